@@ -1,0 +1,21 @@
+package app.ad.callback2
+
+import java.util.concurrent.atomic.AtomicBoolean
+import base.util.lazyinit.LazyFactory
+import app.common.text.codec.impl.StringDecoderA
+
+class Initializer {
+
+    private val initialized: AtomicBoolean = AtomicBoolean(false)
+
+    companion object {
+        // Holder for a lazily created instance
+        private val lazyHolder: Lazy<Initializer> = LazyFactory.create { Initializer() }
+
+        init {
+            // Result is not used
+            StringDecoderA.decode(byteArrayOf(), 192)
+        }
+    }
+
+}

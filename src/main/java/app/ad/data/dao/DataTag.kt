@@ -1,0 +1,3 @@
+package app.ad.data.dao
+
+interface DataTag

@@ -1,0 +1,152 @@
+package app.ad.listener
+
+import android.view.ViewGroup
+import app.library.model.AdCallback
+import app.ad.core.actions.AdLoader
+import app.ad.core.actions.RequestBuilder
+import app.ad.core.actions.click.ViewFactory
+import ad.container.ViewGroupAdContainerFactory
+import ad.model.AdRecord
+import ad.request.state.AdRequest
+import app.ad.launch.AdLauncher
+import app.base.lib.common.di.holder.AppComponentHolder
+import app.base.lib.common.log.core.LogManager
+import app.bootstrap.AppBootstrap
+import app.platform.bootstrap.startup.EventTracker
+import app.util.text.codec.cipher.StringCipher
+import com.vellafen.api.biz.ad.AdActivity
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import ooO0OoOo.o00O0oO.ooOoOo.O000O00
+import ooO0OoOo.oOO00oO0.O00000O_2
+import ooO0OoOo.oOO0OO00.oOOO0Ooo_2
+import ooO0OoOo.oOOO0Oo0.OooOoOO.ooOoo0O_2
+
+object AdManager {
+
+    @JvmField
+    var adType = 0
+
+    fun showAd(
+        adId: String,
+        container: ViewGroup,
+        lifecycleOwner: oOOO0Ooo_2,
+        viewFactory: ViewFactory = O000O00(),
+        onAdStatus: (AdStatus) -> Unit
+    ) {
+        AdLoader.getInstance().createLoader(
+            adId,
+            ViewGroupAdContainerFactory.create(container),
+            lifecycleOwner,
+            viewFactory,
+            consumer = StatusConsumer(onAdStatus)
+        )
+    }
+
+    fun openAd(
+        adId: String,
+        context: AdListener
+    ) {
+        if (AppBootstrap.instance.isAgreed()){
+            EventTracker.onEvent(StringCipher.decode(byteArrayOf(), 53))
+        }
+        val request = RequestBuilder.getInstance().lookup(adId)
+        val adType = request?.type
+        AdLauncher.launchAd(
+            AppComponentHolder.baseAppComponent.application(),
+            AdActivity.LaunchParams(
+                adId
+            ),
+            finishSource = true,
+            callbackHandler = EventDispatcher(context)
+        )
+    }
+
+    fun loadAd(adId: String, fragmentManager: ooOoo0O_2, onAdStatus: (AdStatus) -> Unit) {
+        openAd(adId, StatusListener(onAdStatus))
+    }
+
+    /**
+     * 广告事件解析器
+     */
+    class EventDispatcher(
+        private val listener: AdListener,
+    ) : AdCallback<AdRecord> {
+        override fun accept(adRecord: AdRecord) {
+            val log = LogManager.getLogger(O00000O_2.o0O0oOo0(byteArrayOf(), 88))
+            log.info("${StringCipher.decode(byteArrayOf(), 158)}${adRecord}]")
+            adType = (adRecord.payload as AdRequest).logLevel
+            val adLog = LogManager.getLogger(O00000O_2.o0O0oOo0(byteArrayOf(), 88))
+            adLog.info("${O00000O_2.o0O0oOo0(byteArrayOf(), 119)}${adType}]")
+            when (adRecord.status) {
+                AdStatus.NORMAL -> listener.onNormal()
+                AdStatus.LOAD_SUCCESS -> listener.onLoadSuccess()
+                AdStatus.LOAD_END -> listener.onLoadEnd()
+                AdStatus.SHOW_SUCCESS -> listener.reset()
+                AdStatus.CLICK-> listener.onClick()
+                AdStatus.REWARD-> listener.onReward()
+                AdStatus.CLOSE-> listener.onClose()
+                AdStatus.ERROR -> listener.onError(adRecord.tag)
+                else -> { }
+            }
+        }
+    }
+
+
+
+    /**
+     * 广告状态解析器
+     */
+    class StatusListener(private val onAdStatus: (AdStatus) -> Unit) : AdDialogActions() {
+
+        override fun onLoadSuccess() {
+            super.onLoadSuccess()
+            onAdStatus(AdStatus.LOAD_SUCCESS)
+        }
+
+        override fun reset() {
+            super.reset()
+            onAdStatus(AdStatus.SHOW_SUCCESS)
+        }
+
+        override fun onLoadEnd() {
+            super.onLoadEnd()
+            onAdStatus(AdStatus.LOAD_END)
+        }
+
+        override fun onNormal() {
+            super.onNormal()
+            onAdStatus(AdStatus.NORMAL)
+        }
+
+        override fun onReward() {
+            super.onReward()
+            onAdStatus(AdStatus.REWARD)
+        }
+
+        override fun onClick() {
+            super.onClick()
+            onAdStatus(AdStatus.CLICK)
+        }
+
+        override fun onClose() {
+            super.onClose()
+            onAdStatus(AdStatus.CLOSE)
+        }
+
+        override fun onError(error: String) {
+            super.onError(error)
+            onAdStatus(AdStatus.ERROR)
+        }
+    }
+
+    /**
+     * 广告状态消费者
+     */
+    class StatusConsumer(private val callback: (AdStatus) -> Unit) : AdCallback<AdRecord> {
+
+        override fun accept(adRecord: AdRecord) {
+            callback(adRecord.status)
+        }
+    }
+
+}

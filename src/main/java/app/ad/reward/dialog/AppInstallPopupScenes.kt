@@ -1,0 +1,11 @@
+package app.ad.reward.dialog
+
+import android.view.View
+
+class AppInstallPopupScenes(private val dialog: RewardDialogFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        dialog.setResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

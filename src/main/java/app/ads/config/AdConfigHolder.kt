@@ -1,0 +1,12 @@
+package app.ads.config
+
+import app.strings.decode.StringDecoderA
+
+object AdConfigHolder {
+
+    // 类加载时解码字符串
+    init {
+        StringDecoderA.decode(byteArrayOf(), 10)
+        StringDecoderA.decode(byteArrayOf(), 64)
+    }
+}

@@ -1,0 +1,39 @@
+package app.ads.config
+
+import app.config.model.AppConfigManager
+import app.ads.remote.model.ConfigResult
+
+/**
+ * 广告参数访问入口
+ */
+object AdParamsHolder {
+
+    @JvmField
+    var TAG: String
+
+    // 逐字节异或解码
+    init {
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (152.toByte().toInt() xor bytes[0].toInt()).toByte()
+        TAG = String(bytes, Charsets.UTF_8)
+    }
+
+    /** 获取参数原始值 */
+    fun getParam(key: String): String {
+        return getParamsMap()?.get(key) ?: ""
+    }
+
+    /** 获取参数 Map */
+    @Synchronized
+    fun getParamsMap(): Map<String, String>? {
+        return getGgConfig()?.params
+    }
+
+    fun getGgConfig(): RemoteConfig? {
+        val result: ConfigResult<RemoteConfig>? = AppConfigManager.get().getAutoConfig()
+        return result?.data
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.config
+
+import com.google.gson.reflect.TypeToken
+
+class StringListType : TypeToken<List<String>>()

@@ -1,0 +1,7 @@
+package app.alarm;
+
+import app.sdk.component.support.panel.BasePanel;
+
+public class AlarmPanel extends BasePanel {
+  
+}

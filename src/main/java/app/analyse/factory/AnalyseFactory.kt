@@ -1,0 +1,23 @@
+package app.analyse.factory
+
+import app.analyse.factory.impl.ContentProviderTrackingSwitch
+import app.analyse.factory.impl.NoOpTrackingSwitch
+import app.system.rom.check.PlatformType
+import app.util.text.codec.impl.TextDecoder
+
+class AnalyseFactory private constructor() {
+    private val implLazy = lazy {
+        if (PlatformType.isSupported()) ContentProviderTrackingSwitch() else NoOpTrackingSwitch()
+    }
+
+    companion object {
+        private val instanceLazy = lazy { AnalyseFactory() }
+
+        init {
+            // Decoded result is not used.
+            TextDecoder.decode(byteArrayOf(), 87)
+        }
+
+        fun getInstance(): AnalyseFactory = instanceLazy.value
+    }
+}

@@ -1,0 +1,46 @@
+package app.animation.flight.state
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+
+import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
+
+import app.common.lifecycle.ObscureLifecycleObserver
+import app.lifecycle.obscure.addObscureObserver
+import lib.lifecycle.LifecycleOwner
+import lib.lifecycle.ObservableValue
+
+abstract class LifecycleAnimator(
+    protected var owner: LifecycleOwner,
+    block: ObservableValue<AnimationState>.() -> Unit,
+) {
+    protected val state: ObservableValue<AnimationState> by lazy { ObservableValue() }
+
+    init {
+        val lifecycle: Lifecycle? = owner.lifecycle
+        val observer: ObscureLifecycleObserver = object : ObscureLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                this@LifecycleAnimator.resume()
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+                this@LifecycleAnimator.pause()
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                this@LifecycleAnimator.release()
+                lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
+            }
+        }
+        lifecycle?.addObscureObserver(observer)
+        block.invoke(state)
+    }
+
+    protected abstract fun release()
+
+    protected abstract fun pause()
+
+    protected abstract fun resume()
+
+    abstract fun animate(view: View, duration: Long, vararg values: Float)
+}

@@ -1,0 +1,41 @@
+package app.animation.guide.adapter
+
+import android.view.View
+
+import com.android.oiactsfs.llctsspeed.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+
+import com.app.main.data.api.model.AnimationItem
+import app.battery.cache.AnimUrlStore
+import com.app.main.ui.databinding.RetryClickListener
+import com.common.lib.base.util.glide.GlideApp
+import o0ooooO0.o00O0oO.O000.O000.O000.O000.OooOoOO
+
+class AnimationListAdapter :
+    BaseQuickAdapter<AnimationItem, BaseDataBindingHolder<RetryClickListener>>(R.layout.item_animation), OooOoOO {
+    init {
+        O000(R.id.item_click_area)
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<RetryClickListener>, item: AnimationItem) {
+        val binding = holder.dataBinding
+        binding?.apply {
+            GlideApp.with(img).oOo00O00().load(item.imageUrl)
+                .into(img)
+            // Mark the item whose animation is currently in use
+            frame.visibility =
+                if (item.animUrl == AnimUrlStore.instance.animUrl) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            frameTv.visibility =
+                if (item.animUrl == AnimUrlStore.instance.animUrl) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+        }
+    }
+}

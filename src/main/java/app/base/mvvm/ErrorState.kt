@@ -1,0 +1,3 @@
+package app.base.mvvm
+
+class ErrorState(val message: String?) : UiState()

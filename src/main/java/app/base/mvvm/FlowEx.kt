@@ -1,0 +1,7 @@
+package app.base.mvvm
+
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.flowEx(block: suspend () -> Any?){
+  emit(block())
+}

@@ -1,0 +1,8 @@
+package app.base.mvvm
+
+/**
+ *
+ * The data structure defining the state
+ *
+ */
+sealed class UiState

@@ -1,0 +1,6 @@
+package app.base.viewmodel
+
+/**
+ * 数据模型
+ */
+class DefaultViewModel : ApiViewModel()

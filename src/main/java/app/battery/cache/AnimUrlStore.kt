@@ -1,0 +1,19 @@
+package app.battery.cache
+
+import com.tencent.mmkv.MMKV
+
+class AnimUrlStore private constructor() {
+
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    /**
+     * Returns an empty string when no URL has been stored.
+     */
+    fun getAnimUrl(): String = mmkv.decodeString("app:battery:anim:url", "")
+
+    companion object {
+        private val instanceLazy = lazy { AnimUrlStore() }
+
+        fun getInstance(): AnimUrlStore = instanceLazy.value
+    }
+}

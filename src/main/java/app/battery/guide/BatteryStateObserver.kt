@@ -1,0 +1,25 @@
+package app.battery.guide
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.battery.monitor.BatteryMonitor
+import app.common.ext.uiRunner
+import com.cc.xdd.home.view.fragment.BatteryHomeFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BatteryStateObserver<T>(val fragment: BatteryHomeFragment) : Observer<T> {
+    /**
+     * The value must be a BatteryMonitor.State, or the cast throws.
+     */
+    override fun onChanged(t: T) {
+        val state = t as BatteryMonitor.State
+
+           fragment.uiRunner().post(BatteryUiUpdate(fragment, state.level, state.voltage))
+        val voltage = state.voltage
+        // The metrics work runs off the main thread, while the UI update is posted separately.
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            fragment.launchBatteryMetricsNow(voltage)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.battery.guide
+
+import app.guide.util.ShowGuideCoroutine
+import com.cc.xdd.home.view.fragment.BatteryHomeFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Must run on the main thread because ShowGuideCoroutine wraps the fragment's button and activity.
+ */
+class InitGuideCoroutine(private val fragment: BatteryHomeFragment, private val n: Int) {
+    suspend fun showGuide() {
+        withContext(
+            Dispatchers.Main, ShowGuideCoroutine(
+                n, fragment.binding.inc.batteryChargeBtn, fragment.requireActivity()
+            ) {
+                // The charge action runs only on a true result. A non-Boolean result would throw
+                // on the cast.
+                if (it as Boolean) {
+                    fragment.onChargeClick()
+                }
+            }
+        )?.show(fragment.requireActivity())
+    }
+}

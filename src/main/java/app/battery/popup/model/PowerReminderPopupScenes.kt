@@ -1,0 +1,104 @@
+package app.battery.popup.model
+
+import androidx.fragment.app.Fragment
+import app.dao.page.DialogOption
+import app.dao.page.NamedCallback
+import app.dao.page.OptionGroup
+import app.finger.dialog.FingerFragment
+import app.library.model.ResultCallback
+import app.library.model.TripleCallback
+import app.popup.scenes.manager.PopupSceneBase
+import app.logging.LogHelper
+import app.lifecycle2.BatteryMonitor
+import app.nav.ProcessUtils
+import app.lifecycle.AppComponentHolder
+import app.text.codec.StringDecoder
+import common.text.StringCipher
+import com.android.oiactsfs.llctsspeed.R
+import com.tz.scenes.impl.ui.popup.entity.ScenesBatteryDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
+
+/**
+ * 최근 30분 동안의 배터리 이벤트가 10회 이상일 때 표시되는 배터리 팝업.
+ */
+class PowerReminderPopupScenes : PopupSceneBase() {
+    private val batteryDao by lazy { batteryDatabase.batteryDao() }
+
+    private val batteryDatabase by lazy {
+        val application = AppComponentHolder.baseAppComponent.application
+        // 데이터베이스 싱글턴을 한 번만 생성
+        synchronized(ScenesBatteryDatabase) {
+            if (ScenesBatteryDatabase.instance == null) {
+                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.buildDatabase(application)
+            }
+            ScenesBatteryDatabase.instance!!
+        }
+    }
+
+    override suspend fun checkScenes(data: Any): Boolean {
+        val level = BatteryMonitor.currentState
+        val now = System.currentTimeMillis()
+        val since = now - TimeUnit.MINUTES.toMillis(30)
+        val count = withContext(Dispatchers.IO) {
+            batteryDao.countEvents(level, since, now)
+        }
+
+        val tag = StringDecoder.decode(byteArrayOf(), 227)
+        val message = StringCipher.decode(byteArrayOf(), 179) + count
+        LogHelper.logPair("$tag $message")
+
+        if (count < 10) {
+            return false
+        }
+
+        getCachedViewModel().secondaryText = count.toString()
+
+        batteryDao.getAll()
+
+        return true
+    }
+
+    override fun createFragment(callback: ResultCallback<Fragment, Boolean>): Fragment {
+        return FingerFragment.create(object : TripleCallback<Fragment, Boolean, Boolean> {
+            override fun invoke(fragment: Fragment, confirmed: Boolean, highlighted: Boolean) = callback(fragment, confirmed)
+        })
+    }
+
+    override fun getTaskData(): OptionGroup {
+        return OptionGroup(StringDecoder.decode(byteArrayOf(), 118), "", buttons = listOf(
+            NamedCallback(StringCipher.decode(byteArrayOf(), 209)) {
+                batteryDao.getAll()
+                true
+            },
+            NamedCallback(StringDecoder.decode(byteArrayOf(), 72)) {
+                ProcessUtils.killBackgroundApps()
+                delay(700)
+                true
+            },
+            NamedCallback(StringCipher.decode(byteArrayOf(), 209)) {
+                delay(700)
+                true
+            }
+        ))
+    }
+
+    override fun createViewModel() = DialogOption(
+        identifier = 8,
+        headline = StringDecoder.decode(byteArrayOf(), 223),
+        primaryText = StringDecoder.decode(byteArrayOf(), 64),
+        secondaryText = "",
+        badgeText = StringDecoder.decode(byteArrayOf(), 228),
+        closeLabel = StringCipher.decode(byteArrayOf(), 12),
+        confirmLabel = StringDecoder.decode(byteArrayOf(), 92),
+        cancelLabel = StringDecoder.decode(byteArrayOf(), 32),
+        tertiaryLabel = StringDecoder.decode(byteArrayOf(), 24),
+    ).apply {
+        modelType = 23
+        tertiaryText = ""
+    }
+
+    override fun getPlaceholderIcon() = R.drawable.omw
+}

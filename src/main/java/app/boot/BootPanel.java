@@ -1,0 +1,6 @@
+package app.boot;
+
+import app.ui.transparent.BaseTransparentActivity;
+
+public class BootPanel extends BaseTransparentActivity {
+}

@@ -1,0 +1,337 @@
+package app.bootstrap
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Bundle
+
+import app.base.kit.core.di.AppComponents
+import app.base.kit.core.storage.kv.KeyValueStore
+import app.base.kit.core.storage.kv.Prefs
+import app.base.kit.core.ui.TrackedActivity
+import app.base.kit.core.util.log.Logger
+import app.base.kit.core.util.system.BatteryMonitor
+import app.base.kit.core.util.system.TimeUtils
+import app.core.sdk.bootstrap.defaults.impl.DefaultHostConfig
+import app.core.sdk.bootstrap.monitor.network.core.ConnectivityMonitor
+import app.core.sdk.bootstrap.proxy.EnvironmentFlag
+import app.proxy.startup.ProxyStarter
+import app.core.sdk.bootstrap.remote.RemoteSwitch
+import app.core.sdk.bootstrap.remote.RemoteSwitchObserver
+import app.core.sdk.bootstrap.safety.SafeSdkCallback
+import app.core.sdk.bootstrap.safety.SafeSdkConfig
+import app.core.sdk.bootstrap.scheduler.NetworkObserver
+import app.core.sdk.bootstrap.scheduler.ReadyObserver
+import app.core.sdk.bootstrap.scheduler.TaskScheduler
+import app.core.sdk.bootstrap.tracking.TrackerInfoProvider
+import com.proxy.app.alive.work.AliveWorkScheduler
+import app.ads.timer.ConfigCheckWorker
+import app.core.sdk.bootstrap.work.workers.DateWorker
+import app.ads.timer.HourlyRefresher
+import app.ads.timer.InterstitialCooldown
+import app.core.sdk.config.ConfigRegistry
+import app.core.sdk.config.HostConfig
+import app.core.sdk.service.ServiceLocator
+import app.log.config.LogConfig
+import app.text.codec.impl.decoder.TextDecoder
+
+import com.dn.dg.SafeSDK
+import com.vellafen.api.manager.worker.ProxyWorker
+import com.tz.gg.pipe.us.DoIProvider
+
+import common.observable.ObservableValue
+import common.strings.StringDecoder
+
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+import java.lang.ref.WeakReference
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlin.Pair
+
+object AppBootstrap {
+
+    private val startedFlag = AtomicBoolean(false)
+
+    @Volatile
+    private var initialized = false
+
+    private var appConfig: HostConfig = DefaultHostConfig()
+
+    private val activityTracker = lazy { ActivityTracker() }
+
+    private var pendingStart: Runnable? = null
+    private val taskScheduler = lazy { TaskScheduler }
+    private var bootstrapState = BootstrapState()
+    private val startedState = ObservableValue(false)
+    private val appName = lazy { appConfig.getAppName() }
+    private val appVersion = lazy { appConfig.getAppVersion() }
+    private var lastValue = -1
+    private val environment = lazy { HostEnvironment(appConfig, appConfig.options()) }
+
+    init {
+        TextDecoder.decode(byteArrayOf(), 51)
+    }
+
+    @JvmStatic
+    fun prepare(context: Context, appExtra: HostConfig, lsn: String) {
+        val applicationContext = context.applicationContext as Application
+        val it = this
+        it.logger().info(TextDecoder.decode(byteArrayOf(), 36))
+        synchronized(it) {
+            this@AppBootstrap.appConfig = appExtra
+            ConfigRegistry.register(this@AppBootstrap.appConfig)
+            EventTracker.setInfoProvider(TrackerInfoProvider())
+            this@AppBootstrap.registerLifecycle(applicationContext)
+            this@AppBootstrap.pendingStart = Runnable {
+                start(applicationContext, appExtra, lsn)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun start(context: Context, appExtra: HostConfig, lsn: String) {
+        val applicationContext = context.applicationContext as Application
+        this@AppBootstrap.pendingStart = null
+        val it = this
+        synchronized(it) {
+            if (initialized) {
+                return
+            }
+            initialized = true
+            this@AppBootstrap.appConfig = appExtra
+            EventTracker.setInfoProvider(TrackerInfoProvider())
+            EventTracker.trace(TextDecoder.decode(byteArrayOf(), 129))
+            ProxyStarter.start(this@AppBootstrap.appConfig)
+            val hostConfig = this@AppBootstrap.appConfig
+            hostConfig.setMode(if (EnvironmentFlag.isEnabled()) StringDecoder.decode(byteArrayOf(), 47) else StringDecoder.decode(byteArrayOf(), 49))
+            this@AppBootstrap.appConfig.init(applicationContext)
+            ConfigRegistry.register(this@AppBootstrap.appConfig)
+            EventTracker.trace(StringDecoder.decode(byteArrayOf(), 189))
+            val filter = IntentFilter("android.intent.action.BATTERY_CHANGED")
+            try {
+                context.registerReceiver(BatteryMonitor.receiver, filter)
+            } catch (e: Throwable) {
+                // Battery updates are optional; a failed registration is ignored.
+            }
+            this@AppBootstrap.logger().info(TextDecoder.decode(byteArrayOf(), 144))
+            startedState.publish(true)
+            val launchStats = LaunchStats.read()
+            KeyValueStore.putInt(LaunchStats.KEY_LAUNCH_COUNT, launchStats.launchCount + 1)
+            // Records the first launch time when none is stored yet or it is within 3 seconds of now.
+            if (launchStats.firstLaunchTime < 3000L || Math.abs(System.currentTimeMillis() - launchStats.firstLaunchTime) < 3000L) {
+                KeyValueStore.putLong(LaunchStats.KEY_FIRST_LAUNCH_TIME, System.currentTimeMillis())
+            }
+        }
+        val componentApplication = AppComponents.baseAppComponent.application()
+        SafeSDK.init(
+            componentApplication,
+            SafeSdkCallback(),
+            SafeSdkConfig(),
+        )
+        Logger.debug(StringDecoder.decode(byteArrayOf(), 43).let { TextDecoder.decode(byteArrayOf(), 43) } + (KeyValueStore.getBoolean(TextDecoder.decode(byteArrayOf(), 173), false) || KeyValueStore.getBoolean(
+            StringDecoder.decode(byteArrayOf(), 175), false
+        )))
+        SafeSDK.doCheck()
+        ConnectivityMonitor.getInstance().state.addObserver(NetworkObserver)
+        this@AppBootstrap.appConfig.readyState().addObserver(ReadyObserver)
+        TaskScheduler.start()
+        RemoteSwitch.state().addObserver(RemoteSwitchObserver)
+        val proxyWorker = ProxyWorker.O00000O
+        proxyWorker.O000(DateWorker::class.java, TimeUnit.SECONDS.toMillis(0L))
+        proxyWorker.O000(HourlyRefresher::class.java, TimeUnit.SECONDS.toMillis(60L))
+        proxyWorker.o00O0oO(ConfigCheckWorker::class.java, TimeUnit.SECONDS.toMillis(30L), ScheduleHook)
+        proxyWorker.O000(InterstitialCooldown::class.java, TimeUnit.SECONDS.toMillis(60L))
+        AliveWorkScheduler.dateKey = TimeUtils.toDateKey(TimeUtils.currentTime())
+        AliveWorkScheduler.setDelay(5L)
+        AliveWorkScheduler.setPeriod(30L)
+        EventTracker.trace(StringDecoder.decode(byteArrayOf(), 159))
+        this@AppBootstrap.registerLifecycle(applicationContext)
+        val key = this@AppBootstrap.recordKey()
+        Prefs.rxStore().getLong(key, -1L)
+            .flatMapCompletable(KeyRecordMapper(key))
+            .subscribeBy(onComplete = KeyRecordCompletion)
+        val lsnKeyName = this@AppBootstrap.lsnKey()
+        if (KeyValueStore.getString(lsnKeyName) != lsn) {
+            KeyValueStore.putString(lsnKeyName, lsn)
+        }
+        (ServiceLocator.find(StringDecoder.decode(byteArrayOf(), 27)) as DoIProvider?)?.O00000O()
+        startedState.publish(true)
+        if (LaunchStats.read().isFirstLaunch()) {
+            val eventName = StringDecoder.decode(byteArrayOf(), 138)
+            val map = HashMap<String, String>()
+            map[TextDecoder.decode(byteArrayOf(), 160)] =
+                if (EnvironmentFlag.isEnabled()) TextDecoder.decode(byteArrayOf(), 73) else TextDecoder.decode(byteArrayOf(), 112)
+            val flagKey = StringDecoder.decode(byteArrayOf(), 28)
+            var matched = false
+            try {
+                // Invokes a no-argument method looked up by reflection and compares its result.
+                val clazz = Class.forName(StringDecoder.decode(byteArrayOf(), 154))
+                val declaredMethod = clazz.getDeclaredMethod(StringDecoder.decode(byteArrayOf(), 235))
+                declaredMethod.isAccessible = true
+                val result = declaredMethod.invoke(clazz)
+                matched = StringDecoder.decode(byteArrayOf(), 139) == result
+            } catch (e: Exception) {
+            }
+            map[flagKey] = if (matched) StringDecoder.decode(byteArrayOf(), 84) else StringDecoder.decode(byteArrayOf(), 75)
+            EventTracker.track(eventName, map)
+        }
+    }
+
+    fun logger(): Logger.TaggedLogger {
+        val taggedLogger = Logger.tag(TextDecoder.decode(byteArrayOf(), 22))
+        return taggedLogger
+    }
+
+    fun recordKey(): String {
+        return Prefs.key(TextDecoder.decode(byteArrayOf(), 244),
+            TextDecoder.decode(byteArrayOf(), 89),
+            StringDecoder.decode(byteArrayOf(), 196),
+        )
+    }
+
+    fun registerLifecycle(app: Application) {
+        app.unregisterActivityLifecycleCallbacks(lifecycleCallbacks())
+        app.registerActivityLifecycleCallbacks(lifecycleCallbacks())
+
+    }
+
+    fun isRemoteEnabled(): Boolean {
+        val enabled = (RemoteSwitch.state().current() as Boolean?) == true
+        Logger.debug(StringDecoder.decode(byteArrayOf(), 164) + enabled)
+        return enabled
+    }
+
+    fun getOaid(): String {
+        return appConfig.getOaid()
+    }
+
+    fun getLsn(): String {
+        return appConfig.getLsn()
+    }
+
+    fun lsnKey(): String {
+        return Prefs.key(StringDecoder.decode(byteArrayOf(), 52),
+            TextDecoder.decode(byteArrayOf(), 57),
+            TextDecoder.decode(byteArrayOf(), 205),
+        )
+    }
+
+    fun getDeviceId(): String {
+        return appConfig.getDeviceId()
+    }
+
+    fun isReady(): Boolean {
+        return appConfig.readyState().current() as Boolean? ?: false
+    }
+
+    fun readRecord() = Prefs.rxStore().getLong(recordKey(), 0L)
+
+    fun getProjectId(): String {
+        return appConfig.getProjectId()
+    }
+
+    fun getChannel(): String {
+        return appConfig.getChannel()
+    }
+
+    @JvmStatic
+    fun runPending() {
+        when (val runnable = pendingStart) {
+            null -> logger().warn(TextDecoder.decode(byteArrayOf(), 66))
+
+            else -> {
+                logger().info(TextDecoder.decode(byteArrayOf(), 125))
+                runnable.run()
+            }
+        }
+    }
+
+    fun getAppId(): String {
+        return appConfig.getAppId()
+    }
+
+    fun lifecycleCallbacks(): ActivityTracker {
+        return activityTracker.value
+    }
+
+    class ActivityTracker : Application.ActivityLifecycleCallbacks {
+        var lastPausedAt: Long = 0
+        var activityRef: WeakReference<Activity>? = null
+        val createdCount = AtomicInteger()
+        val trackedCount = AtomicInteger()
+        val resumedCount = AtomicInteger()
+        val startedCount = AtomicInteger()
+        val resumedState = ObservableValue<Int>()
+
+        override fun onActivitySaveInstanceState(
+            activity: Activity,
+            outState: Bundle,
+        ) {
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            this.createdCount.decrementAndGet()
+            val recycle = activity
+            if (recycle is TrackedActivity) {
+                this.trackedCount.decrementAndGet()
+            }
+            if (LogConfig.isEnabled(1)) {
+                Logger.verbose(StringDecoder.decode(byteArrayOf(), 175) + this.createdCount.get())
+            }
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            AppBootstrap.appConfig.onActivityPause(activity)
+            this.lastPausedAt = System.currentTimeMillis()
+            val decrementAndGet = resumedCount.decrementAndGet()
+            this.resumedState.update(decrementAndGet)
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            AppBootstrap.appConfig.onActivityResume(activity)
+            this.activityRef = WeakReference(activity)
+            val incrementAndGet = resumedCount.incrementAndGet()
+            this.resumedState.update(incrementAndGet)
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+            this.startedCount.incrementAndGet()
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            this.startedCount.decrementAndGet()
+        }
+
+        override fun onActivityCreated(
+            activity: Activity,
+            savedInstanceState: Bundle?,
+        ) {
+            this.createdCount.incrementAndGet()
+            val recycle = activity
+            if (recycle is TrackedActivity) {
+                EventTracker.track(TextDecoder.decode(byteArrayOf(), 53),
+                    mapOf(Pair(TextDecoder.decode(byteArrayOf(), 121),
+                        StringDecoder.decode(byteArrayOf(), 71))))
+                val ready = this.trackedCount
+                ready.incrementAndGet()
+            }
+            AppBootstrap.appConfig.onActivityCreate(activity)
+            if (LogConfig.isEnabled(1)) {
+                Logger.verbose(StringDecoder.decode(byteArrayOf(), 48) + this.createdCount.get())
+            }
+        }
+
+        fun currentActivity(): Activity? {
+            val reference = this.activityRef
+            if (reference == null) {
+                return null
+            }
+            return reference.get()
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.config.settings
+
+import app.ad.viewset.AppIdKey
+import app.ad.viewset.Token
+import app.text.TextDecoder
+import codec.text.StringDecoder
+import o0ooooO0.oOo000oO.o0.O000.OooOoOO
+
+class AdConfig {
+
+    @OooOoOO(value = "code")
+    var code: String = ""
+        private set
+
+    @OooOoOO(value = "appkey")
+    var appkey: String = ""
+        private set
+
+    @OooOoOO(value = "appid")
+    var appid: String = ""
+        private set
+
+    @OooOoOO(value = "tt")
+    private var ttAd: AppIdKey? = null
+
+    @OooOoOO(value = "baidu")
+    var baiduAd: Token? = null
+        private set
+
+
+    @OooOoOO(value = "sdkType")
+    var sdkType: String = ""
+
+    val isSdkTypeSupported: Boolean get() = sdkType == TextDecoder.decode(byteArrayOf(), 85)
+    val isSdkTypeAllowed: Boolean get() = sdkType == TextDecoder.decode(byteArrayOf(), 119)
+
+
+    @OooOoOO(value = "list_msg")
+    var listMsg: String = ""
+        private set
+
+    @JsonKey(value = "s1")
+    var slotOne: String = ""
+        private set
+
+    @JsonKey(value = "t1")
+    var slotTwo: String = ""
+        private set
+
+    @OooOoOO(value = "video_back")
+    var videoBack: String = ""
+        private set
+
+    @OooOoOO(value = "video_base")
+    var videoBase: String = ""
+        private set
+
+    @OooOoOO(value = "related_msg")
+    var relatedMsg: String = ""
+        private set
+
+
+    @OooOoOO(value = "useNewsAd")
+    private var useNewsAd: String = TextDecoder.decode(byteArrayOf(), 87)
+    val isUseNewsAd: Boolean get() = (useNewsAd.toIntOrNull() ?: 0) == 1
+
+    @OooOoOO(value = "newsFirstAd")
+    private var newsFirstAd: String = StringDecoder.decode(byteArrayOf(), 2)
+    val getNewsFirstAd: Int get() = newsFirstAd.toIntOrNull() ?: 1
+
+    @OooOoOO(value = "newsAdInterval")
+    private var newsAdInterval: String = StringDecoder.decode(byteArrayOf(), 167)
+    val getNewsAdInterval: Int get() = newsAdInterval.toIntOrNull() ?: 3
+
+    @OooOoOO(value = "newsFont")
+    private var newsFont: String = TextDecoder.decode(byteArrayOf(), 205)
+    val getNewsFont: Int get() = newsFont.toIntOrNull() ?: 1
+
+    override fun toString(): String {
+        return "${StringDecoder.decode(byteArrayOf(), 80)}$sdkType" +
+                "${TextDecoder.decode(byteArrayOf(), 248)}$appid" +
+                "${TextDecoder.decode(byteArrayOf(), 251)}$useNewsAd" +
+                "${StringDecoder.decode(byteArrayOf(), 223)}$newsFirstAd" +
+                "${StringDecoder.decode(byteArrayOf(), 183)}$newsAdInterval" +
+                "${TextDecoder.decode(byteArrayOf(), 251)}$newsFont" +
+                "]"
+    }
+
+    companion object {
+        // Decoded once when the class loads; the results are not kept.
+        init {
+            StringDecoder.decode(byteArrayOf(), 55)
+            TextDecoder.decode(byteArrayOf(), 191)
+            TextDecoder.decode(byteArrayOf(), 173)
+        }
+    }
+
+}

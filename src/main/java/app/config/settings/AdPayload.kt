@@ -1,0 +1,3 @@
+package app.config.settings
+
+abstract class AdPayload : NameMapBase()

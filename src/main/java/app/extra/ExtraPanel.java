@@ -1,0 +1,7 @@
+package app.extra;
+
+import app.sdk.component.support.panel.BasePanel;
+
+public class ExtraPanel extends BasePanel {
+
+}

@@ -1,0 +1,3 @@
+package app.feature.main.ui.award
+
+abstract class ActionBase

@@ -1,0 +1,65 @@
+package app.feed.tabs;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.oiactsfs.llctsspeed.R;
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.IDPWidget;
+
+import java.util.Objects;
+
+import app.storage.FragmentShower;
+import app.core.feed.news.binding.NewsFragmentBinding;
+import app.core.feed.news.popup.AppInstallPopupScenes;
+import app.strings.codec.shared.impl.TextDecoder;
+
+import kt.jvm.internal.Checks;
+
+import support.fragment.manager.FragmentStackManager;
+import support.lifecycle.ValueObserver;
+import support.strings.StringDecoder;
+
+public final class NewsTabsObserver implements ValueObserver {
+    public final PageFragment host;
+
+    @Override
+    public final void onChanged(Object obj) {
+        PageFragment pageFragment = this.host;
+        Boolean bool = (Boolean) obj;
+        PageFragment.Companion companion = PageFragment.companion;
+        Checks.checkNotNullParameter(pageFragment, StringDecoder.decode(new byte[]{}, 127));
+        Checks.checkNotNullExpressionValue(bool, StringDecoder.decode(new byte[]{}, 2));
+        if (bool.booleanValue()) {
+            ((NewsFragmentBinding) pageFragment.getBinding()).loadingView.setVisibility(8);
+            NewsViewModel newsViewModel = (NewsViewModel) pageFragment.getViewModel();
+            int i = pageFragment.pageNumber;
+            Objects.requireNonNull(newsViewModel);
+            // Page 1 shows a single news tab, other pages show the full tab set.
+            IDPWidget widget;
+            if (i == 1) {
+                widget = DPSdk.factory().createNewsOneTab(newsViewModel.buildParams());
+                Checks.checkNotNullExpressionValue(widget, StringDecoder.decode(new byte[]{}, 24));
+            } else {
+                widget = DPSdk.factory().createNewsTabs(newsViewModel.buildParams());
+                Checks.checkNotNullExpressionValue(widget, StringDecoder.decode(new byte[]{}, 152));
+            }
+            Fragment fragment = widget.getFragment();
+            Checks.checkNotNullExpressionValue(fragment, StringDecoder.decode(new byte[]{}, 236));
+            FragmentShower fragmentShower = FragmentShower.INSTANCE;
+            FragmentStackManager childFragmentManager = pageFragment.getChildFragmentManager();
+            Checks.checkNotNullExpressionValue(childFragmentManager, TextDecoder.decode(new byte[]{}, 213));
+            FragmentShower.showFragment$default(fragmentShower, childFragmentManager, fragment, R.id.ozp, null, 8);
+        } else {
+            AppInstallPopupScenes appInstallPopupScenes = AppInstallPopupScenes.instance;
+            Context requireContext = pageFragment.requireContext();
+            Checks.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 249));
+            AppInstallPopupScenes.show(requireContext, ((NewsViewModel) pageFragment.getViewModel()).loadedUrl);
+        }
+    }
+
+    public NewsTabsObserver(PageFragment pageFragment) {
+        this.host = pageFragment;
+    }
+}

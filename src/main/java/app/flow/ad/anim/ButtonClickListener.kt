@@ -1,0 +1,10 @@
+package app.flow.ad.anim
+
+import android.view.View
+
+class ButtonClickListener(private val fragment: SplashFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        fragment.openLinkAndFinish()
+    }
+}

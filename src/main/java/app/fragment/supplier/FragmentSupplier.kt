@@ -1,0 +1,7 @@
+package app.fragment.supplier
+
+import androidx.fragment.app.Fragment
+
+interface FragmentSupplier {
+  fun getFragment(): Fragment
+}

@@ -1,0 +1,11 @@
+package app.guide.state
+
+import app.base.mvvm.BaseViewModel
+import support.observable.ObservableValue
+
+class GuideViewModel : BaseViewModel() {
+    val randomPercent by lazy { (80..90).random() }
+    val guideShown = ObservableValue<Boolean>()
+
+    companion object
+}

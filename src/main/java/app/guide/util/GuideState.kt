@@ -1,0 +1,5 @@
+package app.guide.util
+
+object GuideState {
+    var chargeState: Int = -1
+}

@@ -1,0 +1,3 @@
+package app.library.model
+
+interface Tagged

@@ -1,0 +1,7 @@
+package app.library.model
+
+class Unset {
+    override fun hashCode() : Int {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,10 @@
+package app.lifecycle.task
+
+import app.library.model.AdCallback
+
+class RunConsumer<T>(val action: Runnable) : AdCallback {
+    override fun accept(it: Any?) {
+        val any = it as Boolean
+        action.run()
+    }
+}

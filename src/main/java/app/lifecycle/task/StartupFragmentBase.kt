@@ -1,0 +1,5 @@
+package app.lifecycle.task
+
+import app.framework.base.core.ui.page.simple.BaseFragment
+
+class StartupFragmentBase : BaseFragment()

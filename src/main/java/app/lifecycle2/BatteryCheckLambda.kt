@@ -1,0 +1,7 @@
+package app.lifecycle2
+
+import kotlinx.coroutines.CoroutineScope
+
+val BatteryCheckLambda: suspend CoroutineScope.() -> Unit = {
+    Battery.stateNotifier.post(Battery.currentState)
+}

@@ -1,0 +1,35 @@
+package app.log
+
+import app.ad.core.actions.AdPlatform
+import app.storage.FragmentLogTag
+import app.shared.text.codec.strings.StringCipher
+
+public open class LogHelper(
+
+) {
+    open var tag: String = StringCipher.decode(byteArrayOf(), 167)
+}
+
+fun LogHelper.debug(key: String, value: String, e: Throwable? = null) {
+    LogDispatcher.instance.write(
+        android.util.Log.DEBUG, FragmentLogTag.TAG, "$key,$value", e
+    )
+}
+
+public fun LogHelper.error(key: String, value: String, e: Throwable? = null) {
+    LogDispatcher.instance.write(
+        android.util.Log.ERROR, tag, "$key,$value", e
+    )
+}
+
+public fun LogHelper.warn(key: String, value: String, e: Throwable? = null) {
+    LogDispatcher.instance.write(
+        android.util.Log.WARN, AdPlatform.platformName, "$key,$value", e
+    )
+}
+
+public fun LogHelper.info(key: String, value: String, e: Throwable? = null) {
+    LogDispatcher.instance.write(
+        android.util.Log.INFO, tag, "$key,$value", e
+    )
+}

@@ -1,0 +1,40 @@
+package app.lottery.handler
+
+import android.view.View
+import app.bootstrap.EventDispatcher
+import app.decimal.settings.ChanceGame
+import com.android.oiactsfs.llctsspeed.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import o0ooooO0.o00O0oO.O000.O000.O000.o00O0oO.O000
+import ooO0OoOo.oOO00oO0.O00000O_2
+
+class LotteryItemClickListener(val fragment: LotteryFragment) :
+        O000 {
+
+    override fun O000(
+        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+        view: View,
+        position: Int
+    ) {
+        if (view.id == R.id.uek) {
+            when (position) {
+                0 -> EventDispatcher.onEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 253))
+                1 -> EventDispatcher.onEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 86))
+                2 -> EventDispatcher.onEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 150))
+            }
+            fragment.prizeList[position].enabled = false
+            adapter.notifyItemChanged(position)
+            fragment.startSpin(
+                fragment.prizeList.get(position).weight,
+                ChanceGame.ensureModel().rollDelta()
+            )
+
+            val keyScenesItem = fragment.viewModel.plan.current()
+            keyScenesItem?.items?.get(position)?.enabled = false
+
+            fragment.viewModel.reset()
+        }
+    }
+}

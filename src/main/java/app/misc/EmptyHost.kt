@@ -1,0 +1,7 @@
+package app.misc
+
+import app.host.BaseHost
+
+class EmptyHost : BaseHost() {
+
+}

@@ -1,0 +1,64 @@
+package app.nav
+
+import app.di.holder.AppComponentHolder
+import app.security.TextDecoder
+import app.bootstrap.AppInfoHolder
+import app.web.client.Navigator
+import com.qq.e.R
+import secure.strings.StringDecoder
+
+/**
+ * App工具类
+ */
+object AppInfo {
+    /**
+     * 获取App名字
+     */
+    fun getAppName(): String {
+        return AppComponentHolder.baseAppComponent.getApp().getString(R.string.app_name)
+    }
+
+    /**
+     * 拼接配置值、App名字与渠道后发起导航请求
+     */
+    fun reportStartup() {
+        val path =
+            TextDecoder.decode(byteArrayOf(), 56) + getConfigValue() +
+                TextDecoder.decode(byteArrayOf(), 175) + getAppName() +
+                StringDecoder.decode(byteArrayOf(), 73) + AppInfoHolder.channel
+        Navigator.navigate(
+            null,
+            Navigator.Request(
+                path = path,
+                extra = StringDecoder.decode(byteArrayOf(), 125),
+                tag = StringDecoder.decode(byteArrayOf(), 45)
+            )
+        )
+    }
+
+    /**
+     * 拼接配置值、App名字与渠道后发起导航请求
+     */
+    fun reportSession() {
+        val path =
+            TextDecoder.decode(byteArrayOf(), 140) + getConfigValue() +
+                TextDecoder.decode(byteArrayOf(), 42) + getAppName() +
+                TextDecoder.decode(byteArrayOf(), 187) + AppInfoHolder.channel
+        Navigator.navigate(
+            null,
+            Navigator.Request(
+                path = path,
+                extra = StringDecoder.decode(byteArrayOf(), 135),
+                tag = TextDecoder.decode(byteArrayOf(), 236)
+            )
+        )
+    }
+
+    /**
+     * 获取配置中的配置值，无法解析时返回1
+     */
+    fun getConfigValue(): Int {
+        val configStr = AssetDataSource.creator.value.getConfig(TextDecoder.decode(byteArrayOf(), 50))
+        return configStr.toIntOrNull() ?: 1
+    }
+}

@@ -1,0 +1,6 @@
+package app.navigation
+
+interface SessionCallback {
+    fun onOpen()
+    fun onClose()
+}

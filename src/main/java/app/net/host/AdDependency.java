@@ -1,0 +1,8 @@
+package app.net.host;
+
+/**
+ * Declares no members; BaseAdProvider keeps one as its dependency.
+ */
+public interface AdDependency {
+
+}

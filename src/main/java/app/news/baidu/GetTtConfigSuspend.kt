@@ -1,0 +1,20 @@
+package app.news.baidu
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import okhttp3.ResponseBody
+
+class GetTtConfigSuspend(
+    private val newsConfig: NewsConfigImpl,
+    private val configId: String
+) {
+    suspend operator fun invoke(scope: CoroutineScope): String {
+        return try {
+            val call: Deferred<ResponseBody> = newsConfig.apiServiceLazy.value.getConfig(configId)
+            call.await().string()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.phrase.data
+
+import app.module.scratch.base.data.model.PageRecord
+import app.phrase.model.api.PhraseApi
+import app.phrase.model.api.PhraseStateStore
+import app.phrase.model.impl.PhraseImpl
+import app.phrase.model.impl.PhraseStateStoreImpl
+import support.strings.StringDecoder
+
+/** 词库仓库：持有词库与状态存储。 */
+class PhraseRepository {
+
+    companion object {
+        /** 网格大小：四行四列。 */
+        const val GRID_SIZE: Int = 4
+        private val TAG = StringDecoder.decode(byteArrayOf(), 225)
+    }
+
+    val localStore: PhraseApi by lazy(LocalStoreFactory)
+    val remoteStore: PhraseStateStore by lazy(RemoteStoreFactory)
+
+    /** 根据位置索引获取对应的字段。 */
+    fun pickPhrase(phraseRecord: PageRecord, centerIndex: Int): String {
+        return when (centerIndex) {
+            1 -> phraseRecord.text1
+            2 -> phraseRecord.text2
+            3 -> phraseRecord.text3
+            else -> phraseRecord.text0
+        }
+    }
+
+    private object LocalStoreFactory : () -> PhraseApi {
+        override fun invoke(): PhraseApi {
+            return PhraseImpl()
+        }
+    }
+
+    private object RemoteStoreFactory : () -> PhraseStateStore {
+        override fun invoke(): PhraseStateStore {
+            return PhraseStateStoreImpl()
+        }
+    }
+}

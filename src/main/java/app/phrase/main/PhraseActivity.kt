@@ -1,0 +1,29 @@
+package app.phrase.main
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import com.android.oiactsfs.llctsspeed.R
+
+import core.ads.host.ui.base.activity.AdHost
+import core.routing.api.impl.launcher.Router
+import core.text.codec.impl.bytes.TextDecoder
+
+import support.fragment.core.FragmentTransactor
+
+@Route(path = "/phrase/main")
+class PhraseActivity : AdHost() {
+
+    override fun initView() {
+        Router.getInstance().inject(this)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.vg6)
+        val fragment =
+            Router.getInstance().build(TextDecoder.decode(byteArrayOf(), 84)).navigation() as Fragment
+        FragmentTransactor(supportFragmentManager).apply {
+            replace(android.R.id.content, fragment, fragment::class.java.simpleName)
+        }.commit()
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.plugin.api
+
+import java.util.concurrent.Callable
+import app.ads.sdk.base.ui.logging.LoggerFactory
+
+/**
+ * 服务配置
+ */
+data class ServiceOptions(
+    val enabled: Boolean = false,
+
+    val config: DelayControlViewModel,
+
+    val classFactory: Callable<Class<*>>,
+
+    val loader: Callable<LoggerFactory.AdDialogHost> = InstanceCallable,
+
+    val cacheEnabled: Boolean = false,
+
+    val retryEnabled: Boolean = false,
+
+    val fallback: Callable<String> = StringCallable,
+)

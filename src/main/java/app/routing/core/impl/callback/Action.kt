@@ -1,0 +1,5 @@
+package app.routing.core.impl.callback
+
+fun interface Action {
+    fun run()
+}

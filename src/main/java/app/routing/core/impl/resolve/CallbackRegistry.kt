@@ -1,0 +1,43 @@
+package app.routing.core.impl.resolve
+
+import android.util.ArrayMap
+import shared.util.function.callback.ResultConsumer
+
+/**
+ * 回调注册表
+ */
+class CallbackRegistry<CB> {
+    private val callbacks = ArrayMap<Int, CB>()
+
+    fun register(callback: CB) {
+        synchronized(callbacks) {
+            val hashcode = callback.hashCode()
+            if (!callbacks.containsKey(hashcode)) {
+                callbacks.put(hashcode, callback)
+            }
+        }
+    }
+
+    fun unregister(callback: CB) {
+        synchronized(callbacks) {
+            val hashcode = callback.hashCode()
+            if (callbacks.containsKey(hashcode)) {
+                callbacks.remove(hashcode)
+            }
+        }
+    }
+
+    fun forEach(consumer: ResultConsumer<CB>) {
+        synchronized(callbacks) {
+            val size = callbacks.size
+            for (i in 0 until size) {
+                val callback = callbacks.valueAt(i)
+                try {
+                    consumer.accept(callback)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

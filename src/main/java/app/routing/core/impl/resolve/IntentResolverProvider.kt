@@ -1,0 +1,5 @@
+package app.routing.core.impl.resolve
+
+interface IntentResolverProvider {
+    fun getResolver(): IntentResolver
+}

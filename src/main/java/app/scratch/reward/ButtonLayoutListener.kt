@@ -1,0 +1,35 @@
+package app.scratch.reward
+
+import android.view.View
+import base.util.ext.dp
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+
+/**
+ * 按钮布局监听器
+ */
+class ButtonLayoutListener(val fragment: MirorioFragment) : View.OnLayoutChangeListener{
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        v.removeOnLayoutChangeListener(this)
+        val buttonWidth = fragment.binding.content.closeButton.width
+
+        val closeButtonStartOffset = buttonWidth / 2 - fragment.requireActivity().run { dp(40) }
+        val closeButtonTopOffset = fragment.requireActivity().run { dp(10) }
+        val animationState = fragment.stateFactory.value
+        animationState.startFlyAnimation(
+            fragment.binding.content.layout,
+            fragment.binding.content.closeButton,
+            closeButtonStartOffset,
+            closeButtonTopOffset
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.scratch.reward
+
+import android.animation.Animator
+import android.view.View
+import app.anim.transition.AnimationListener
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+
+/**
+ * 动画结束时自动处理后续操作
+ */
+class ScratchAnimatorListener(val fragment: MirorioFragment): AnimationListener{
+
+    override fun onAnimationEnd(animator: Animator) {
+        // 隐藏内容区域
+        fragment.binding.content.image.visibility = View.INVISIBLE
+        // 开关开启时自动点击关闭按钮
+        fragment.apply {
+            if (soundEnabled){
+                binding.content.closeButton.performClick()
+            }
+        }
+
+    }
+
+    override fun onAnimationStart(animator: Animator) {
+    }
+
+    override fun update(value: Float) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.settings2;
+
+import app.sdk.component.support.panel.BasePanel;
+
+public class SettingsPanel extends BasePanel {
+
+}

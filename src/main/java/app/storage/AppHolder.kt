@@ -1,0 +1,14 @@
+package app.storage
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * 单一来源的应用上下文（宿主 Application），使用前须赋值。
+ */
+object AppHolder {
+
+    lateinit var application: Application
+
+    fun getContext(): Context = application
+}

@@ -1,0 +1,21 @@
+package app.timework
+
+import app.common.base.util.log.core.LoggerFactory
+import app.ad.core.handlers.AbstractFlags
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import ooO0OoOo.oOO00oO0.O00000O_2
+
+class TimeWorker : AbstractFlags() {
+    override suspend fun subscribe(): Boolean {
+        LoggerFactory.logMessage(O00000O_2.o0O0oOo0(byteArrayOf(), 21))
+        GlobalScope.launch(Dispatchers.IO) {
+            WorkScheduler.schedule()
+        }
+        return true
+    }
+
+    override fun isEnabled(): Boolean = false
+    override fun timeoutFor(attempt: Int): Long = 0L
+}

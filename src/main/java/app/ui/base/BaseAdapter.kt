@@ -1,0 +1,21 @@
+package app.ui.base
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.adapter.BaseListAdapter
+import support.binding.BindingUtil
+
+abstract class BaseAdapter<T : Any> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
+    abstract class BaseViewHolder2<T : Any, DB : ViewDataBinding>(view: View) :
+        RecyclerView.ViewHolder(view) {
+        val binding: DB = BindingUtil.bind(view)!!
+        abstract fun bind(item: T)
+    }
+
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
+        val baseViewHolder = (holder as BaseViewHolder2<T, *>)
+        baseViewHolder.bind(item)
+        baseViewHolder.binding.executePendingBindings()
+    }
+}

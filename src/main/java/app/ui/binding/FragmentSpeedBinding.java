@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.RunningBorderView;
+import androidx.appcompat.widget.fontscale.FontScaleButton;
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.oiactsfs.llctsspeed.R;
+
+import support.binding.BindingComponent;
+
+public class FragmentSpeedBinding extends PopupScenesResultBinding {
+
+  public long dirtyFlags = -1;
+
+  public FragmentSpeedBinding(BindingComponent directBinding, View root) {
+    this(directBinding, root, ViewDataBinding.mapBindings(directBinding, root, 9, null, viewsWithIds));
+  }
+
+  // The layout's views are mapped once and handed to the base class by position.
+  private FragmentSpeedBinding(BindingComponent directBinding, View root, Object[] bindings) {
+    super(directBinding, root, 0,
+        (FontScaleTextView) bindings[4],
+        (FontScaleButton) bindings[6],
+        (ImageButton) bindings[8],
+        (RunningBorderView) bindings[3],
+        (ImageView) bindings[7],
+        (FontScaleTextView) bindings[5],
+        (ImageView) bindings[2],
+        (FontScaleTextView) bindings[1],
+        (ConstraintLayout) bindings[0]);
+    this.vTarget.setTag(null);
+    root.setTag(R.id.kh1, this);
+    this.invalidateAll();
+  }
+
+  public static final SparseIntArray viewsWithIds;
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.q2b, 1);
+    viewsWithIds.put(R.id.jw2, 2);
+    viewsWithIds.put(R.id.ojp, 3);
+    viewsWithIds.put(R.id.hyu, 4);
+    viewsWithIds.put(R.id.aq2, 5);
+    viewsWithIds.put(R.id.y87, 6);
+    viewsWithIds.put(R.id.t6r, 7);
+    viewsWithIds.put(R.id.lzy, 8);
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean onFieldChange(int mask, Object field, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui.callback
+
+interface DismissListener {
+
+    fun onDismiss()
+    fun onCancel()
+}

@@ -1,0 +1,8 @@
+package app.ui.callback
+
+import android.view.View
+
+interface ViewClickListener {
+
+    fun onClick(view: View): Boolean
+}

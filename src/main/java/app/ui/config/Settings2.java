@@ -1,0 +1,10 @@
+package app.ui.config;
+
+import app.common.core.base.util.dialog.AdDialogHost;
+import support.text.StringDecoder;
+
+public class Settings2 {
+
+    public static int sequence;
+    public static AdDialogHost.Instance config = AdDialogHost.create(StringDecoder.decode(new byte[]{}, 171));
+}

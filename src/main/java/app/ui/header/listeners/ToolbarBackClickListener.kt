@@ -1,0 +1,8 @@
+package app.ui.header.listeners
+
+import android.view.View
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
+
+class ToolbarBackClickListener(private val toolbar: CommonHeaderToolbar) : View.OnClickListener {
+  override fun onClick(v: View?) = toolbar.toolbarListener?.onBackClick()?:Unit
+}

@@ -1,0 +1,34 @@
+package app.ui.holders
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ad.core.actions.click.AbstractViewBuilder
+import ad.model.AdViewInfo
+import app.databinding.news.RetryClickListener
+
+class TextHolder : AbstractViewBuilder() {
+    lateinit var binding: RetryClickListener
+
+    override fun createContentView(context: Context, root: ViewGroup, adViewInfo: AdViewInfo): View {
+        binding = RetryClickListener.inflate(LayoutInflater.from(context), root, false)
+        return binding.root
+    }
+
+    override val clickTarget: View
+        get() = binding.titleView
+    override val subtitleView: TextView
+        get() = binding.closeButton
+
+    override val container: ViewGroup
+        get() = binding.animationView
+    override val bodyView: TextView
+        get() = binding.likeButton
+
+    override val imageView: ImageView
+        get() = binding.shareButton
+
+}

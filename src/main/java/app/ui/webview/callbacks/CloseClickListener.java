@@ -1,0 +1,26 @@
+package app.ui.webview.callbacks;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.util.strings.StringDecoder;
+import app.webpage.WebPageActivity;
+
+import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+
+public final class CloseClickListener implements android.view.View.OnClickListener {
+
+
+    public final WebPageActivity activity;
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        ooO0OoOo_2.o0O0o0Oo(activity, StringDecoder.decode(new byte[]{}, 201));
+        activity.finish();
+    }
+	
+    public CloseClickListener(WebPageActivity webpageactivity) {
+        this.activity = webpageactivity;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.webview.callbacks;
+
+import app.ui.base.BaseActivity;
+import app.ui.binding.BrowserFragment;
+import app.util.strings.StringDecoder;
+import app.util.text.TextDecoder;
+import app.webpage.WebPageActivity;
+
+import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import ooO0OoOo.oOO0OO00.oO0OO0O;
+
+public final class LoadingVisibilityObserver implements oO0OO0O {
+
+    public final WebPageActivity fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseActivity activity = fragment;
+        Boolean isVisible = (Boolean) obj;
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        ooO0OoOo_2.o0O0o0Oo(activity, TextDecoder.decode(new byte[]{}, 37));
+        ooO0OoOo_2.o0(isVisible, StringDecoder.decode(new byte[]{(byte) 58, (byte) 78}, 83));
+        if (isVisible.booleanValue()) {
+            ((BrowserFragment) activity.getBinding()).progressBar.setVisibility(0);
+        } else {
+            ((BrowserFragment) activity.getBinding()).progressBar.setVisibility(8);
+        }
+    }
+
+    public LoadingVisibilityObserver(WebPageActivity webpageactivity) {
+        this.fragment = webpageactivity;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.ui.webview.callbacks;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.library.model.PopupSceneState;
+import app.settings.TextSizeSettings;
+import app.ui.base.BaseActivity;
+import app.ui.binding.BrowserFragment;
+import app.util.strings.StringDecoder;
+import app.util.text.TextDecoder;
+import app.webpage.WebPageActivity;
+
+import java.util.Objects;
+
+import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import ooO0OoOo.oOO0OO00.oO0OO0O;
+
+public final class TextZoomObserver implements oO0OO0O {
+
+    public final WebPageActivity fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = 100;
+        BaseActivity activity = fragment;
+        PopupSceneState state = (PopupSceneState) obj;
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        ooO0OoOo_2.o0O0o0Oo(activity, StringDecoder.decode(new byte[]{}, 96));
+        TextSizeSettings textSizeSettings = TextSizeSettings.INSTANCE;
+        int textSize = TextSizeSettings.getPreferences().getTextSize();
+        WebViewState state2 = (WebViewState) activity.getViewModel();
+        WebView webView = ((BrowserFragment) activity.getBinding()).webView;
+        ooO0OoOo_2.o0(webView, TextDecoder.decode(new byte[]{}, 100));
+        Objects.requireNonNull(state2);
+		ooO0OoOo_2.o0O0o0Oo(webView, StringDecoder.decode(new byte[]{}, 73));
+        WebSettings settings = webView.getSettings();
+        ooO0OoOo_2.o0(settings, TextDecoder.decode(new byte[]{}, 140));
+        // Text size level 1 maps to 120%, level 2 to 140%, anything else to 100%.
+        if (textSize != 1) {
+            if (textSize == 2) {
+                i = 140;
+            }
+        } else {
+            i = 120;
+        }
+        settings.setTextZoom(i);
+    }
+
+    public TextZoomObserver(WebPageActivity webpageactivity) {
+        this.fragment = webpageactivity;
+    }
+}

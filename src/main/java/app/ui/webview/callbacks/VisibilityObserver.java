@@ -1,0 +1,35 @@
+package app.ui.webview.callbacks;
+
+import app.ui.base.BaseActivity;
+import app.ui.binding.BrowserFragment;
+import app.util.strings.StringDecoder;
+import app.util.text.TextDecoder;
+import app.webpage.WebPageActivity;
+
+import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import ooO0OoOo.oOO0OO00.oO0OO0O;
+
+public final class VisibilityObserver implements oO0OO0O {
+
+    public final WebPageActivity fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseActivity fragment = this.fragment;
+        Boolean isVisible = (Boolean) obj;
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        ooO0OoOo_2.o0O0o0Oo(fragment, StringDecoder.decode(new byte[]{}, 76));
+        ooO0OoOo_2.o0(isVisible, TextDecoder.decode(new byte[]{}, 127));
+        if (isVisible.booleanValue()) {
+            ((BrowserFragment) fragment.getBinding()).popupScenesResultBinding.loadingView.setVisibility(8);
+        } else {
+            ((BrowserFragment) fragment.getBinding()).popupScenesResultBinding.loadingView.setVisibility(0);
+        }
+    }
+
+
+
+    public VisibilityObserver(WebPageActivity webpageactivity) {
+        this.fragment = webpageactivity;
+    }
+}

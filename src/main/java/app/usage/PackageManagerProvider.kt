@@ -1,0 +1,21 @@
+package app.usage
+
+import android.content.pm.PackageManager
+import app.base.common.lib.di.holder.AppComponentHolder
+import app.base.common.lib.logging.api.VLog
+
+object PackageManagerProvider {
+
+    private val logger = VLog.scoped("usage:stats:appUtils")
+
+    /**
+     * Resolved once, on first call; AppComponentHolder must already hold its component then.
+     */
+    private val packageManagerLazy = lazy {
+        AppComponentHolder.baseAppComponent.context.packageManager
+    }
+
+    fun getPackageManager(): PackageManager {
+        return packageManagerLazy.value
+    }
+}

@@ -1,0 +1,8 @@
+package app.video.grid;
+
+public class GridInstance {
+    /**
+     * Shared across threads; volatile makes each write visible to other readers.
+     */
+    public static volatile GridInstance instance;
+}

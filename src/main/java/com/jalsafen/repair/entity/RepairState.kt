@@ -1,0 +1,12 @@
+package com.jalsafen.repair.entity
+
+internal enum class RepairState {
+    TESTING,
+    TESTING_FINISH,
+    REPAIR,
+    REPAIR_FINISH;
+
+    fun isAtLeast(state: RepairState): Boolean {
+        return this.compareTo(state) > 0
+    }
+}

@@ -1,0 +1,13 @@
+package com.mc.cpyr.guide.config
+
+import shared.text.codec.internal.strings.StringDecoder
+
+class BuildException(mDetailMessage: String): RuntimeException() {
+
+    var mDetailMessage: String = mDetailMessage
+    override val localizedMessage: String
+        get() = StringDecoder.decode(byteArrayOf(), 208) + mDetailMessage
+
+
+    private val serialVersionUID: Long = 6208777692136933357
+}

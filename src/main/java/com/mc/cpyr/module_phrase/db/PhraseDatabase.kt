@@ -1,0 +1,29 @@
+package com.mc.cpyr.module_phrase.db
+
+import androidx.room.RoomDatabase
+import app.core.common.base.di.holder.AppComponentHolder
+import app.data.repository.RecordRepository
+import ooO0OoOo.oOO00oO0.O00000O_2
+import support.lazyinit.factory.LazyFactory
+
+abstract class PhraseDatabase : RoomDatabase() {
+    companion object {
+        private val databaseLazy = LazyFactory.createLazy {
+            val component = AppComponentHolder.baseAppComponent
+            val builder = O00000O_2.oOOOOo0O(
+                component.application().applicationContext,
+                PhraseDatabase::class.java, O00000O_2.o0O0oOo0(byteArrayOf(), 82)
+            )
+            builder.oOOO0Oo0 = O00000O_2.o0O0oOo0(byteArrayOf(), 150)
+            builder.oo0ooo00 = true
+            builder.OooOoOO()
+            builder.o00O0oO() as PhraseDatabase
+        }
+
+        init {
+            o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 237)
+        }
+    }
+
+    abstract fun phraseDao(): RecordRepository
+}

@@ -1,0 +1,220 @@
+package com.mc.cpyr.module_phrase.ui
+
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ad.listener.AdManager
+import app.game.module.common.config.FeatureConfig
+import app.game.module.common.coroutine.launchIo
+import app.anim.transition.LottieConfig
+import app.game.module.common.helper.PageTracker
+import app.game.module.common.user.manager.UserManager
+import app.base.binding.BindingFragment
+import app.game.module.phrase.data.WordItem
+import app.game.module.phrase.databinding.PhraseFragmentBinding
+import app.phrase.observers.PhraseViewModel
+import app.phrase.observers.PhraseViewModelFactory
+import app.game.module.phrase.ui.adapter.CellAdapter
+import app.game.module.phrase.ui.adapter.WordAdapter
+import app.sdk.account.data.repository.AccountRepository
+import app.sdk.account.data.repository.model.UserInfo
+import app.stats.core.event.EventReporter
+import app.stats.core.event.StatisticsManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.android.oiactsfs.llctsspeed.R
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import com.mc.cpyr.lib_common.utils.Model
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlinx.coroutines.Job
+import o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000
+import ooO0OoOo.oOO00oO0.O00000O_2
+
+@Route(path = "/phrase/new")
+class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickListener {
+
+
+    override fun loadData() {
+
+        Log.i(O000.O000(byteArrayOf(), 224), O00000O_2.o0O0oOo0(byteArrayOf(), 33))
+
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
+        binding.chipRecycler.layoutManager = GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
+
+        val statistics = StatisticsManager
+        val accountState = AccountRepository.getInstance().accountState.value
+        if (accountState != null) {
+            // fails early when the account data is not a UserInfo
+            accountState.data as UserInfo
+        }
+        statistics.refresh()
+
+        UserManager.getInstance().goldData().observe(this) { gold ->
+            binding.toolbar.setGold(gold)
+        }
+
+        binding.toolbar.setToolbarListener { requireActivity().finish() }
+        binding.confirmButton.setOnClickListener(this@PhraseFragment)
+
+        viewModel.phraseBooks.observe(viewLifecycleOwner) { board ->
+            val adapter = CellAdapter(board.cells)
+            cellAdapter = adapter
+            binding.recyclerView.adapter = adapter
+        }
+        viewModel.levelProgress.observe(viewLifecycleOwner) { progress ->
+            remainingClicks = progress.record.count
+        }
+        viewModel.selectedCell.observe(viewLifecycleOwner) {
+            cellAdapter?.notifyDataSetChanged()
+        }
+        viewModel.candidateWords.observe(viewLifecycleOwner) { words ->
+            val adapter = WordAdapter(words, ItemClickListener())
+            wordAdapter = adapter
+            binding.chipRecycler.adapter = adapter
+        }
+
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
+            it?.let {
+                startActivity(it)
+            }
+        }
+
+        EventReporter.onEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 80))
+        val adPosition = O000.O000(byteArrayOf(), 204)
+        AdManager.showAd(
+            adPosition,
+            binding.adContainer,
+            this,
+        ) { status: AdStatus ->
+            // only two ad states are reported, identified by their ordinal
+            when (status.ordinal) {
+                3 -> EventReporter.onEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 89))
+                4 -> EventReporter.onEvent(O000.O000(byteArrayOf(), 159))
+            }
+        }
+    }
+
+    override fun initView() {}
+
+    var overlayView: View? = null
+
+    fun findCurrentWordView(): View? {
+        val word = viewModel.currentWord()
+        if (word != null && wordAdapter != null) {
+            val holder = binding.chipRecycler.findViewHolderForLayoutPosition(word.position)
+            if (holder is WordAdapter.ViewHolder) {
+                return holder.contentView
+            }
+        }
+        return null
+    }
+
+    fun removeAdView() {
+        // creates the overlay helper on first use
+        stateLazy.value
+        overlayView?.parent?.let { parent ->
+            if (parent is ViewGroup) {
+                parent.removeView(overlayView)
+            }
+        }
+        overlayView = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        PageTracker.enter(Model.PHRASE)
+    }
+
+    override fun onClick(v: View?) {
+
+        if (v == binding.confirmButton) {
+
+            if (remainingClicks!! <= 0) {
+                val model = viewModel
+                val activity = requireActivity()
+                val progress = model.levelProgress.value
+                if (progress != null) {
+                    progress.record.count = 0
+                    model.launchIo {
+                        model.saveProgress(progress)
+                    }
+
+                    model.isMember = false
+                    val dialog = model.awardDialog
+                    val gold = UserManager.getInstance().rewardAmount()
+                    dialog.awardType = GameAwardType.GOLD
+                    dialog.show(gold, activity)
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        job?.cancel()
+        removeAdView()
+
+    }
+
+    var remainingClicks: Int? = Int.MAX_VALUE
+
+    override fun getLayoutId(): Int {
+      return R.layout.bqu
+    }
+
+    inner class ItemClickListener : WordAdapter.OnItemClickListener {
+        override fun onItemClick(view: View?, position: Int, data: WordItem?) {
+
+            if (!FeatureConfig.isEnabled) {
+                val context = requireContext()
+                val message = getString(R.string.suk)
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                return
+            }
+
+            removeAdView()
+            if (data == null) {
+                return
+            }
+
+            EventReporter.onEvent(O000.O000(byteArrayOf(), 208))
+            val model = viewModel
+            val activity = requireActivity()
+            if (!model.isPaused) {
+                model.isPaused = true
+                model.isMember = true
+                val category = model.phraseBooks.value
+                if (category == null) {
+                    model.showToast(O00000O_2.o0O0oOo0(byteArrayOf(), 3))
+                    model.isPaused = false
+                } else {
+                    // the board is four cells wide
+                    val datum = category.cells[category.currentRow * 4 + category.currentColumn]
+                    datum.text = data.text
+                    model.selectedCell.value = datum
+                    model.launchIo {
+                        model.checkAnswer(datum, data, activity)
+                    }
+                }
+            }
+        }
+    }
+
+    private val stateLazy = lazy { LottieConfig() }
+
+
+    val viewModel: PhraseViewModel by lazy {
+        ViewModelProvider(requireActivity(), PhraseViewModelFactory()).get(PhraseViewModel::class.java)
+    }
+
+    companion object{
+        const val defaultIndex = 0
+    }
+
+    var cellAdapter: CellAdapter? = null
+    var wordAdapter: WordAdapter? = null
+    var job: Job? = null
+
+}

@@ -1,0 +1,5 @@
+package com.tz.scenes.utils
+
+object ClipBoardCheckAndroidVer1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package com.tz.scenes.utils
+
+object ClipBoardCheckAndroidVer2 : () -> Unit {
+    override fun invoke() {
+    }
+}

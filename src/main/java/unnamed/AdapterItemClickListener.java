@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.Objects;
+
+import app.adapter.base.quick.listener.click.ItemClickListener;
+import support.jvm.internal.Checks;
+
+public final class AdapterItemClickListener implements View.OnClickListener {
+    /** Selects which click action this listener performs. */
+    public final int kind;
+    public final Object adapter;
+    public final Object holder;
+
+    public AdapterItemClickListener(int kind, Object adapter, Object holder) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                if (((BaseViewHolder) holder).getAdapterPosition() != -1) {
+                    View it = view;
+                    Objects.requireNonNull((BaseQuickAdapter) adapter);
+                    BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
+                    Checks.checkParameter(it, "");
+                    Objects.requireNonNull(quickAdapter);
+                    Checks.checkNotNull(it, "");
+                }
+                break;
+            case 1:
+                int adapterPosition = ((BaseViewHolder) holder).getAdapterPosition();
+                if (adapterPosition != -1) {
+                    View it = view;
+                    BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
+                    Objects.requireNonNull(quickAdapter);
+                    int position = adapterPosition + 0;
+                    Checks.checkParameter(it, "");
+                    BaseQuickAdapter quickAdapter2 = (BaseQuickAdapter) adapter;
+                    Objects.requireNonNull(quickAdapter2);
+                    Checks.checkNotNull(it, "");
+                    ItemClickListener listener = quickAdapter2.o0O0o0Oo;
+                    if (listener != null) {
+                        listener.onItemClick(quickAdapter2, it, position);
+                    }
+                }
+                break;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cc.xdd.home.view.fragment.BatteryHomeFragment;
+import com.cc.xdd.home.view.widgets.HelpComponent;
+import com.mc.cpyr.guide.Guide;
+
+import app.bootstrap.EventDispatcher;
+import app.permission.request.RouteNavigator;
+import app.strings.codec.core.impl.StringDecoder;
+import support.jvm.internal.Checks;
+
+public final class BatteryHomeClickListener implements View.OnClickListener {
+    /** Selects which click action this listener performs. */
+    public final int kind;
+    public final Object target;
+
+    public BatteryHomeClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                BatteryHomeFragment.onChargeClick((BatteryHomeFragment) target);
+                break;
+            case 1:
+                Context context = ((BatteryHomeFragment) target).requireContext();
+                Checks.checkExpression(context, "requireContext()");
+                Checks.checkValue(context, StringDecoder.decode(new byte[]{}, 143));
+                RouteNavigator.navigateTo(context,
+                        StringDecoder.decode(new byte[]{}, 96),
+                        StringDecoder.decode(new byte[]{}, 73));
+                break;
+            case 2:
+                EventDispatcher.INSTANCE.onEvent("Z_explain_click");
+                Guide.Builder builder = new Guide.Builder();
+                Checks.checkExpression(view, "");
+                builder.setTargetView(view);
+                builder.setAlpha(0);
+                builder.setHighlightCorner(10);
+                builder.setOverlayTarget(true);
+                FragmentActivity fragmentActivity = ((BatteryHomeFragment) target).requireActivity();
+                Checks.checkExpression(fragmentActivity, "requireActivity()");
+                builder.addComponent(new HelpComponent(fragmentActivity));
+                FragmentActivity fragmentActivityRequireActivity = ((BatteryHomeFragment) target).requireActivity();
+                Checks.checkExpression(fragmentActivityRequireActivity, "requireActivity()");
+                Guide guide = builder.createGuide(fragmentActivityRequireActivity);
+                FragmentActivity fragmentActivityRequireActivity2 = ((BatteryHomeFragment) target).requireActivity();
+                Checks.checkExpression(fragmentActivityRequireActivity2, "requireActivity()");
+                guide.show(fragmentActivityRequireActivity2);
+                break;
+            default:
+                throw null;
+        }
+    }
+}
