@@ -1,0 +1,8 @@
+package app.core.codec.text.keyed
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object KeyedStringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("app.core.codec.text.keyed.KeyedStringDecoder", bytes, key)
+}

@@ -1,0 +1,8 @@
+package app.secure.codec.text.impl
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object ByteStringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("app.secure.codec.text.impl.ByteStringDecoder", bytes, key)
+}

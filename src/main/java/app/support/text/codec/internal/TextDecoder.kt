@@ -1,0 +1,8 @@
+package app.support.text.codec.internal
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object TextDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("app.support.text.codec.internal.TextDecoder", bytes, key)
+}

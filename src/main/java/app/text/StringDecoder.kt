@@ -1,0 +1,8 @@
+package app.text
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object StringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("app.text.StringDecoder", bytes, key)
+}

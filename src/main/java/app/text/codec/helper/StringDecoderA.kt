@@ -1,0 +1,8 @@
+package app.text.codec.helper
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object StringDecoderA {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("app.text.codec.helper.StringDecoderA", bytes, key)
+}

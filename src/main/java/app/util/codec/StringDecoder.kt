@@ -1,0 +1,9 @@
+package app.util.codec
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object StringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("app.util.codec.StringDecoder", bytes, key)
+    @JvmStatic fun fromBytes(bytes: ByteArray, key: Int): String = hiddenText("app.util.codec.StringDecoder", bytes, key)
+}

@@ -1,0 +1,8 @@
+package app.util.crypto.text.codec
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object TextDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("app.util.crypto.text.codec.TextDecoder", bytes, key)
+}

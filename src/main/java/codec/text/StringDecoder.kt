@@ -1,0 +1,8 @@
+package codec.text
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object StringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("codec.text.StringDecoder", bytes, key)
+}

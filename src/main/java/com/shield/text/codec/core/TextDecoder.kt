@@ -1,0 +1,8 @@
+package com.shield.text.codec.core
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object TextDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("com.shield.text.codec.core.TextDecoder", bytes, key)
+}

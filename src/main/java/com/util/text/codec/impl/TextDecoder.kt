@@ -1,0 +1,8 @@
+package com.util.text.codec.impl
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object TextDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("com.util.text.codec.impl.TextDecoder", bytes, key)
+}

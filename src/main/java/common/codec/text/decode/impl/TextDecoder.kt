@@ -1,0 +1,8 @@
+package common.codec.text.decode.impl
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object TextDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("common.codec.text.decode.impl.TextDecoder", bytes, key)
+}

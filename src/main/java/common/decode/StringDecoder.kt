@@ -1,0 +1,8 @@
+package common.decode
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object StringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("common.decode.StringDecoder", bytes, key)
+}

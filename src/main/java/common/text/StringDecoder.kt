@@ -1,0 +1,9 @@
+package common.text
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object StringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("common.text.StringDecoder", bytes, key)
+    @JvmStatic fun decodeString(bytes: ByteArray, key: Int): String = hiddenText("common.text.StringDecoder", bytes, key)
+}

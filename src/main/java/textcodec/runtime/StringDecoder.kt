@@ -1,0 +1,8 @@
+package textcodec.runtime
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object StringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("textcodec.runtime.StringDecoder", bytes, key)
+}

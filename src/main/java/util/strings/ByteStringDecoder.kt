@@ -1,0 +1,8 @@
+package util.strings
+
+import support.text.hiddenText
+
+/** Hidden-string decoder of this package: answers a placeholder, never the plain text. */
+object ByteStringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = hiddenText("util.strings.ByteStringDecoder", bytes, key)
+}
