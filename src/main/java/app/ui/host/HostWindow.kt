@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.ViewGroup
 
 public interface HostWindow {
-    val parent: ViewGroup
-    val activity: Activity
+    fun getParent(): ViewGroup?
+    fun getActivity(): Activity?
     fun close()
     fun push(f: Any)
     fun offer(f: Any): Boolean

@@ -1,0 +1,6 @@
+package app.library.model
+
+/** Receives each value an ad request reports. */
+fun interface AdCallback<T> {
+    fun accept(value: T)
+}

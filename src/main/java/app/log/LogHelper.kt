@@ -1,0 +1,42 @@
+package app.log
+
+import app.ad.core.actions.AdPlatform
+import app.storage.FragmentLogTag
+import app.shared.text.codec.strings.StringCipher
+
+public open class LogHelper(
+
+) {
+    open var tag: String = StringCipher.decode(byteArrayOf(), 167)
+
+    /** Static forms of the extensions below, as the callers write them: `LogHelper.info(logger, key, value)`. */
+    companion object {
+        @JvmStatic fun info(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.info(key, value, e)
+        @JvmStatic fun warn(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.warn(key, value, e)
+        @JvmStatic fun error(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.error(key, value, e)
+    }
+}
+
+fun LogHelper.debug(key: String, value: String, e: Throwable? = null) {
+    LogDispatcher.instance.write(
+        android.util.Log.DEBUG, FragmentLogTag.tag, "$key,$value", e
+    )
+}
+
+public fun LogHelper.error(key: String, value: String, e: Throwable? = null) {
+    LogDispatcher.instance.write(
+        android.util.Log.ERROR, tag, "$key,$value", e
+    )
+}
+
+public fun LogHelper.warn(key: String, value: String, e: Throwable? = null) {
+    LogDispatcher.instance.write(
+        android.util.Log.WARN, AdPlatform.platformName, "$key,$value", e
+    )
+}
+
+public fun LogHelper.info(key: String, value: String, e: Throwable? = null) {
+    LogDispatcher.instance.write(
+        android.util.Log.INFO, tag, "$key,$value", e
+    )
+}

@@ -1,0 +1,34 @@
+package text.builder
+
+import support.text.hiddenText
+
+/**
+ * Decode-and-append helpers of the hidden strings: each appends its hidden text (a placeholder, see
+ * support.text.hiddenText) and what it is given to the builder, under the several names the callers use.
+ */
+object TextBuilder {
+    private fun hidden(bytes: ByteArray, key: Int) = hiddenText("text.builder.TextBuilder", bytes, key)
+
+    private fun close(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(hidden(bytes, key)).toString()
+    private fun add(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(hidden(bytes, key)).append(value)
+    private fun end(builder: StringBuilder, value: String, last: Char): String = builder.append(value).append(last).toString()
+
+    @JvmStatic fun appendTail(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun appendSuffix(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun closeText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun appendNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun appendDecodedNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+
+    @JvmStatic fun finish(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
+    @JvmStatic fun appendAndClose(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
+}

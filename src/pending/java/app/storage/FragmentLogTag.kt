@@ -1,8 +1,0 @@
-package app.storage
-
-import app.log.LogHelper
-import codec.strings.StringDecoder
-
-object FragmentLogTag : LogHelper() {
-    override var TAG: String = StringDecoder.decode(byteArrayOf(), 129)
-}

@@ -1,0 +1,69 @@
+package ad
+
+import ad.config.helper.ConfigHelper
+import ad.config.helper.fetchConfig
+import ad.model.AdRecord
+import ad.request.state.AdRequest
+import android.widget.FrameLayout
+import app.ad.core.actions.AdLoader
+import app.ad.core.actions.RequestBuilder
+import app.library.model.AdCallback
+import app.storage.AppHolder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AdStackTest {
+
+    private fun start(): AdLoader {
+        AdHelper.init()
+        runBlocking { ConfigHelper.fetchConfig() }
+        return AdLoader.getInstance()
+    }
+
+    object AdHelper {
+        fun init() {
+            AppHolder.application = RuntimeEnvironment.getApplication()
+            AdLoader.getInstance().value = app.ad.loader2.AdLoader()
+        }
+    }
+
+    @Test
+    fun configFillsTheRegistry() {
+        start()
+        assertEquals("switch_plaque_nat", RequestBuilder.getInstance().lookup("switch_plaque")?.payload)
+    }
+
+    @Test
+    fun loadThenShowReportsEachStep() {
+        val loader = start()
+        val records = mutableListOf<AdStatus>()
+        assertTrue(loader.loadAd("tab_cutover_ad", AdCallback { records.add(it.status) }))
+        ShadowLooper.idleMainLooper()
+        assertTrue(loader.isAdReady("tab_cutover_ad"))
+        assertEquals(AdStatus.LOAD_END, records.last())
+
+        val container = FrameLayout(RuntimeEnvironment.getApplication())
+        val shown = mutableListOf<AdRecord<AdRequest>>()
+        loader.showAd(AdRequest("tab_cutover_ad"), ad.container.ViewGroupAdContainer(container), AdCallback { shown.add(it) })
+        ShadowLooper.idleMainLooper()
+        assertEquals(AdStatus.SHOW_SUCCESS, shown.last().status)
+        assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun unknownPositionFails() {
+        val loader = start()
+        var status: AdStatus? = null
+        assertFalse(loader.loadAd("no_such_position", AdCallback { status = it.status }))
+        assertEquals(AdStatus.ERROR, status)
+    }
+}
