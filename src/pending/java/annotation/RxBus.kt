@@ -6,7 +6,7 @@ import codec.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 
 class RxBus {
     val subscribers = CopyOnWriteArraySet<Any>()

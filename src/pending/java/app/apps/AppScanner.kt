@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import app.nav.Logger
 import app.dao.page.AppInfo
-import app.platform.base.lib.component.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.platform.base.lib.util.apk.ApkFileUtil
 import app.platform.base.lib.util.apk.AppInfoResolver
 import app.strings.codec.core.impl.TextDecoder

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
 
-import app.base.kit.core.di.AppComponents
+import app.di.holder.AppComponentHolder as AppComponents
 import app.base.kit.core.storage.kv.KeyValueStore
 import app.base.kit.core.storage.kv.Prefs
 import app.base.kit.core.ui.TrackedActivity

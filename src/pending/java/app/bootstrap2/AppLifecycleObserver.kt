@@ -7,9 +7,9 @@ import com.tencent.mars.xlog.Log
 import java.io.File
 import java.io.IOException
 import app.bootstrap.AppBootstrap
-import app.core.di.baseAppComponent
+import app.di.holder.baseAppComponent
 import app.core.log.PathUtils
-import app.core.log.VLog
+import app.base.common.lib.logging.api.VLog
 import app.navigation.IntervalTimer
 import app.text.StringCipher
 import kotlinx.coroutines.Dispatchers

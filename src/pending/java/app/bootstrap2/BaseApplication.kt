@@ -23,11 +23,11 @@ import app.routing.core.impl.resolve.IntentResolverProvider
 import app.plugin.api.ServiceLocator
 import app.plugin.api.ServiceOptions
 import app.framework.common.base.app.delegate.AppDelegate
-import app.framework.common.base.app.delegate.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.framework.common.base.util.map.MapUtils
 import app.framework.common.base.runtime.process.ToggleCallback
 import app.framework.common.base.runtime.log.InitTask
-import app.framework.common.base.runtime.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.framework.common.base.runtime.lifecycle.LifecycleHelper
 import app.framework.common.component.init.ComponentInitializer
 import app.text.codec.string.impl.TextDecoder

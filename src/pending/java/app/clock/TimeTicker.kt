@@ -9,7 +9,7 @@ import app.navigation.SessionCallback
 import lib.text.StringDecoder
 import lib.observable.ObservableValue
 import app.support.strings.codec.impl.runtime.TextDecoder
-import app.base.common.core.util.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.base.common.core.ui.component.model.TickerBase
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kit.base.app.module.activity.AdHost
 import com.kit.base.app.module.activity.nav.RouterContext
 import com.kit.base.app.module.storage.Preferences
-import com.kit.base.app.util.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.lookup.PrefixMap
 import com.security.strings.codec.impl.EncodedStrings
 import com.tz.gg.kits.deeplink.DeepLinkAd

@@ -1,6 +1,6 @@
 package app.delegate
 
-import app.common.base.kit.util.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.secure.codec.text.impl.ByteStringDecoder
 import com.dn.dg.data.SafeCtrParams
 import support.observe.ObservableValue

@@ -2,7 +2,7 @@ package app.delegate
 
 import android.content.Context
 import app.common.base.kit.storage.kv.MapUtils
-import app.common.base.kit.util.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.secure.codec.text.impl.ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.us.DoIProvider2

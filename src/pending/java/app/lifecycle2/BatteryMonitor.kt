@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.logging.impl.LoggerFactory
+import app.di.holder.AppComponentHolder
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.base.core.crypto.bytes.XorDecoder
 import app.navigation.SessionCallback
 import app.routing.core.impl.resolve.CallbackRegistry
@@ -93,7 +93,7 @@ object BatteryMonitor : SessionCallback {
             component.onClose()
         }
     }
-    fun createLogger():LoggerFactory.AdDialogHost{
+    fun createLogger():LoggerFactory.Scoped{
         val bytes = byteArrayOf()
         return LoggerFactory.getLogger(unmask(bytes, bytes.size - 1, 178))
     }

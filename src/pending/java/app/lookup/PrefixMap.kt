@@ -2,7 +2,7 @@ package app.lookup
 
 import lib.text.StringDecoder
 import app.support.strings.codec.impl.runtime.TextDecoder
-import app.base.common.core.util.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.base.common.core.ui.event.EventBus
 
 class PrefixMap {

@@ -11,10 +11,10 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.common.base.core.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.util.strings.codec.impl.StringCipher
 import app.util.text.builder.TextBuilder
-import app.common.base.core.log.report.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import text.codec.StringDecoder
 
 object CrashHandler {

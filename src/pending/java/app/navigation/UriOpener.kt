@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.base.lib.core.di.holder.AppComponentHolder
-import app.base.lib.core.log.api.LoggerFactory
+import app.di.holder.AppComponentHolder
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.util.text.crypt.impl.StringCipher
 import strings.codec.StringDecoder
 import support.common.base.function.ResultConsumer

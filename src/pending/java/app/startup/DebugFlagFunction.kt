@@ -1,6 +1,6 @@
 package app.startup
 
-import common.app.base.support.util.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import common.codec.text.decode.impl.TextDecoder
 import common.config.remote.state.AppEntryProvide
 import app.ads.config.AdParamsHolder

@@ -1,6 +1,6 @@
 package app.timework
 
-import app.common.base.util.log.core.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.ad.core.handlers.AbstractFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

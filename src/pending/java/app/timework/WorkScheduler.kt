@@ -2,7 +2,7 @@ package app.timework
 
 import androidx.lifecycle.MutableLiveData
 import app.common.base.time.source.Clock
-import app.common.base.util.log.core.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.common.base.util.storage.prefs.PrefHolder
 import app.bootstrap.AppBootstrap
 import app.security.strings.codec.impl.TextDecoder

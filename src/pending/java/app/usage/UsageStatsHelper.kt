@@ -5,7 +5,7 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import app.base.common.lib.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.base.common.lib.logging.api.VLog
 import app.usagestats.ui.model.AppUsageInfo
 import app.bootstrap.AppBootstrap

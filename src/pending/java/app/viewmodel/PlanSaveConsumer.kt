@@ -3,7 +3,7 @@ package app.viewmodel
 import app.anim.transition.DateUtil
 import app.model.PlanSettings
 
-import app.core.framework.common.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 
 import io.reactivex.rxjava3.functions.Consumer
 

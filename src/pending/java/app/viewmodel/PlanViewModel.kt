@@ -6,8 +6,8 @@ import app.bootstrap.WeightedList
 import app.init.DecodedStringsInit
 import app.model.PlanSettings
 
-import app.core.framework.common.di.holder.AppComponentHolder
-import app.core.framework.common.log.tree.LoggerFactory
+import app.di.holder.AppComponentHolder
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.core.framework.common.net.api.RequestFactory
 import app.shared.text.codec.impl.TextDecoder
 
@@ -58,7 +58,7 @@ class PlanViewModel : BaseViewModel() {
         return repositoryLazy.value
     }
 
-    val view: LoggerFactory.AdDialogHost
+    val view: LoggerFactory.Scoped
         get() = LoggerFactory.createHost(StringDecoder.decode(byteArrayOf(), 101))
 
     fun createDefaultPlan(): PlanSettings {

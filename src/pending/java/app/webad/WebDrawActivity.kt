@@ -9,7 +9,7 @@ import app.ad.core.actions.RequestBuilder
 import ad.model.AdRecord
 import app.ad.core.callback.ResultCallback
 import app.base.framework.core.ui.activity.AdHost
-import app.base.framework.core.util.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.bootstrap.EventDispatcher
 import app.h5.ad.AdLayoutTask
 import app.h5.ad.WebViewClearTask
@@ -154,7 +154,7 @@ class WebDrawActivity : AdHost() {
             }
         }
 
-        fun logger(): LoggerFactory.Logger = LoggerFactory.getLogger(StringCodec.decode(byteArrayOf(), 236))
+        fun logger(): LoggerFactory.Scoped = LoggerFactory.getLogger(StringCodec.decode(byteArrayOf(), 236))
 
         override fun o0ooooO0(s: String?) {
             logger().log(StringCodec.decode(byteArrayOf(), 201) + s + "]")

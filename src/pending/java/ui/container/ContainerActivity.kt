@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.ui.kit.core.log.factory.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.ui.kit.core.page.activity.AdHost
 import app.ui.kit.core.page.store.FragmentCache
 import com.alibaba.android.arouter.facade.annotation.Route

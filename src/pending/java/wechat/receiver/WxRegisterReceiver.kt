@@ -3,7 +3,7 @@ package wechat.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.common.lib.support.tools.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import com.common.lib.support.tools.prefs.AppPrefs
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.util.text.codec.strings.StringDecoder

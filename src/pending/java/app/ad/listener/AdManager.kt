@@ -9,7 +9,7 @@ import ad.container.ViewGroupAdContainerFactory
 import ad.model.AdRecord
 import ad.request.state.AdRequest
 import app.ad.launch.AdLauncher
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.base.lib.common.log.core.LogManager
 import app.bootstrap.AppBootstrap
 import app.platform.bootstrap.startup.EventTracker

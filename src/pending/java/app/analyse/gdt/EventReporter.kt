@@ -1,7 +1,7 @@
 package app.analyse.gdt
 
 import android.content.Context
-import app.common.di.base.component.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.info.device.AppInfoHolder
 import app.navigation.EventListener
 import com.vimedia.tj.TJManager

@@ -1,7 +1,7 @@
 package app.anim.transition
 
 import app.animation.flight.state.AnimationState
-import app.base.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.text.decode.TextDecoder
 import core.observable.Observer
 import core.text.StringDecoder

@@ -28,7 +28,7 @@ import app.player.cache.CacheManager
 import app.player.cache.CachedPlayer
 import app.ui.binding.item.ButtonsPagerBinding
 import base.args.ArgsHolder
-import base.log.VLog
+import app.base.common.lib.logging.api.VLog
 import base.ui.AdHost
 import com.android.oiactsfs.llctsspeed.R
 import unnamed.PreviewPagerClickListener

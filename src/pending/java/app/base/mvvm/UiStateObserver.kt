@@ -1,7 +1,7 @@
 package app.base.mvvm
 
 import androidx.lifecycle.Observer
-import core.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import util.text.TextBuilder
 
 class UiStateObserver<T>(private val owner: BaseFragment) : Observer<T> {

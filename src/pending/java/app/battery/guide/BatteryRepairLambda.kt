@@ -4,7 +4,7 @@ import android.view.View
 import app.anim.transition.DateUtil
 import app.battery.cache.AnimUrlStore
 import app.battery.monitor.BatteryMonitor
-import app.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import com.android.oiactsfs.llctsspeed.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.lib.common.base.core.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.lib.common.base.core.task.DebouncerScope
-import app.lib.common.base.log.vlog.VLog
+import app.base.common.lib.logging.api.VLog
 import app.navigation.SessionCallback
 import app.routing.core.impl.resolve.CallbackRegistry
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,7 @@ package app.clean.impl
 import android.content.pm.PackageManager
 import android.util.Log
 import app.ads.config.ConfigText
-import app.base.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.clean.Sanitizer
 import app.clean.task.CleanTask
 import app.core.holder.impl.NameUtil

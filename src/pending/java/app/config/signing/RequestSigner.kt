@@ -1,7 +1,7 @@
 package app.config.signing
 
 import android.provider.Settings
-import app.base.di.component.core.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.bootstrap.AppBootstrap
 import okio.ByteString.Companion.encodeUtf8
 import ooO0OoOo.oOO00oO0.O00000O_2

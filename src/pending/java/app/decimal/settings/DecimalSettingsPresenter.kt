@@ -1,8 +1,8 @@
 package app.decimal.settings
 
 import app.base.core.lib.cache.store.api.CacheManager
-import app.base.core.lib.di.holder.AppComponentHolder
-import app.base.core.lib.log.api.LoggerFactory
+import app.di.holder.AppComponentHolder
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.timestamp.json.JsonParser
 import app.anim.transition.SourceTracker
 import app.util.text.codec.core.TextDecoder
@@ -51,7 +51,7 @@ class DecimalSettingsPresenter {
     }
 
 
-    fun getLogger(): LoggerFactory.AdDialogHost {
+    fun getLogger(): LoggerFactory.Scoped {
         return LoggerFactory.create(O00000O_2.o0O0oOo0(byteArrayOf(), 152))
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
-import app.infra.core.kit.log.factory.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.core.text.codec.cipher.TextDecoder
 import common.text.StringDecoder
 
@@ -15,7 +15,7 @@ import common.text.StringDecoder
 class DownloadCompleteReceiver(context: Context) : BroadcastReceiver() {
 
     /** 日志记录器，每次访问时创建 */
-    val logger: LoggerFactory.Logger
+    val logger: LoggerFactory.Scoped
         get() = LoggerFactory.create(StringDecoder.decodeString(byteArrayOf(), 168))
 
     /** 应用级别的Context */

@@ -1,6 +1,6 @@
 package app.feature.check
 
-import app.component.holder.baseAppComponent
+import app.di.holder.baseAppComponent
 import app.startup2.AppInitializer
 import java.util.concurrent.CopyOnWriteArrayList
 

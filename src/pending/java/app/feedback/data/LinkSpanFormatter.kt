@@ -15,7 +15,7 @@ import ooO0OoOo.oOO0OO00.o0000O0
 import ooO0OoOo.oOO00oO0.O00000O_2
 import app.util.text.TextDecoder
 import app.base.viewmodel.BaseViewModel
-import app.base.core.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.base.theme.ThemeUtils
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.env.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.base.core.env.ScreenInfo
 import app.base.core.list.BaseListAdapter
 import app.base.core.list.BaseViewHolder

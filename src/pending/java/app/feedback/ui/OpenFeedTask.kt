@@ -3,7 +3,7 @@ package app.feedback.ui
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.AppBootstrap
 import app.bootstrap2.ActivityTracker
-import app.logger.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.logging.LogConfig
 import app.strings.cipher.StringCipher
 import app.strings.text.TextBuilder

@@ -2,7 +2,7 @@ package app.guide.util
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.core.support.util.log.logger.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.core.support.util.storage.kv.MapUtils
 import app.library.model.AdCallback
 import app.text.codec.impl.StringDecoderA

@@ -2,7 +2,7 @@ package app.home.viewmodel
 
 import app.base.mvvm.BaseViewModel
 import app.core.lib.base.data.cache.store.CacheStore
-import app.core.lib.base.log.factory.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.decimal.settings.ChanceGame
 import app.home.model.PageConfig
 import app.reward.config.RewardTables
@@ -115,7 +115,7 @@ class HomeViewModel : BaseViewModel() {
         }
 
         @JvmStatic
-        fun getLogger(viewModel: HomeViewModel): LoggerFactory.AdDialogHost {
+        fun getLogger(viewModel: HomeViewModel): LoggerFactory.Scoped {
             return LoggerFactory.forTag(HomeViewModel::class.java.simpleName)
         }
     }

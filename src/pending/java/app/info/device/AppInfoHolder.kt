@@ -1,7 +1,7 @@
 package app.info.device
 
 import app.common.base.config.lang.LanguageCodes
-import app.common.base.kit.component.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.common.base.kit.util.misc.AdapterType
 import app.common.base.kit.util.misc.TimedValue
 import app.bootstrap.AppBootstrap

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.ad.core.DefaultInitializer
 import app.library.model.Result2
-import app.base.component.holder.ComponentHolder
+import app.di.holder.AppComponentHolder as ComponentHolder
 import app.base.util.AppConfig
 import app.common.text.TextDecoder
 import app.host.HostContext

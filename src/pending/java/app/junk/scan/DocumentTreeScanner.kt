@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.core.holder.impl.NameUtil
 import app.data.model.ItemModel
 import app.library.model.Card

@@ -3,7 +3,7 @@ package app.junk.scan
 import android.graphics.drawable.Drawable
 import android.content.pm.PackageManager
 import android.util.Log
-import app.base.component.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.core.holder.impl.NameUtil
 import app.data.model.ItemModel
 import app.library.model.Card

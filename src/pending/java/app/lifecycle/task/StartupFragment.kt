@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.EventDispatcher
 import app.debug.core.DebugSwitch
-import app.framework.base.core.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.framework.base.core.ui.fragment.BindingFragment
 import app.framework.base.core.ui.task.DelayTask
 import app.ad.core.actions.RequestBuilder

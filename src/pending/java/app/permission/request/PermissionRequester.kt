@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.ad.core.LoggerFactory
-import app.ad.core.LoggerFactory.AdDialogHost
+import app.base.common.lib.logging.api.VLog as LoggerFactory
+import app.base.common.lib.logging.api.VLog.Scoped as AdDialogHost
 import app.bootstrap.AppInfoHolder
 import app.bootstrap.EventDispatcher
 import app.bootstrap.AppBootstrap

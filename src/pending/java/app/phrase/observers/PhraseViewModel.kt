@@ -7,7 +7,7 @@ import app.base.mvvm.BaseViewModel
 import app.base.observable.ObservableValue
 import app.base.strings.TextDecoder
 import app.base.text.StringDecoder
-import app.di.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.phrase.data.AwardPresenter
 import app.phrase.data.PhraseRepository
 import app.phrase.data.AwardCallback

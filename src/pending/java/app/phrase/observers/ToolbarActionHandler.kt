@@ -2,7 +2,7 @@ package app.phrase.observers
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.lib.common.base.core.host.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import support.strings.StringDecoder

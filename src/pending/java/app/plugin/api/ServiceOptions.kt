@@ -1,7 +1,7 @@
 package app.plugin.api
 
 import java.util.concurrent.Callable
-import app.ads.sdk.base.ui.logging.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 
 /**
  * 服务配置
@@ -13,7 +13,7 @@ data class ServiceOptions(
 
     val classFactory: Callable<Class<*>>,
 
-    val loader: Callable<LoggerFactory.AdDialogHost> = InstanceCallable,
+    val loader: Callable<LoggerFactory.Scoped> = InstanceCallable,
 
     val cacheEnabled: Boolean = false,
 

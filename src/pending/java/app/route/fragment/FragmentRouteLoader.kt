@@ -2,7 +2,7 @@ package app.route.fragment
 
 import androidx.fragment.app.Fragment
 import app.ads.config.AdParamsHolder
-import app.base.component.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.base.log.Logger
 import app.bootstrap.DebugMarker
 import app.common.text.TextDecoder

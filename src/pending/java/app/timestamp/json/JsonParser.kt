@@ -2,8 +2,8 @@ package app.timestamp.json
 
 import java.lang.reflect.Type
 
-import app.base.core.app.baseAppComponent
-import app.base.log.core.LoggerFactory
+import app.di.holder.baseAppComponent
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.common.TimeStampUtil
 import app.guard.text.codec.core.StringCodec
 

@@ -9,7 +9,7 @@ import com.android.oiactsfs.llctsspeed.R
 
 import es.dmoral.toasty.Toasty
 
-import app.base.core.app.baseAppComponent
+import app.di.holder.baseAppComponent
 
 object Toaster {
     fun show2(text: String) {

@@ -2,7 +2,7 @@ package app.trigger.ta
 
 import io.reactivex.rxjava3.functions.Function
 import util.strings.StringDecoder
-import app.common.util.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.text.TextDecoder
 import kotlin.math.abs
 

@@ -8,7 +8,7 @@ import common.text.StringDecoder
 import app.strings.decoding.core.impl.TextDecoder
 import app.strings.building.core.TextBuilder
 import app.base.framework.core.logging.util.ErrorLogger
-import app.base.framework.core.inject.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory

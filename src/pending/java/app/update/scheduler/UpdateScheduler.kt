@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.core.lib.base.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.util.text.codec.bytes.TextDecoder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit

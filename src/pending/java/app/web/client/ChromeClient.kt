@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 import app.common.util.ContextUtils
-import app.core.base.common.shared.app.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.core.base.common.shared.state.Resource
 import ooO0OoOo.oOO00oO0.O00000O_2
 

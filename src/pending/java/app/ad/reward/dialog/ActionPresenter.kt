@@ -7,9 +7,9 @@ import support.lifecycle.LifecycleOwner
 import support.fragment.app.FragmentManager
 import app.util.strings.codec.runtime.StringDecoderA
 import app.util.text.format.TextBuilder
-import app.base.core.common.shared.utils.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.base.core.common.shared.utils.CloseClickListener
-import app.base.core.common.log.factory.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.base.core.common.ui.BaseBindingDialogFragment
 import app.update.scheduler.UpdateScheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -11,7 +11,7 @@ import app.popup.scenes.manager.PopupSceneBase
 import app.logging.LogHelper
 import app.lifecycle2.BatteryMonitor
 import app.nav.ProcessUtils
-import app.lifecycle.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.text.codec.StringDecoder
 import common.text.StringCipher
 import com.android.oiactsfs.llctsspeed.R

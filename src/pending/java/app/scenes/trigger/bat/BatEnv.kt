@@ -2,7 +2,7 @@ package app.scenes.trigger.bat
 
 import app.ads.config.AdParamsHolder
 import app.common.codec.ByteUnscrambler
-import app.common.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.common.record.db.RecordDatabase
 import app.deeplink.pool.CountLimitRecorder
 import app.text.cipher.KeyedDecoder

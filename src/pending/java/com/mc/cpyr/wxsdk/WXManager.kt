@@ -3,7 +3,7 @@ package com.mc.cpyr.wxsdk
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.common.base.log.factory.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import annotation.RxBus
 import ooO0OoOo.oOO00oO0.O00000O_2
 import ooO0OoOo.oOO0OO00.o0000O0

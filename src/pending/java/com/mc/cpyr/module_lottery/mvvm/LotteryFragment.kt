@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.oiactsfs.llctsspeed.R
-import com.core.lib.base.app.global.AppGlobals
+import app.di.holder.AppComponentHolder as AppGlobals
 import com.core.lib.base.network.http.client.HttpClient
 import com.core.lib.base.utils.log.LogUtils
 import com.jakewharton.rxbinding4.view.clicks

@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_phrase.db
 
 import androidx.room.RoomDatabase
-import app.core.common.base.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.data.repository.RecordRepository
 import ooO0OoOo.oOO00oO0.O00000O_2
 import support.lazyinit.factory.LazyFactory

@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.base.lib.app.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import com.google.common.util.concurrent.ListenableFuture
 import com.proxy.app.alive.AliveLog
 import app.executor.ExecutorBridge

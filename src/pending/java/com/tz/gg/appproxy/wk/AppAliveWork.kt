@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.base.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.base.store.MapUtils
 import com.proxy.app.alive.work.AliveWorkScheduler
 import app.bootstrap.alive.formatTime

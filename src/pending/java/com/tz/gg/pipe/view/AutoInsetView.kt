@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import app.util.ext.CommonUtils
-import app.base.common.core.log.impl.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.crypto.strings.codec.impl.StringDecoder
 import support.strings.StringCodec
 

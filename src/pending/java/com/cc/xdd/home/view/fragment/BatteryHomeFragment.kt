@@ -21,7 +21,7 @@ import app.guide.state.GuideViewModel
 import app.battery.monitor.BatteryMonitor
 import app.animation.viewmodel.AnimViewModel
 import app.core.lib.common.page.tag.PageTagRegistry
-import app.core.lib.common.support.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.core.lib.common.support.store.ParamStore
 import app.base.mvvm.BaseBindingFragment
 import app.base.mvvm.BaseViewModel

@@ -19,7 +19,7 @@ import app.util.text.codec.core.StringDecoder
 import app.util.span.helper.core.TextBuilder
 import lib.codec.ByteStringDecoder
 import app.bootstrap.AppInfoHolder
-import app.base.core.inject.component.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.base.core.inject.component.holder.ScreenInfo
 import lib.display.util.DensityUtils
 

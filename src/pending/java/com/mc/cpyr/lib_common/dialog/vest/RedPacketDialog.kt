@@ -19,7 +19,7 @@ import com.mc.cpyr.lib_common.dialog.BaseDialog
 import com.mc.cpyr.lib_common.ext.anim.createAnim
 import app.decimal.settings.ChanceGame
 import com.mc.cpyr.lib_common.utils.anim.ValueAnimHelper
-import com.mc.library.base.utils.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import com.mc.library.base.utils.ScreenUtils
 import com.mc.library.widget.DensityUtils
 

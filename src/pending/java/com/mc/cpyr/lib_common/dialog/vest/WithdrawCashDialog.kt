@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.framework.core.module.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.framework.core.module.di.holder.ScreenUtils
 import app.bootstrap.EventDispatcher
 import app.toast.util.ZoomAnimator

@@ -15,7 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.oiactsfs.llctsspeed.R
 import com.base.lib.core.api.service.ApiManager
-import com.base.lib.core.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import com.base.lib.core.log.printer.Logger
 import com.base.lib.reward.request.RewardRequest
 import com.base.lib.reward.request.RewardRequestObservable

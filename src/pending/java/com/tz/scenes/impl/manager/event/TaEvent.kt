@@ -12,7 +12,7 @@ import app.config.settings.AppConfig2
 import app.feature.check.ForceShowRouter
 import app.base.scenes.core.module.ModuleManager
 import app.lifecycle.modules.LifecycleModule
-import app.framework.di.component.base.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

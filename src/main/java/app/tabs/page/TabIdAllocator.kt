@@ -1,7 +1,7 @@
 package app.tabs.page
 
 import android.content.Intent
-import app.diagnostics.logging.core.api.factory.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.security.strings.codec.impl.StringCipher
 import java.util.HashSet
 import java.util.LinkedList
@@ -26,7 +26,7 @@ internal object TabIdAllocator {
     /**
      * 创建日志记录器
      */
-    fun createLogger(): LoggerFactory.Logger {
+    fun createLogger(): LoggerFactory.Scoped {
         return LoggerFactory.getLogger(O00000O_2.o0O0oOo0(byteArrayOf(), 29))
     }
 

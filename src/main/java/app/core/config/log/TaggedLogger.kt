@@ -1,7 +1,7 @@
 package app.core.config.log
 
 import app.log.LogSink
-import app.logging.xlog.core.writer.factory.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.util.text.codec.impl.TextDecoder
 import com.tencent.mars.xlog.Log
 import text.codec.StringDecoder

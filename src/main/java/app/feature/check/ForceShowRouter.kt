@@ -1,7 +1,7 @@
 package app.feature.check
 
-import app.component.dialog.factory.LoggerFactory
-import app.component.dialog.factory.host.AdDialogHost
+import app.base.common.lib.logging.api.VLog as LoggerFactory
+import app.base.common.lib.logging.api.VLog.Scoped as AdDialogHost
 import ooO0OoOo.oOO00oO0.O00000O_2
 
 object ForceShowRouter {

@@ -3,7 +3,7 @@ package app.nav
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.common.base.core.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.util.strings.codec.impl.StringCipher
 import text.codec.StringDecoder
 

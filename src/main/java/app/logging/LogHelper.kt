@@ -1,6 +1,6 @@
 package app.logging
 
-import app.base.lib.core.log.api.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import strings.codec.StringDecoder
 
 object LogHelper {

@@ -1,7 +1,7 @@
 package app.nav
 
 import text.codec.StringDecoder
-import app.common.base.core.log.report.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 
 object Logger {
 

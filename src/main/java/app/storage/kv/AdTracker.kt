@@ -1,7 +1,7 @@
 package app.storage.kv
 
 import android.content.Context
-import app.base.di.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.bootstrap.EventDispatcher
 import app.text.decode.TextDecoder
 import core.text.StringDecoder

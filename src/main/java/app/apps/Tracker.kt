@@ -1,7 +1,7 @@
 package app.apps
 
 import app.bootstrap.EventDispatcher
-import app.platform.base.lib.util.log.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import ooO0OoOo.oOO00oO0.O00000O_2
 
 object Tracker {

@@ -1,13 +1,13 @@
 package app.log
 
-import app.ad.core.actions.AdPlatform
+import app.ad.core.actions.AppInstallPopupScenes as AdPlatform
 import app.storage.FragmentLogTag
 import app.shared.text.codec.strings.StringCipher
 
 public open class LogHelper(
 
 ) {
-    open var tag: String = StringCipher.decode(byteArrayOf(), 167)
+    open fun getTag(): String = StringCipher.decode(byteArrayOf(), 167)
 }
 
 fun LogHelper.debug(key: String, value: String, e: Throwable? = null) {
@@ -18,7 +18,7 @@ fun LogHelper.debug(key: String, value: String, e: Throwable? = null) {
 
 public fun LogHelper.error(key: String, value: String, e: Throwable? = null) {
     LogDispatcher.instance.write(
-        android.util.Log.ERROR, tag, "$key,$value", e
+        android.util.Log.ERROR, getTag(), "$key,$value", e
     )
 }
 
@@ -30,6 +30,6 @@ public fun LogHelper.warn(key: String, value: String, e: Throwable? = null) {
 
 public fun LogHelper.info(key: String, value: String, e: Throwable? = null) {
     LogDispatcher.instance.write(
-        android.util.Log.INFO, tag, "$key,$value", e
+        android.util.Log.INFO, getTag(), "$key,$value", e
     )
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import kotlin.LazyThreadSafetyMode
 import secure.strings.StringDecrypter
-import shared.logging.core.internal.tree.api.LoggerFactory
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import shared.text.codec.internal.strings.StringDecoder
 
 class AutoPlayAdController private constructor(): LifecycleObserver {

@@ -1,7 +1,7 @@
 package app.anim.transition
 
 import android.util.TypedValue
-import app.base.di.AppComponentHolder
+import app.di.holder.AppComponentHolder
 
 object DimensionUtils {
 

@@ -4,5 +4,6 @@ import app.log.LogHelper
 import codec.strings.StringDecoder
 
 object FragmentLogTag : LogHelper() {
-    override var TAG: String = StringDecoder.decode(byteArrayOf(), 129)
+    @JvmField
+    var TAG: String = StringDecoder.decode(byteArrayOf(), 129)
 }

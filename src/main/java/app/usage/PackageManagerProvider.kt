@@ -1,7 +1,7 @@
 package app.usage
 
 import android.content.pm.PackageManager
-import app.base.common.lib.di.holder.AppComponentHolder
+import app.di.holder.AppComponentHolder
 import app.base.common.lib.logging.api.VLog
 
 object PackageManagerProvider {

@@ -1,0 +1,30 @@
+package app.bootstrap
+
+import app.navigation.EventListener
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Analytics events of the whole program, handed to each registered [EventListener] (the SDK reporters).
+ */
+object EventDispatcher {
+    private val listeners = CopyOnWriteArrayList<EventListener>()
+
+    @JvmStatic
+    fun addListener(listener: EventListener) {
+        listeners.addIfAbsent(listener)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun dispatch(name: String, params: Map<String, String>? = null) {
+        listeners.forEach { if (params == null) it.onEvent(name) else it.onEventWithParams(name, params) }
+    }
+
+    @JvmStatic fun onEvent(name: String) = dispatch(name)
+    @JvmStatic fun track(name: String) = dispatch(name)
+    @JvmStatic fun trackEvent(name: String) = dispatch(name)
+    @JvmStatic fun dispatchEvent(name: String) = dispatch(name)
+    @JvmStatic fun logEvent(name: String) = dispatch(name)
+    @JvmStatic fun sendEvent(name: String) = dispatch(name)
+    @JvmStatic fun mUpdateValue(name: String, params: Map<String, String>) = dispatch(name, params)
+}
