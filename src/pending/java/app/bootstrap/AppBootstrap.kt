@@ -40,7 +40,7 @@ import com.dn.dg.SafeSDK
 import com.vellafen.api.manager.worker.ProxyWorker
 import com.tz.gg.pipe.us.DoIProvider
 
-import common.observable.ObservableValue
+import lib.lifecycle.ObservableValue
 import common.strings.StringDecoder
 
 import io.reactivex.rxjava3.kotlin.subscribeBy

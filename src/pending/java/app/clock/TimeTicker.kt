@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.text.format.DateFormat
 import app.navigation.SessionCallback
 import lib.text.StringDecoder
-import lib.observable.ObservableValue
+import lib.lifecycle.ObservableValue
 import app.support.strings.codec.impl.runtime.TextDecoder
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.base.common.core.ui.component.model.TickerBase

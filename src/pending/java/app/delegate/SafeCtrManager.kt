@@ -3,7 +3,7 @@ package app.delegate
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.secure.codec.text.impl.ByteStringDecoder
 import com.dn.dg.data.SafeCtrParams
-import support.observe.ObservableValue
+import lib.lifecycle.ObservableValue
 import support.text.StringDecoder
 
 object SafeCtrManager {

@@ -18,7 +18,7 @@ import oOO0OO00.O000.O000.o0.o0O0o0Oo
 import oOOO0Oo0.O000.O000.O000
 import oo0O0OoO.O000.oOO0oOo.O00000O_2
 import oo0O0OoO.O000.oo0o0o0o
-import shared.observable.ObservableValue
+import lib.lifecycle.ObservableValue
 
 /**
  * 电池状态监测器。

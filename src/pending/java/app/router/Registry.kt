@@ -4,7 +4,7 @@ import app.ad.viewset.AppConfig
 import app.ad.viewset.LifecycleCallbacks
 import app.library.core.model.DataResult
 import base.collection.CompactMap
-import base.observable.ObservableValue
+import lib.lifecycle.ObservableValue
 import base.service.monitor.progress.ProgressTracker
 import base.text.StringDecoder
 

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import oOO0OOOO.O00000O.o0ooooO0_2
 
-import runtime.live.ObservableValue
+import lib.lifecycle.ObservableValue
 import runtime.strings.StringDecoder
 import util.lazy.core.LazyFactory
 

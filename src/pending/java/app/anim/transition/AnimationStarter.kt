@@ -6,7 +6,7 @@ import app.anim.transition.AnimationHelper.AnimationListener
 import app.anim.transition.AnimationHelper.Bounds
 import app.animation.flight.state.AnimationState
 import core.lifecycle.LifecycleHost
-import core.observable.ObservableValue
+import lib.lifecycle.ObservableValue
 
 class AnimationStarter(
     val animator: LifecycleHost,

@@ -1,7 +1,7 @@
 package app.dialog.listener
 
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
-import core.lifecycle.ObservableValue
+import lib.lifecycle.ObservableValue
 
 /**
  * RedPacketDialog的LiveData监听回调

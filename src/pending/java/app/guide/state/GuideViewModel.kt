@@ -1,7 +1,7 @@
 package app.guide.state
 
 import app.base.mvvm.BaseViewModel
-import support.observable.ObservableValue
+import lib.lifecycle.ObservableValue
 
 class GuideViewModel : BaseViewModel() {
     val randomPercent by lazy { (80..90).random() }

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import app.base.format.TextBuilder
 import app.base.mvvm.BaseViewModel
-import app.base.observable.ObservableValue
+import lib.lifecycle.ObservableValue
 import app.base.strings.TextDecoder
 import app.base.text.StringDecoder
 import app.di.holder.AppComponentHolder

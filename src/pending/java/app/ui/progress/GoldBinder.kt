@@ -3,7 +3,7 @@ package app.ui.progress
 import app.animation.flight.state.AnimationState
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 import lib.observe.LifecycleOwner
-import lib.observe.ObservableValue
+import lib.lifecycle.ObservableValue
 
 class GoldBinder<T : ObservableValue<G>, G : AnimationState>(
     private val lifecycleOwner: LifecycleOwner,

@@ -8,7 +8,7 @@ import ad.request.state.AdSourceEntry
 import app.library.model.AdCallback
 import app.library.model.AdPredicate
 import app.library.model.Result2
-import lib.observe.ObservableValue
+import lib.lifecycle.ObservableValue
 import lib.text.StringDecoder
 
 /**

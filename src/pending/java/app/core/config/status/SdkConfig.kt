@@ -34,7 +34,7 @@ import me.jessyan.autosize.AutoSizeConfig
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import support.codec.StringDecoder
-import support.observe.ObservableValue
+import lib.lifecycle.ObservableValue
 
 // 【核心实现类 - 配置模块】
 // 用途：具体实现 HostContext 接口，管理 SDK 配置状态、环境信息和生命周期。

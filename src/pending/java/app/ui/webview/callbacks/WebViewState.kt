@@ -2,7 +2,7 @@ package app.ui.webview.callbacks
 
 import android.webkit.WebView
 import app.base.viewmodel.ApiViewModel
-import core.lifecycle.ObservableValue
+import lib.lifecycle.ObservableValue
 import core.text.StringDecoder
 
 class WebViewState : ApiViewModel() {

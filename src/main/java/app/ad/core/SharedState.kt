@@ -1,7 +1,7 @@
 package app.ad.core
 
 import app.common.core.text.codec.TextDecoder
-import support.state.ObservableValue
+import lib.lifecycle.ObservableValue
 
 internal class SharedState {
     companion object {

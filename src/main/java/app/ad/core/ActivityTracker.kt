@@ -4,8 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.storage.FragmentLogTag
+import app.log.info
 import app.common.core.text.codec.TextDecoder
-import support.state.ObservableValue
+import lib.lifecycle.ObservableValue
 import support.text.StringDecoder
 
 internal class ActivityTracker {

@@ -1,0 +1,57 @@
+package app.bootstrap2
+
+import android.app.Application
+import android.content.Context
+import app.base.common.lib.logging.api.VLog
+import app.callback.AppLifecycleCallback
+import app.core.config.log.TaggedLogger
+import app.di.holder.AppComponentHolder
+import app.di.holder.BaseAppComponent
+import app.framework.common.base.runtime.log.InitTask
+import app.log.LogDispatcher
+import app.storage.AppHolder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.vi.app.base.app.callback.IAppCallback
+import com.tencent.mmkv.MMKV
+import me.jessyan.autosize.AutoSizeConfig
+
+/**
+ * The Application that the manifest names: sets the app-wide holders and the log routing, then runs the
+ * startup hooks, highest priority first.
+ */
+class MainApplication : Application() {
+    private val hooks: List<IAppCallback> = listOf<IAppCallback>(AppLifecycleCallback())
+        .sortedByDescending { it.getPriority() }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        hooks.forEach { it.attachBaseContext(this, base) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AppHolder.application = this
+        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        VLog.initTask = InitTask(this, "", false).also { it.run() }
+        LogDispatcher.instance.value = TaggedLogger()
+        MMKV.initialize(this)
+        ARouter.init(this)
+        AutoSizeConfig.getInstance().init(this)
+        hooks.forEach { it.onCreate(this) }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        hooks.forEach { it.onTerminate(this) }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        hooks.forEach { it.onLowMemory(this) }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        hooks.forEach { it.onTrimMemory(this, level) }
+    }
+}
