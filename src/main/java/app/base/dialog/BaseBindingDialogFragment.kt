@@ -1,0 +1,74 @@
+package app.base.dialog
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Base of the program's dialogs: the content is the root of the binding that the subclass makes (under one of
+ * the three names the subclasses give that step); style, theme, background and height come from the overridable
+ * getters, applied when the dialog starts.
+ */
+abstract class BaseBindingDialogFragment : DialogFragment() {
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        inflateBinding(inflater, container)
+
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        onCreateView(inflater, container)
+
+    open fun onCreateView(inflater: LayoutInflater, c: ViewGroup?): ViewDataBinding =
+        throw IllegalStateException("${javaClass.name} makes no binding")
+
+    open fun getDialogStyle(): Int = STYLE_NO_TITLE
+    open fun getDialogTheme(): Int = 0
+    open fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    open fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+    open fun getWindowHeight(): Int = getDialogHeight()
+    open fun getPeekHeight(): Int = getDialogHeight()
+    open fun clearState() {}
+    open fun onLayoutReady() {}
+    open fun onDismissRequest() = dismissAllowingStateLoss()
+    open fun onDismissed() {}
+    open fun onDestroyed() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(getDialogStyle(), getDialogTheme())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createBinding(inflater, container).root
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setBackgroundDrawable(getBackgroundDrawable())
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, getWindowHeight())
+        }
+        view?.post { onLayoutReady() }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDismissRequest()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        clearState()
+        onDismissed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onDestroyed()
+    }
+}
