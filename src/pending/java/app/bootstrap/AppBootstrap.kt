@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
 
-import app.base.kit.core.di.AppComponents
+import app.di.holder.AppComponentHolder as AppComponents
 import app.base.kit.core.storage.kv.KeyValueStore
 import app.base.kit.core.storage.kv.Prefs
 import app.base.kit.core.ui.TrackedActivity
@@ -40,7 +40,7 @@ import com.dn.dg.SafeSDK
 import com.vellafen.api.manager.worker.ProxyWorker
 import com.tz.gg.pipe.us.DoIProvider
 
-import common.observable.ObservableValue
+import lib.lifecycle.ObservableValue
 import common.strings.StringDecoder
 
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.logging.impl.LoggerFactory
+import app.di.holder.AppComponentHolder
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.base.core.crypto.bytes.XorDecoder
 import app.navigation.SessionCallback
 import app.routing.core.impl.resolve.CallbackRegistry
@@ -18,7 +18,7 @@ import oOO0OO00.O000.O000.o0.o0O0o0Oo
 import oOOO0Oo0.O000.O000.O000
 import oo0O0OoO.O000.oOO0oOo.O00000O_2
 import oo0O0OoO.O000.oo0o0o0o
-import shared.observable.ObservableValue
+import lib.lifecycle.ObservableValue
 
 /**
  * 电池状态监测器。
@@ -93,7 +93,7 @@ object BatteryMonitor : SessionCallback {
             component.onClose()
         }
     }
-    fun createLogger():LoggerFactory.AdDialogHost{
+    fun createLogger():LoggerFactory.Scoped{
         val bytes = byteArrayOf()
         return LoggerFactory.getLogger(unmask(bytes, bytes.size - 1, 178))
     }

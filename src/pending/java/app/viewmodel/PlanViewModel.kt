@@ -6,8 +6,8 @@ import app.bootstrap.WeightedList
 import app.init.DecodedStringsInit
 import app.model.PlanSettings
 
-import app.core.framework.common.di.holder.AppComponentHolder
-import app.core.framework.common.log.tree.LoggerFactory
+import app.di.holder.AppComponentHolder
+import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.core.framework.common.net.api.RequestFactory
 import app.shared.text.codec.impl.TextDecoder
 
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import oOO0OOOO.O00000O.o0ooooO0_2
 
-import runtime.live.ObservableValue
+import lib.lifecycle.ObservableValue
 import runtime.strings.StringDecoder
 import util.lazy.core.LazyFactory
 
@@ -58,7 +58,7 @@ class PlanViewModel : BaseViewModel() {
         return repositoryLazy.value
     }
 
-    val view: LoggerFactory.AdDialogHost
+    val view: LoggerFactory.Scoped
         get() = LoggerFactory.createHost(StringDecoder.decode(byteArrayOf(), 101))
 
     fun createDefaultPlan(): PlanSettings {

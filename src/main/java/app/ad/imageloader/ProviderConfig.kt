@@ -10,10 +10,8 @@ object ProviderConfig :LogHelper() {
 
 
     var name= O00000O_2.o0O0oOo0(byteArrayOf(), 253)
-    override var tag: String
-        get() = name
-        set(value) {
-            name = value
-        }
+    override fun getTag(): String {
+        return name
+    }
 
 }

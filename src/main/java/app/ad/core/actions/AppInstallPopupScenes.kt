@@ -12,11 +12,9 @@ object AppInstallPopupScenes : LogHelper() {
      *
      * @return 日志标签
      */
-    override var tag: String
-        get() = platformName
-        set(value) {
-            platformName = value
-        }
+    override fun getTag(): String {
+        return platformName
+    }
 
     @JvmStatic
     val instance get() = this

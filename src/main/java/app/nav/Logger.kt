@@ -1,0 +1,18 @@
+package app.nav
+
+import text.codec.StringDecoder
+import app.base.common.lib.logging.api.VLog as LoggerFactory
+
+object Logger {
+
+    @JvmField
+    val logger = LoggerFactory.create(StringDecoder.decode(byteArrayOf(), 200))
+
+    fun logInfo(tag: String, message: String) {
+        logger.info("$tag $message")
+    }
+
+    fun logError(tag: String, message: String) {
+        logger.error("$tag $message")
+    }
+}
