@@ -10,5 +10,7 @@ data class SpeedConfig(
     @SerializedName("acs") private val acsScore: Int = 0,
     @SerializedName("data") val dataList: List<SpeedSample>? = null
 ) {
+    val tabs: List<SpeedSample>? get() = dataList
+
     companion object
 }

@@ -7,4 +7,7 @@ data class SpeedSample(
     @SerializedName("n") val name: String? = null,
     @SerializedName("a") val amount: Int = 0,
     @SerializedName("v") private val value: Int = 0
-)
+) {
+    val title: String? get() = name
+    val hideInAudit: Int get() = amount
+}

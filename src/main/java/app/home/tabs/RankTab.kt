@@ -1,0 +1,23 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.EventDispatcher
+import app.route.fragment.FragmentRouteObservable
+import app.ui.home.tabs.pager.page.TabPage
+import com.android.oiactsfs.llctsspeed.R
+import reactive.stream.core.source.Observable
+
+class RankTab : TabPage() {
+    override fun registerTab() {
+        EventDispatcher.track("Z_rank_tab")
+    }
+
+    override fun createFragmentFactory(): Observable<Fragment> {
+        return FragmentRouteObservable("/usageStats/fm/home")
+    }
+
+    override fun createFragment(): Fragment? = null
+    override val type: Int = 40004
+    override var title: String = ""
+    override val count: Int = R.drawable.oa7
+}

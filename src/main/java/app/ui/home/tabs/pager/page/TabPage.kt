@@ -1,0 +1,24 @@
+package app.ui.home.tabs.pager.page
+
+import androidx.fragment.app.Fragment
+import app.security.strings.codec.impl.StringCipher
+import app.bootstrap.EventDispatcher
+import ooO0OoOo.o0O0o0Oo.O000
+import reactive.stream.core.source.Observable
+
+abstract class TabPage {
+    open var title: String = ""
+    @JvmField
+    var fragment: Fragment? = null
+    abstract val type: Int
+    abstract val count: Int
+    open fun registerTab() {
+        val id = title
+        val params = O000<String, String>()
+        params.put(StringCipher.decode(byteArrayOf(), 192), id)
+        EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 77), params)
+        params.clear()
+    }
+    abstract fun createFragment(): Fragment?
+    abstract fun createFragmentFactory(): Observable<Fragment>?
+}

@@ -1,0 +1,68 @@
+package com.tz.gg.kits.newtab
+
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.badge.BadgeView
+import app.home.tabs.BatteryTab
+import app.host.common.base.ui.activity.AdHost
+import app.store.registry.TypeRegistry
+import app.tabs.pager.TabPagerView
+import app.ui.home.tabs.pager.page.TabPage
+import com.google.android.material.tabs.TabLayout
+import io.reactivex.rxjava3.core.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TabsManagerTest {
+    /** A tab whose fragment is made directly, beside the routed BatteryTab. */
+    private class PlainTab(override val type: Int) : TabPage() {
+        override val count: Int = 0
+        override fun createFragment(): Fragment = Fragment()
+        override fun createFragmentFactory(): Observable<Fragment>? = null
+    }
+
+    private class Host(activity: AdHost) : TabPagerView {
+        val selected = mutableListOf<Int>()
+        override val viewPager = ViewPager(activity).apply { id = android.R.id.content }
+        override val tabLayout = TabLayout(activity)
+        var tabPages = mutableListOf<TabPage>()
+        override fun setPage(position: Int, page: TabPage?) { selected += page!!.type }
+        override fun refresh() {}
+        override fun getPages() = tabPages
+
+        init {
+            activity.setContentView(LinearLayout(activity).apply { addView(tabLayout); addView(viewPager) })
+        }
+    }
+
+    @Test
+    fun buildsTabsFromTheRegistryAndDropsPagesWithoutFragment() {
+        val activity = Robolectric.buildActivity(AdHost::class.java).create().get()
+        val host = Host(activity)
+        val registry = TypeRegistry.getInstance()
+        registry.register(BatteryTab())
+        registry.register(PlainTab(1))
+        registry.register(PlainTab(2))
+        // the shipped config lists the four main tabs in order
+        assertEquals(listOf(40002, 40004, 40005, 40003), registry.tabConfig!!.tabs!!.map { it.type })
+        host.tabPages = mutableListOf(registry.typeMap[40002]!!, registry.typeMap[1]!!, registry.typeMap[2]!!)
+
+        val manager = TabsManager(activity, host)
+        host.tabLayout.addOnTabSelectedListener(manager.tabSelectedListener)
+        host.tabLayout.setupWithViewPager(host.viewPager)
+        manager.refreshTabs()
+
+        // the battery route has no fragment in this build, so its page is left out
+        assertEquals(listOf(1, 2), manager.adapter.pages.map { it.type })
+        assertEquals(2, host.tabLayout.tabCount)
+        assertTrue(host.tabLayout.getTabAt(1)!!.customView is BadgeView)
+        host.tabLayout.getTabAt(1)!!.select()
+        assertEquals(2, host.selected.last())
+    }
+}

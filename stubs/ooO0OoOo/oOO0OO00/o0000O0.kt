@@ -1,0 +1,24 @@
+// Stand-in: an obfuscated name the code uses for androidx.lifecycle's MutableLiveData; its renamed members
+// hand on to the served class.
+package ooO0OoOo.oOO0OO00
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+open class o0000O0<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+
+    /** getValue */
+    val o00O0oO: T? get() = value
+
+    /** postValue */
+    fun ooO0OoOo(value: T) = postValue(value)
+
+    /** setValue */
+    fun update(value: T) = setValue(value)
+
+    /** observe */
+    fun o0ooooO0(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+}
