@@ -8,6 +8,13 @@ public open class LogHelper(
 
 ) {
     open fun getTag(): String = StringCipher.decode(byteArrayOf(), 167)
+
+    /** Static forms of the extensions below, as the callers write them: `LogHelper.info(logger, key, value)`. */
+    companion object {
+        @JvmStatic fun info(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.info(key, value, e)
+        @JvmStatic fun warn(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.warn(key, value, e)
+        @JvmStatic fun error(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.error(key, value, e)
+    }
 }
 
 fun LogHelper.debug(key: String, value: String, e: Throwable? = null) {

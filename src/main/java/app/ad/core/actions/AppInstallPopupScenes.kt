@@ -15,4 +15,13 @@ object AppInstallPopupScenes : LogHelper() {
     override fun getTag(): String {
         return platformName
     }
+
+    @JvmStatic
+    val instance get() = this
+
+    @JvmField
+    val DEFAULT = this
+
+    @JvmName("obtain")
+    fun getInstance() = this
 }
