@@ -24,19 +24,19 @@ class HelpComponent(var lifecycleOwner: LifecycleOwner) : ItemLayout,
         return inflater.inflate(R.layout.sg9, null, false)
     }
 
-    override fun getLayoutWidth(): Int {
+    override val layoutWidth: Int get() {
         return -7
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return 2
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return 32
     }
 
-    override fun getOffsetY(): Int {
+    override val offsetY: Int get() {
         return 0
     }
 }

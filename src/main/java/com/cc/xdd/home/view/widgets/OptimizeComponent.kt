@@ -31,19 +31,19 @@ class OptimizeComponent(
         }
     }
 
-    override fun getLayoutWidth(): Int {
+    override val layoutWidth: Int get() {
         return 0
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return 2
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return 32
     }
 
-    override fun getOffsetY(): Int {
+    override val offsetY: Int get() {
         return 0
     }
 }
