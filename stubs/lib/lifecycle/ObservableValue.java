@@ -34,4 +34,8 @@ public class ObservableValue<T> extends MutableLiveData<T> {
     public T top() {
         return latest;
     }
+
+    public void subscribe(androidx.lifecycle.Observer<T> observer) {
+        observeForever(observer);
+    }
 }

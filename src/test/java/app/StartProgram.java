@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command (not part of the test suite): Robolectric creates the manifest's Application, then this starts
  * its launcher activity, follows each activity that the running ones start, lets the main looper run and prints
- * the screen it ends on. Run: mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
+ * the screen it ends on. The manifest's content providers (androidx.startup's among them) are created first. Run: mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -26,6 +29,7 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        startProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             System.out.println("The manifest names no launcher activity.");
@@ -42,6 +46,16 @@ public class StartProgram {
         }
         System.out.println("Screen: " + top.getClass().getName());
         print(top.getWindow().getDecorView(), "");
+    }
+
+    /** Creates the manifest's content providers, as Android does at start (Robolectric creates them only when queried). */
+    public static void startProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        if (providers == null) return;
+        for (ProviderInfo info : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
     }
 
     static void print(View view, String indent) {

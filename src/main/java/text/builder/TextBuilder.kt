@@ -21,12 +21,14 @@ object TextBuilder {
     @JvmStatic fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun closeText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun finishEncoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
 
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendDecodedNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun appendEncoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
 
     @JvmStatic fun finish(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)

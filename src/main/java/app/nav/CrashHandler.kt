@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import app.di.holder.AppComponentHolder
 import app.util.strings.codec.impl.StringCipher
-import app.util.text.builder.TextBuilder
+import text.builder.TextBuilder
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import text.codec.StringDecoder
 
