@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.base.common.lib.logging.api.VLog
 import app.callback.AppLifecycleCallback
+import app.callback.MainAppCallback
 import app.core.config.log.TaggedLogger
 import app.di.holder.AppComponentHolder
 import app.di.holder.BaseAppComponent
@@ -20,7 +21,7 @@ import me.jessyan.autosize.AutoSizeConfig
  * startup hooks, highest priority first.
  */
 class MainApplication : Application() {
-    private val hooks: List<IAppCallback> = listOf<IAppCallback>(AppLifecycleCallback())
+    private val hooks: List<IAppCallback> = listOf<IAppCallback>(AppLifecycleCallback(), MainAppCallback())
         .sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {

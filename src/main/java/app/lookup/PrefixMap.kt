@@ -3,7 +3,7 @@ package app.lookup
 import lib.text.StringDecoder
 import app.support.strings.codec.impl.runtime.TextDecoder
 import app.base.common.lib.logging.api.VLog as LoggerFactory
-import app.base.common.core.ui.event.EventBus
+import com.common.lib.support.page.holder.ObjectStore as EventBus
 
 class PrefixMap {
 

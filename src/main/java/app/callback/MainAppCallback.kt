@@ -14,7 +14,7 @@ class MainAppCallback : IAppCallback {
   override fun o0ooooO0(application: Application) {}
 
   override fun o0(application: Application) {
-    PrefixMap.getInstance().put("battery", "/app/main")
+    PrefixMap.instance.put("battery", "/app/main")
   }
 
   override fun o0OoOo0o(application: Application, level: Int) {}
