@@ -19,6 +19,9 @@ open class o0000O0<T> : MutableLiveData<T> {
     /** setValue */
     fun update(value: T) = setValue(value)
 
+    /** setValue */
+    fun oOo00O00(value: T) = setValue(value)
+
     /** observe */
     fun o0ooooO0(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }

@@ -28,6 +28,8 @@ object TextBuilder {
     @JvmStatic fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendDecodedNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
 
+    @JvmStatic fun build(bytes: ByteArray, key: Int, first: Any?, second: Any?) = add(bytes, key, StringBuilder(), first).append(second).toString()
+
     @JvmStatic fun finish(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
     @JvmStatic fun appendAndClose(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)

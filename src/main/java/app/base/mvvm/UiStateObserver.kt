@@ -2,7 +2,7 @@ package app.base.mvvm
 
 import androidx.lifecycle.Observer
 import app.base.common.lib.logging.api.VLog as LoggerFactory
-import util.text.TextBuilder
+import text.builder.TextBuilder
 
 class UiStateObserver<T>(private val owner: BaseFragment) : Observer<T> {
   override fun onChanged(value: T) {
