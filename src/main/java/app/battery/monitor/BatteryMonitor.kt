@@ -224,10 +224,10 @@ object BatteryMonitor : SessionCallback {
     /**
      * Passes the stored value to each registered Listener; a null callback is skipped.
      */
-    private val levelListener = object : o0O0o0Oo {
+    private val levelListener = object : o0O0o0Oo<Listener> {
         var level = 0
 
-        override fun accept(callback: Any?) {
+        override fun accept(callback: Listener) {
             (callback as Listener?)?.onChanged(level)
         }
     }

@@ -6,7 +6,7 @@ import shared.util.function.callback.ResultConsumer
 /**
  * 回调注册表
  */
-class CallbackRegistry<CB> {
+class CallbackRegistry<CB : Any> {
     private val callbacks = ArrayMap<Int, CB>()
 
     fun register(callback: CB) {
