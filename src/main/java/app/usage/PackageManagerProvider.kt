@@ -6,7 +6,7 @@ import app.base.common.lib.logging.api.VLog
 
 object PackageManagerProvider {
 
-    private val logger = VLog.scoped("usage:stats:appUtils")
+    val logger = VLog.scoped("usage:stats:appUtils")
 
     /**
      * Resolved once, on first call; AppComponentHolder must already hold its component then.
@@ -15,7 +15,6 @@ object PackageManagerProvider {
         AppComponentHolder.baseAppComponent.context.packageManager
     }
 
-    fun getPackageManager(): PackageManager {
-        return packageManagerLazy.value
-    }
+    val packageManager: PackageManager
+        get() = packageManagerLazy.value
 }

@@ -28,6 +28,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     binding = inflateBinding(inflater, container)
     return binding.root
   }
+  fun requireBinding(): T = binding
   abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
   override fun releaseResources(){
     // no-op

@@ -41,7 +41,7 @@ class AppUsageAdapter: BaseQuickAdapter<AppUsageInfo, BaseViewHolder>(R.layout.w
             // Takes 2 dp converted to pixels for this context's screen density.
             val cornerTransformation = ImageDownsampler(DensityUtils.dp2px(context, 2))
             request.transition(transitionOptions)
-                    .scaleTransform(DownsampleStrategy.OooOoOO, ScaleTransformation())
+                    .scaleTransform(DownsampleStrategy.FIT_CENTER, ScaleTransformation())
                     .apply(RequestBuilderTransition().transform(cornerTransformation, true))
                     .into(this.img)
             this.appName.text = appNameInfo.appName

@@ -8,22 +8,21 @@ import android.os.Process
 import app.di.holder.AppComponentHolder
 import app.base.common.lib.logging.api.VLog
 import app.usagestats.ui.model.AppUsageInfo
-import app.bootstrap.AppBootstrap
 
 object UsageStatsHelper {
 
     val logger = VLog.scoped("usage:stats:manager")
 
-    val packageNames = arrayOf(
-        AppBootstrap.appConfig.packageName,
+    val filterPackages = arrayOf(
+        AppComponentHolder.baseAppComponent.context.packageName,
     )
 
-    private val usageStatsManagerLazy = lazy {
+    val usageStatsManager by lazy {
         AppComponentHolder.baseAppComponent.context
             .getSystemService(Context.USAGE_STATS_SERVICE) as? UsageStatsManager
     }
 
-    fun hasUsageStatsAccess(): Boolean {
+    fun hasUsageStatsPermission(): Boolean {
         val appOps = AppComponentHolder.baseAppComponent.context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         // From Android Q, unsafeCheckOpNoThrow replaces the deprecated checkOpNoThrow.
         val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -36,8 +35,9 @@ object UsageStatsHelper {
     }
 
     // Quicksort of arr[l..h] by foreground time, largest first.
-    fun sort(arr: ArrayList<AppUsageInfo>, l: Int, h: Int) {
-        // Needs 0 <= l <= h < arr.size; an empty list fails at arr[l].
+    fun quickSort(arr: ArrayList<AppUsageInfo>, l: Int, h: Int) {
+        // A range of fewer than two items (an empty list gives h = -1) is already sorted.
+        if (l >= h) return
         var i = l
         var j = h
         var temp: AppUsageInfo
@@ -61,8 +61,8 @@ object UsageStatsHelper {
             }
         }
         if (i > l)
-            sort(arr, l, i - 1)
+            quickSort(arr, l, i - 1)
         if (j < h)
-            sort(arr, j + 1, h)
+            quickSort(arr, j + 1, h)
     }
 }

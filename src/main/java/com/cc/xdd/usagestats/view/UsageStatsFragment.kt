@@ -19,7 +19,7 @@ import com.cc.xdd.common.manger.BatteryLevel
 import app.base.mvvm.BaseBindingFragment
 import app.base.mvvm.BaseViewModel
 import com.kit.task.LifecycleTasks
-import com.module.usage.anim.model.data.AnimationFrames
+import app.battery.monitor.BatteryMonitor.BatteryState as AnimationFrames
 import app.animation.viewmodel.AnimViewModel
 import com.module.usage.stats.databinding.UsageStatsFragmentHomeBinding
 import app.usage.PackageManagerProvider
@@ -29,10 +29,13 @@ import app.usagestats.ui.anim.AnimationUpdater
 import app.usagestats.ui.anim.list.AppUsageAdapter
 
 @Route(path = "/usageStats/fm/home")
-class UsageStatsFragment : BaseBindingFragment<UsageStatsFragmentHomeBinding, BaseViewModel>() {
+class UsageStatsFragment : BaseBindingFragment<UsageStatsFragmentHomeBinding>() {
     companion object {
         const val placeholderIndex = 0
     }
+
+    /** The battery observer of this tab, handing its fragment to AnimationUpdater. */
+    open class RefreshListener(val usageStatsFragment: UsageStatsFragment)
     /**
      * Scoped to the activity, so this AnimViewModel instance is shared with other fragments of the
      * same activity.
@@ -44,12 +47,12 @@ class UsageStatsFragment : BaseBindingFragment<UsageStatsFragmentHomeBinding, Ba
         )
     }
 
-    private var batteryLevel = BatteryLevel.HIGH
-    private var batteryLevelFilter = BatteryLevel.NONE
+    var batteryLevel = BatteryLevel.HIGH
+    var batteryLevelFilter = BatteryLevel.NONE
 
     val adapter = AppUsageAdapter()
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return BaseViewModel()
     }
 
@@ -123,7 +126,7 @@ class UsageStatsFragment : BaseBindingFragment<UsageStatsFragmentHomeBinding, Ba
 
         // Sorts the whole list in place before handing it to the adapter.
         UsageStatsHelper.quickSort(appUsageInfos, 0, appUsageInfos.size - 1)
-        adapter.setData(appUsageInfos)
+        adapter.setList(appUsageInfos)
     }
 
     override fun initData() {
@@ -133,7 +136,7 @@ class UsageStatsFragment : BaseBindingFragment<UsageStatsFragmentHomeBinding, Ba
             binding.usageStatsEmptyView.visibility = View.VISIBLE
         }
         // The fragment is the owner, so updates stop once it is destroyed.
-        viewModelLazy.value.animations.observe(this, object : Observer<AnimationFrames> {
+        viewModelLazy.value.animations.observe(this, object : RefreshListener(this), Observer<AnimationFrames> {
             override fun onChanged(frames: AnimationFrames) {
                 LifecycleTasks.with(this@UsageStatsFragment)
                     .post(AnimationUpdater(this, frames))

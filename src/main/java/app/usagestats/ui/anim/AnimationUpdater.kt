@@ -1,8 +1,8 @@
 package app.usagestats.ui.anim
 
 import android.view.View
-import app.battery.monitor.BatteryState
-import app.usagestats.ui.databinding.UsageStatsBinding
+import app.battery.monitor.BatteryMonitor.BatteryState
+import com.module.usage.stats.databinding.UsageStatsFragmentHomeBinding as UsageStatsBinding
 import com.airbnb.lottie.LottieDrawable
 import com.android.oiactsfs.llctsspeed.R
 import com.cc.xdd.common.manger.BatteryLevel
