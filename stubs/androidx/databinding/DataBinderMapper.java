@@ -1,5 +1,6 @@
 // Stand-in for androidx.databinding.DataBinderMapper (databinding-runtime is not served): maps a layout id and
 // its root view to the binding class of that layout; each module's generated DataBinderMapperImpl extends it.
+// collectDependencies admits a list of a subclass, as the program's mappers under obfuscated base names return.
 package androidx.databinding;
 
 import android.view.View;
@@ -13,7 +14,7 @@ public abstract class DataBinderMapper {
 
     public abstract int getLayoutId(String tag);
 
-    public List<DataBinderMapper> collectDependencies() {
+    public List<? extends DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }

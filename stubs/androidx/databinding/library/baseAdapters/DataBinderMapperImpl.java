@@ -1,24 +1,6 @@
 // Stand-in for the mapper of androidx.databinding:databinding-adapters (not served): that library binds no layouts.
+// It is added to the dependency lists of mappers under each obfuscated base name, so it extends the last of them.
 package androidx.databinding.library.baseAdapters;
 
-import android.view.View;
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
+public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
 }

@@ -40,10 +40,10 @@ import app.databinding.BindingImpl8;
 import app.databinding.BindingImpl9;
 
 import lib.text.ByteTextDecoder;
-import lib.databinding.ListObserver;
-import lib.databinding.BindingComponent;
+import common.binding.DataBinderMapper;
+import common.binding.BindingComponent;
 
-public class DataBinderMapperImpl extends ListObserver {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Layout resource id -> index of the binding class created for it
   public static final SparseIntArray layoutCodes = new SparseIntArray(27);
@@ -79,8 +79,8 @@ public class DataBinderMapperImpl extends ListObserver {
   }
 
   @Override
-  public List<ListObserver> LoadStateObserver() {
-    ArrayList<ListObserver> result = new ArrayList<ListObserver>(14);
+  public List<DataBinderMapper> LoadStateObserver() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

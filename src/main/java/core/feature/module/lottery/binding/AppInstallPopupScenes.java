@@ -1,0 +1,32 @@
+package core.feature.module.lottery.binding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.android.oiactsfs.llctsspeed.R;
+
+/** Binding of layout R.layout.q8u, created by com.mc.cpyr.module_lottery.DataBinderMapperImpl: its root view only. */
+public class AppInstallPopupScenes extends ViewDataBinding {
+  public AppInstallPopupScenes(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    root.setTag(R.id.kh1, this);
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

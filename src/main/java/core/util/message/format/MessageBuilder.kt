@@ -1,0 +1,12 @@
+package core.util.message.format
+
+import support.text.hiddenText
+
+/** Decode-and-append helper of the hidden strings: appends its hidden text (a placeholder, see support.text.hiddenText) and the value given. */
+object MessageBuilder {
+    private fun add(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(hiddenText("core.util.message.format.MessageBuilder", bytes, key)).append(value).toString()
+
+    @JvmStatic fun buildMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun buildError(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+}
