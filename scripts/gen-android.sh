@@ -7,7 +7,8 @@ out=target/aar-unpacked; rm -rf "$out"; mkdir -p "$out" target/classes target/ge
 res_args=(); pkgs=()
 for aar in target/aar/*.aar; do
   d="$out/$(basename "$aar" .aar)"; unzip -qo "$aar" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d target/classes -x 'META-INF/*'; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d target/classes -x 'META-INF/*'
+    unzip -qo "$j" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt 1 wants <item type="id" name=..> where newer AARs write <id name=..>
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g; s#<id name="([^"]+)">[^<]*</id>#<item type="id" name="\1"/>#g' {} +

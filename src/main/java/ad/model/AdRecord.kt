@@ -5,9 +5,9 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import core.strings.StringDecoder
 
 data class AdRecord<T>(
-    val payload: T,
-    val status: AdStatus,
-    val tag: String
+    @JvmField val payload: T,
+    @JvmField val status: AdStatus,
+    @JvmField val tag: String
 ) {
     override fun toString(): String {
         return ByteStringDecoder.decode(byteArrayOf(), 55) + payload +

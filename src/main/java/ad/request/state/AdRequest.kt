@@ -18,7 +18,7 @@ class AdRequest(
 ) {
     var logLevel: Int = 0
     // 扩展参数
-    var extras: HashMap<String, String>? = null
+    @JvmField var extras: HashMap<String, String>? = null
     var callback: ViewFactory? = null
     var priority: Int = 0
     var weight: Int = 0

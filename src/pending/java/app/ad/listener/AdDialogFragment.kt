@@ -17,7 +17,7 @@ import app.ad.core.actions.AdLoader
 import app.databinding.AdDialogBinding
 import app.bootstrap.EventDispatcher
 import app.storage.kv.AdTracker
-import app.common.lib.base.log.core.AppLogger
+import app.base.common.lib.logging.api.VLog as AppLogger
 import app.common.lib.base.ui.BaseBindingDialogFragment
 import app.feature.main.ui.ad.holder.ContentHolder
 import app.text.codec.string.impl.StringDecoder

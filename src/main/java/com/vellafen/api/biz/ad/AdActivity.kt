@@ -18,8 +18,9 @@ import app.base.viewmodel.ApiViewModel
 import app.base.viewmodel.DefaultViewModel
 import app.ui.base.BaseActivity
 import app.library.model.AdCallback
-import app.sdk.api.databinding.PopupScenesResultBinding
+import app.ad.core.binding.AdLayoutBinding as PopupScenesResultBinding
 import app.storage.FragmentLogTag
+import app.log.info
 import com.android.oiactsfs.llctsspeed.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ooO0OoOo.oOO00oO0.O00000O_2
@@ -28,13 +29,13 @@ import ooO0OoOo.oOO00oO0.O00000O_2
  * 展示Ad的中间Activity
  *
  */
-class AdActivity : BaseActivity() {
+class AdActivity : BaseActivity<PopupScenesResultBinding, DefaultViewModel>() {
 
   class LaunchParams(val adId: String) {
     var enabled = true
-    var target: String? = null
-    var source: String? = null
-    var failed: Boolean = false
+    @JvmField var target: String? = null
+    @JvmField var source: String? = null
+    @JvmField var loaded: Boolean = false
 
     override fun toString(): String {
       return O00000O_2.o0O0oOo0(byteArrayOf(), 141) + adId + ')'
@@ -88,19 +89,18 @@ class AdActivity : BaseActivity() {
       supportActionBar?.hide()
     }
 
-    if (params?.enabled == false) {
+    if (AdActivity.params?.enabled == false) {
       (binding as PopupScenesResultBinding).optionalView.visibility = View.GONE
     }
   }
 
-  @Suppress("UNCHECKED_CAST")
-  override fun <T : ApiViewModel?> createViewModel(): T {
+  override fun createViewModel(): DefaultViewModel {
     val vm = ViewModelProvider(this).get(DefaultViewModel::class.java)
-    return vm as T
+    return vm
   }
 
   override fun initArgs(extras: Bundle?) {
-    val localParams = params
+    val localParams = AdActivity.params
     val adId = localParams?.adId
     if (localParams != null && !adId.isNullOrEmpty()) {
       AdLoader.getInstance().loadAdWithCallback(
@@ -126,10 +126,10 @@ class AdActivity : BaseActivity() {
   override fun onDestroy() {
     super.onDestroy()
 
-    val localParams = params
-    val callback = completionCallback
+    val localParams = AdActivity.params
+    val callback = eventCallback
     if (localParams != null && callback != null) {
-      val content = if (localParams.failed) O00000O_2.o0O0oOo0(byteArrayOf(), 171) else
+      val content = if (localParams.loaded) O00000O_2.o0O0oOo0(byteArrayOf(), 171) else
         o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 126)
       callback.accept(AdRecord(
           AdRequest(localParams.adId),
@@ -138,8 +138,8 @@ class AdActivity : BaseActivity() {
       ))
     }
 
-    params = null
-    completionCallback = null
+    AdActivity.params = null
+    eventCallback = null
   }
 
   override fun onNewIntent(intent: Intent?) {
@@ -159,7 +159,8 @@ class AdActivity : BaseActivity() {
 
     private var params: LaunchParams? = null
 
-    private var completionCallback: AdCallback<AdRecord<AdRequest>>? = null
+    @JvmField
+    var eventCallback: AdCallback<AdRecord<AdRequest>>? = null
 
     fun startActivity(
       context: Context,
@@ -168,7 +169,7 @@ class AdActivity : BaseActivity() {
     ) {
       AdActivity.params = params
       if (completionCallback != null) {
-        AdActivity.completionCallback = completionCallback
+        AdActivity.eventCallback = completionCallback
       }
       val intent = Intent(context, AdActivity::class.java)
       if (context !is Activity) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ad.core.actions.AdPlatform
+import app.log.info
 import ad.model.AdBase
 import app.util.text.codec.decode.TextDecoder
 import support.text.StringDecoder

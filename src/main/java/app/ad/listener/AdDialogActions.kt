@@ -1,6 +1,6 @@
 package app.ad.listener
 
-import app.common.lib.base.log.core.AppLogger
+import app.base.common.lib.logging.api.VLog as AppLogger
 import app.text.codec.string.impl.StringDecoder
 
 import ooO0OoOo.oOO00oO0.O00000O_2

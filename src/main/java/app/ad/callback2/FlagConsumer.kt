@@ -5,7 +5,7 @@ import app.router.DefaultTag
 import app.common.text.codec.impl.StringDecoderA
 import shared.strings.StringDecoder
 
-object FlagConsumer : app.library.model.AdCallback {
+object FlagConsumer : app.library.model.AdCallback<Any?> {
 
     override fun accept(value: Any?) {
         val flag = value as Boolean?

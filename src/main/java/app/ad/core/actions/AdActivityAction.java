@@ -34,15 +34,15 @@ public final class AdActivityAction implements AdCallback<AdRecord<AdRequest>> {
     public void accept(AdRecord<AdRequest> event) {
         final AdActivity activity = this.activity;
         final AdActivity.LaunchParams request = this.request;
-        LogHelper.info(FragmentLogTag.TAG, StringCodec.decode(new byte[]{}, 193),
-                StringDecoder.decode(new byte[]{}, 75) + event, null, 4, null);
+        LogHelper.info(FragmentLogTag.INSTANCE, StringCodec.decode(new byte[]{}, 193),
+                StringDecoder.decode(new byte[]{}, 75) + event, null);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             final AdCallback<AdRecord<AdRequest>> callback = AdActivity.eventCallback;
             if (callback != null) {
                 callback.accept(event);
             }
             // 状态序号为 3 时隐藏加载视图；为 6 或 7 时清除回调并关闭页面
-            final int ordinal = event.state.ordinal();
+            final int ordinal = event.status.ordinal();
             if (ordinal != 3) {
                 if (ordinal == 6 || ordinal == 7) {
                     AdActivity.eventCallback = null;

@@ -1,7 +1,7 @@
 package app.ad.callback2
 
 import java.util.concurrent.atomic.AtomicBoolean
-import base.util.lazyinit.LazyFactory
+import support.common.delegate.LazyFactory
 import app.common.text.codec.impl.StringDecoderA
 
 class Initializer {

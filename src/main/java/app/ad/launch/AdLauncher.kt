@@ -2,7 +2,7 @@ package app.ad.launch
 
 import android.content.Context
 import app.kots.KotsHost
-import app.open.ad.callback.AdCallback
+import app.library.model.AdCallback
 import app.ad.core.actions.AdLoader
 import ad.model.AdRecord
 import ad.request.state.AdRequest

@@ -3,7 +3,7 @@ package app.ui.base
 import androidx.databinding.ViewDataBinding
 import app.base.viewmodel.ApiViewModel
 import app.base.viewmodel.BaseViewActivity
-import common.core.lazy.LazyFactory
+import support.common.delegate.LazyFactory
 import support.binding.BindingUtil
 
 /**

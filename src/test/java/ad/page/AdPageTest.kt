@@ -1,0 +1,70 @@
+package ad.page
+
+import ad.config.helper.ConfigHelper
+import ad.config.helper.fetchConfig
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import app.ad.core.actions.AdLoader
+import app.ad.core.binding.AdLayoutBinding
+import app.ad.launch.AdLauncher
+import app.library.model.AdCallback
+import app.storage.AppHolder
+import com.vellafen.api.biz.ad.AdActivity
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AdPageTest {
+    private val application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        // What the start sets: the holder and the ad delegate; then the shipped ad config.
+        AppHolder.application = application
+        AdLoader.getInstance().value = app.ad.loader2.AdLoader()
+        runBlocking { ConfigHelper.fetchConfig() }
+        // The root mapper reaches the com.vellafen.api module mapper through the battery_manager mapper (still pending).
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(com.vellafen.api.DataBinderMapperImpl())
+    }
+
+    @Test
+    fun notReadyAdIsRefusedUnlessForced() {
+        val statuses = mutableListOf<AdStatus>()
+        assertFalse(AdLauncher.openAd(application, AdActivity.LaunchParams("tab_cutover_ad"), false, AdCallback { statuses.add(it) }))
+        assertEquals(listOf(AdStatus.ERROR), statuses)
+        assertEquals(null, shadowOf(application).nextStartedActivity)
+    }
+
+    @Test
+    fun pageShowsTheAdAndReportsOnDestroy() {
+        AdLoader.getInstance().loadAd("tab_cutover_ad", AdCallback { })
+        ShadowLooper.idleMainLooper()
+        val statuses = mutableListOf<AdStatus>()
+        val params = AdActivity.LaunchParams("tab_cutover_ad").apply { source = "from"; target = "main" }
+        assertTrue(AdLauncher.openAd(application, params, false, AdCallback { statuses.add(it) }))
+
+        val intent = shadowOf(application).nextStartedActivity
+        val controller = Robolectric.buildActivity(AdActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val binding = controller.get().binding as AdLayoutBinding
+        assertEquals(1, binding.adContainer.childCount)
+        assertEquals(View.GONE, binding.loadingView.visibility)
+        assertEquals(AdStatus.SHOW_SUCCESS, statuses.last())
+
+        controller.pause().stop().destroy()
+        assertEquals(AdStatus.ERROR, statuses.last())
+    }
+}
