@@ -8,7 +8,7 @@ import ooO0OoOo.oOO00oO0.O00000O_2
 class ImageLoaderManager : ValueHolder<ImageLoader>(), ImageLoader {
 
     companion object {
-        val instance by lazy { ImageLoaderManager() }
+        val instance by lazy { ImageLoaderManager().apply { value = app.ui.imageloader.GlideImageLoader() } }
     }
 
     // 宽高相同的加载

@@ -40,10 +40,10 @@ constructor(
                 // no size yet: load at 360x640 dp
                 val defaultWidth = (360f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val defaultHeight = (640f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageLoaderManager.instance.load(this, imageUrl, 0, defaultWidth, defaultHeight)
+                ImageLoaderManager.instance.load(this, imageUrl, defaultWidth, defaultHeight, 0, 0)
             } else {
                 val maxLength = max(w, h)
-                ImageLoaderManager.instance.load(this, imageUrl, 0, maxLength, maxLength)
+                ImageLoaderManager.instance.load(this, imageUrl, maxLength, maxLength, 0, 0)
             }
         }
     }

@@ -8,13 +8,13 @@ import o0ooooO0.ooO0OoOo.O000.OooOoOO
 import o0ooooO0.ooO0OoOo.O000.o0OoOo0o
 
 class GlideImageLoader: ImageLoader {
-    override fun loadImage(
+    override fun load(
         view:ImageView,
         url: Any,
-        placeHolder: Int,
-        error: Int,
         maxWidth: Int,
-        maxHeight: Int
+        maxHeight: Int,
+        placeHolder: Int,
+        error: Int
     ):Boolean {
         loadWith(view, url) { build, options ->
             applyOptions(build, maxWidth, maxHeight, placeHolder, error)
@@ -47,13 +47,13 @@ class GlideImageLoader: ImageLoader {
         else build.oOO0OOOO(R.mipmap.b0g)
     }
 
-    override fun showImage(
+    override fun display(
         view:ImageView,
         url: Any,
-        placeHolder: Int,
-        error: Int,
         maxWidth: Int,
-        maxHeight: Int
+        maxHeight: Int,
+        placeHolder: Int,
+        error: Int
     ):Boolean {
         loadWith(view, url) { build, options ->
             applyOptions(build, maxWidth, maxHeight, placeHolder, error)
