@@ -9,4 +9,6 @@ object O000 {
     @JvmStatic fun ooooOOO0(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(hidden(bytes, key)).toString()
     @JvmStatic fun o0OOO0Oo(bytes: ByteArray, key: Int, builder: StringBuilder, value: String): String =
         builder.append(hidden(bytes, key)).append(value).toString()
+    @JvmStatic fun o0o0O0o0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(hidden(bytes, key)).append(value).toString()
 }
