@@ -12,6 +12,8 @@ object Logger {
         logger.info("$tag $message")
     }
 
+    fun log(tag: String, message: String) = logInfo(tag, message)
+
     fun logError(tag: String, message: String) {
         logger.error("$tag $message")
     }

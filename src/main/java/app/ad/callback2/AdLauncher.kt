@@ -10,9 +10,9 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import common.text.StringDecoder
 
-import sdk.core.base.launch.ad.AdPageOpener
+import app.ad.launch.AdLauncher as AdPageOpener
 import app.nav.Logger
-import sdk.core.model.result.StatusCallback
+import app.library.model.AdCallback as StatusCallback
 import sdk.util.text.codec.bytes.TextDecoder
 
 /**
@@ -42,9 +42,9 @@ object AdLauncher {
             }
             bytes[0] = (bytes[0].toInt() xor 31).toByte()
             val adPlacement = String(bytes, Charsets.UTF_8)
-            val options = AdActivity.Options(adPlacement)
-            options.cancelable = false
-            AdPageOpener.open(context, options, true, AdStatusLogger)
+            val options = AdActivity.LaunchParams(adPlacement)
+            options.enabled = false
+            AdPageOpener.openAd(context, options, true, AdStatusLogger)
         }
     }
 

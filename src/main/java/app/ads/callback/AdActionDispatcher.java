@@ -2,7 +2,7 @@ package app.ads.callback;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lang.runtime.checks.Checks;
+import lib.runtime.internal.Checks;
 
 import support.text.StringDecoder;
 

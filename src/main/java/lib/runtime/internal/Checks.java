@@ -1,0 +1,10 @@
+package lib.runtime.internal;
+
+/** The null checks the compiled Kotlin callers make (Kotlin's Intrinsics under the name the code gives them). */
+public final class Checks {
+    private Checks() {}
+
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+    }
+}
