@@ -3,8 +3,6 @@ package ad.page
 import ad.config.helper.ConfigHelper
 import ad.config.helper.fetchConfig
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import app.ad.core.actions.AdLoader
 import app.ad.core.binding.AdLayoutBinding
 import app.ad.launch.AdLauncher
@@ -35,9 +33,6 @@ class AdPageTest {
         AppHolder.application = application
         AdLoader.getInstance().value = app.ad.loader2.AdLoader()
         runBlocking { ConfigHelper.fetchConfig() }
-        // The root mapper reaches the com.vellafen.api module mapper through the battery_manager mapper (still pending).
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(com.vellafen.api.DataBinderMapperImpl())
     }
 
     @Test
