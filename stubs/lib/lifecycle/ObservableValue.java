@@ -17,6 +17,18 @@ public class ObservableValue<T> extends MutableLiveData<T> {
         latest = value;
     }
 
+    @Override
+    public void setValue(T value) {
+        latest = value;
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(T value) {
+        latest = value;
+        super.postValue(value);
+    }
+
     public void set(T value) {
         latest = value;
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value);
@@ -25,6 +37,18 @@ public class ObservableValue<T> extends MutableLiveData<T> {
 
     public void push(T value) {
         set(value);
+    }
+
+    public void publish(T value) {
+        set(value);
+    }
+
+    public void update(T value) {
+        set(value);
+    }
+
+    public void addObserver(androidx.lifecycle.Observer<T> observer) {
+        observeForever(observer);
     }
 
     public T current() {

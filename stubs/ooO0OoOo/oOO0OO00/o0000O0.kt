@@ -3,10 +3,10 @@
 package ooO0OoOo.oOO0OO00
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import lib.lifecycle.ObservableValue
 import androidx.lifecycle.Observer
 
-open class o0000O0<T> : MutableLiveData<T> {
+open class o0000O0<T> : ObservableValue<T> {
     constructor() : super()
     constructor(value: T) : super(value)
 
@@ -16,8 +16,8 @@ open class o0000O0<T> : MutableLiveData<T> {
     /** postValue */
     fun ooO0OoOo(value: T) = postValue(value)
 
-    /** setValue */
-    fun update(value: T) = setValue(value)
+    /** postValue */
+    fun oOo00O00(value: T) = postValue(value)
 
     /** observe */
     fun o0ooooO0(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)

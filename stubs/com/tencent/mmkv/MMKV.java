@@ -34,6 +34,22 @@ public class MMKV {
         return prefs.edit().putLong(key, value).commit();
     }
 
+    public boolean encode(String key, int value) {
+        return prefs.edit().putInt(key, value).commit();
+    }
+
+    public boolean encode(String key, boolean value) {
+        return prefs.edit().putBoolean(key, value).commit();
+    }
+
+    public boolean encode(String key, String value) {
+        return prefs.edit().putString(key, value).commit();
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
+
     public long decodeLong(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
     }

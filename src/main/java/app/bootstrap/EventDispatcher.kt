@@ -1,5 +1,6 @@
 package app.bootstrap
 
+import app.core.sdk.bootstrap.tracking.TrackerInfoProvider
 import app.navigation.EventListener
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -8,6 +9,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object EventDispatcher {
     private val listeners = CopyOnWriteArrayList<EventListener>()
+    private var infoProvider: TrackerInfoProvider? = null
+
+    fun setInfoProvider(provider: TrackerInfoProvider) {
+        infoProvider = provider
+    }
+
+    /** A start step, with the tracker's app fields. */
+    fun trace(step: String) = dispatch(step, infoProvider?.info())
 
     @JvmStatic
     fun addListener(listener: EventListener) {
@@ -22,6 +31,7 @@ object EventDispatcher {
 
     @JvmStatic fun onEvent(name: String) = dispatch(name)
     @JvmStatic fun track(name: String) = dispatch(name)
+    @JvmStatic fun track(name: String, params: Map<String, String>) = dispatch(name, params)
     @JvmStatic fun trackEvent(name: String) = dispatch(name)
     @JvmStatic fun dispatchEvent(name: String) = dispatch(name)
     @JvmStatic fun logEvent(name: String) = dispatch(name)

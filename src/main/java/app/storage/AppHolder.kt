@@ -10,5 +10,7 @@ object AppHolder {
 
     lateinit var application: Application
 
+    val instance get() = this
+
     fun getContext(): Context = application
 }

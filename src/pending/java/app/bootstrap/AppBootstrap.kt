@@ -10,29 +10,30 @@ import app.di.holder.AppComponentHolder as AppComponents
 import app.base.kit.core.storage.kv.KeyValueStore
 import app.base.kit.core.storage.kv.Prefs
 import app.base.kit.core.ui.TrackedActivity
-import app.base.kit.core.util.log.Logger
+import app.base.common.lib.logging.api.VLog as Logger
 import app.base.kit.core.util.system.BatteryMonitor
+import app.bootstrap.EventDispatcher as EventTracker
 import app.base.kit.core.util.system.TimeUtils
-import app.core.sdk.bootstrap.defaults.impl.DefaultHostConfig
+import app.info.impl.AppInfoImpl as DefaultHostConfig
 import app.core.sdk.bootstrap.monitor.network.core.ConnectivityMonitor
 import app.core.sdk.bootstrap.proxy.EnvironmentFlag
 import app.proxy.startup.ProxyStarter
 import app.core.sdk.bootstrap.remote.RemoteSwitch
 import app.core.sdk.bootstrap.remote.RemoteSwitchObserver
-import app.core.sdk.bootstrap.safety.SafeSdkCallback
+import app.delegate.SafeCtrCallback as SafeSdkCallback
 import app.core.sdk.bootstrap.safety.SafeSdkConfig
 import app.core.sdk.bootstrap.scheduler.NetworkObserver
 import app.core.sdk.bootstrap.scheduler.ReadyObserver
 import app.core.sdk.bootstrap.scheduler.TaskScheduler
 import app.core.sdk.bootstrap.tracking.TrackerInfoProvider
 import com.proxy.app.alive.work.AliveWorkScheduler
-import app.ads.timer.ConfigCheckWorker
-import app.core.sdk.bootstrap.work.workers.DateWorker
+import app.ads.timer.LaunchThrottle as ConfigCheckWorker
+import app.timework.TimeWorker as DateWorker
 import app.ads.timer.HourlyRefresher
 import app.ads.timer.InterstitialCooldown
 import app.core.sdk.config.ConfigRegistry
-import app.core.sdk.config.HostConfig
-import app.core.sdk.service.ServiceLocator
+import app.host.HostContext as HostConfig
+import app.navigation.ServiceFinder as ServiceLocator
 import app.log.config.LogConfig
 import app.text.codec.impl.decoder.TextDecoder
 
@@ -58,9 +59,9 @@ object AppBootstrap {
     private val startedFlag = AtomicBoolean(false)
 
     @Volatile
-    private var initialized = false
+    var initialized = false
 
-    private var appConfig: HostConfig = DefaultHostConfig()
+    var appConfig: HostConfig = DefaultHostConfig()
 
     private val activityTracker = lazy { ActivityTracker() }
 
@@ -71,7 +72,7 @@ object AppBootstrap {
     private val appName = lazy { appConfig.getAppName() }
     private val appVersion = lazy { appConfig.getAppVersion() }
     private var lastValue = -1
-    private val environment = lazy { HostEnvironment(appConfig, appConfig.options()) }
+    private val environment = lazy { HostEnvironment(appConfig, appConfig.getConfig()) }
 
     init {
         TextDecoder.decode(byteArrayOf(), 51)
@@ -108,7 +109,7 @@ object AppBootstrap {
             EventTracker.trace(TextDecoder.decode(byteArrayOf(), 129))
             ProxyStarter.start(this@AppBootstrap.appConfig)
             val hostConfig = this@AppBootstrap.appConfig
-            hostConfig.setMode(if (EnvironmentFlag.isEnabled()) StringDecoder.decode(byteArrayOf(), 47) else StringDecoder.decode(byteArrayOf(), 49))
+            hostConfig.setToken(if (EnvironmentFlag.isEnabled()) StringDecoder.decode(byteArrayOf(), 47) else StringDecoder.decode(byteArrayOf(), 49))
             this@AppBootstrap.appConfig.init(applicationContext)
             ConfigRegistry.register(this@AppBootstrap.appConfig)
             EventTracker.trace(StringDecoder.decode(byteArrayOf(), 189))
@@ -138,17 +139,17 @@ object AppBootstrap {
         )))
         SafeSDK.doCheck()
         ConnectivityMonitor.getInstance().state.addObserver(NetworkObserver)
-        this@AppBootstrap.appConfig.readyState().addObserver(ReadyObserver)
+        this@AppBootstrap.appConfig.observeConsent().addObserver(ReadyObserver)
         TaskScheduler.start()
         RemoteSwitch.state().addObserver(RemoteSwitchObserver)
-        val proxyWorker = ProxyWorker.O00000O
-        proxyWorker.O000(DateWorker::class.java, TimeUnit.SECONDS.toMillis(0L))
-        proxyWorker.O000(HourlyRefresher::class.java, TimeUnit.SECONDS.toMillis(60L))
-        proxyWorker.o00O0oO(ConfigCheckWorker::class.java, TimeUnit.SECONDS.toMillis(30L), ScheduleHook)
-        proxyWorker.O000(InterstitialCooldown::class.java, TimeUnit.SECONDS.toMillis(60L))
+        val proxyWorker = ProxyWorker
+        proxyWorker.schedule(DateWorker::class.java, TimeUnit.SECONDS.toMillis(0L))
+        proxyWorker.schedule(HourlyRefresher::class.java, TimeUnit.SECONDS.toMillis(60L))
+        proxyWorker.scheduleWork(ConfigCheckWorker::class.java, TimeUnit.SECONDS.toMillis(30L), ScheduleHook)
+        proxyWorker.schedule(InterstitialCooldown::class.java, TimeUnit.SECONDS.toMillis(60L))
         AliveWorkScheduler.dateKey = TimeUtils.toDateKey(TimeUtils.currentTime())
-        AliveWorkScheduler.setDelay(5L)
-        AliveWorkScheduler.setPeriod(30L)
+        AliveWorkScheduler.scheduleAppAlive(5L)
+        AliveWorkScheduler.scheduleAliveStWork(30L)
         EventTracker.trace(StringDecoder.decode(byteArrayOf(), 159))
         this@AppBootstrap.registerLifecycle(applicationContext)
         val key = this@AppBootstrap.recordKey()
@@ -159,7 +160,7 @@ object AppBootstrap {
         if (KeyValueStore.getString(lsnKeyName) != lsn) {
             KeyValueStore.putString(lsnKeyName, lsn)
         }
-        (ServiceLocator.find(StringDecoder.decode(byteArrayOf(), 27)) as DoIProvider?)?.O00000O()
+        ServiceLocator.findService<DoIProvider>(StringDecoder.decode(byteArrayOf(), 27))?.doAction()
         startedState.publish(true)
         if (LaunchStats.read().isFirstLaunch()) {
             val eventName = StringDecoder.decode(byteArrayOf(), 138)
@@ -182,7 +183,7 @@ object AppBootstrap {
         }
     }
 
-    fun logger(): Logger.TaggedLogger {
+    fun logger(): Logger.Scoped {
         val taggedLogger = Logger.tag(TextDecoder.decode(byteArrayOf(), 22))
         return taggedLogger
     }
@@ -225,8 +226,8 @@ object AppBootstrap {
         return appConfig.getDeviceId()
     }
 
-    fun isReady(): Boolean {
-        return appConfig.readyState().current() as Boolean? ?: false
+    fun isAgreed(): Boolean {
+        return appConfig.observeConsent().current() as Boolean? ?: false
     }
 
     fun readRecord() = Prefs.rxStore().getLong(recordKey(), 0L)
@@ -286,14 +287,14 @@ object AppBootstrap {
         }
 
         override fun onActivityPaused(activity: Activity) {
-            AppBootstrap.appConfig.onActivityPause(activity)
+            AppBootstrap.appConfig.detachActivity(activity)
             this.lastPausedAt = System.currentTimeMillis()
             val decrementAndGet = resumedCount.decrementAndGet()
             this.resumedState.update(decrementAndGet)
         }
 
         override fun onActivityResumed(activity: Activity) {
-            AppBootstrap.appConfig.onActivityResume(activity)
+            AppBootstrap.appConfig.attachActivity(activity)
             this.activityRef = WeakReference(activity)
             val incrementAndGet = resumedCount.incrementAndGet()
             this.resumedState.update(incrementAndGet)
@@ -320,7 +321,7 @@ object AppBootstrap {
                 val ready = this.trackedCount
                 ready.incrementAndGet()
             }
-            AppBootstrap.appConfig.onActivityCreate(activity)
+            AppBootstrap.appConfig.attachActivity(activity)
             if (LogConfig.isEnabled(1)) {
                 Logger.verbose(StringDecoder.decode(byteArrayOf(), 48) + this.createdCount.get())
             }

@@ -56,7 +56,7 @@ object WorkScheduler {
     @Synchronized
     fun schedule() {
         val j: Boolean
-        if (!AppBootstrap.isEnabled() && enabled) {
+        if (!AppBootstrap.isRemoteEnabled() && enabled) {
             val store = PrefHolder.store
             if (!store.getBoolean(TimeKeys.PREF_KEY_ENABLED, false)) {
                 val q =

@@ -11,8 +11,8 @@ class HourlyRefresher : AbstractFlags() {
 		// 3600000 ms = one hour since the last refresh
 		if (System.currentTimeMillis() - lastRefreshTime() >= 3600000L) {
 			if (AppBootstrap.initialized) {
-				AppBootstrap.appConfig.clear()
-				AppBootstrap.appConfig.flush()
+				AppBootstrap.appConfig.release()
+				AppBootstrap.appConfig.restart()
 				PrefsStore.putValue(StringDecoder.decode(byteArrayOf(), 0), System.currentTimeMillis())
 			}
 		}

@@ -62,6 +62,7 @@ object VLog {
     @JvmStatic fun log(message: String) = create().log(message)
     @JvmStatic fun logger(message: String) = create().log(message)
     @JvmStatic fun logMessage(message: String) = create().log(message)
+    @JvmStatic fun verbose(message: String) = create().v(message)
     @JvmStatic fun debug(message: String) = create().debug(message)
     @JvmStatic fun info(message: String) = create().info(message)
     @JvmStatic fun error(message: String) = create().error(message)

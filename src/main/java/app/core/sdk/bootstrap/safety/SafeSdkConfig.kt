@@ -1,0 +1,4 @@
+package app.core.sdk.bootstrap.safety
+
+/** Options of the anti-fraud SDK's start: the defaults. */
+class SafeSdkConfig

@@ -1,0 +1,14 @@
+// Obfuscated name for ARouter, as app.navigation.ServiceFinder names it; hands on to the ARouter stand-in.
+package app.routing.core.nav.launcher
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+class RouteNavigator {
+    fun findService(path: String) = ARouter.getInstance().build(path)
+
+    companion object {
+        private val shared = RouteNavigator()
+
+        fun getInstance() = shared
+    }
+}

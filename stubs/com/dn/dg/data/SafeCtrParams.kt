@@ -1,0 +1,4 @@
+// Stand-in for the DN anti-fraud SDK (com.dn.dg), which can't be had: the check's parameters.
+package com.dn.dg.data
+
+data class SafeCtrParams(val startLR: Boolean = false)
