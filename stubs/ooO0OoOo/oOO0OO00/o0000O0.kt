@@ -16,11 +16,8 @@ open class o0000O0<T> : ObservableValue<T> {
     /** postValue */
     fun ooO0OoOo(value: T) = postValue(value)
 
-    /** postValue */
-    fun oOo00O00(value: T) = postValue(value)
-
-    /** setValue */
-    fun oOo00O00(value: T) = setValue(value)
+    /** setValue on the main thread, postValue elsewhere */
+    fun oOo00O00(value: T) = set(value)
 
     /** observe */
     fun o0ooooO0(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
