@@ -9,4 +9,7 @@ class LottieAnimationView @JvmOverloads constructor(context: Context, attrs: Att
     com.airbnb.lottie.LottieAnimationView(context, attrs) {
     /** playAnimation */
     fun ooOoOo() = playAnimation()
+
+    /** cancelAnimation */
+    fun OooOoOO() = cancelAnimation()
 }

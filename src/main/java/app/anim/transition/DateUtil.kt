@@ -23,8 +23,9 @@ object DateUtil {
         return simpleDateFormat.format(date)
     }
 
+    /** True when the timestamp falls on another day than today. */
     @JvmStatic
-    fun isDifferentDay(timestamp: Long?): Boolean {
+    fun isToday(timestamp: Long?): Boolean {
         if (timestamp != null) {
             val cal1 = Calendar.getInstance()
             val cal2 = Calendar.getInstance()

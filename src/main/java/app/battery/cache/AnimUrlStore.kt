@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV
 
 class AnimUrlStore private constructor() {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     /**
      * Returns an empty string when no URL has been stored.
@@ -13,6 +13,9 @@ class AnimUrlStore private constructor() {
 
     companion object {
         private val instanceLazy = lazy { AnimUrlStore() }
+
+        @get:JvmName("instance")
+        val instance: AnimUrlStore get() = instanceLazy.value
 
         fun getInstance(): AnimUrlStore = instanceLazy.value
     }

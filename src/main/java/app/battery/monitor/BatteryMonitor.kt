@@ -42,6 +42,17 @@ object BatteryMonitor : SessionCallback {
 
     var state = BatteryState()
 
+    val instance: BatteryMonitor get() = this
+
+    val currentState: BatteryState get() = state
+
+    /** The current readings under the names the repair list reads: level, voltage, temperature. */
+    object ConfigDefaults {
+        val percent: Int get() = state.level
+        val primaryValue: Float get() = state.voltage
+        val secondaryValue: Float get() = state.temperature
+    }
+
     private val listeners  = listOf(BatteryLevelMonitor(), ChargingMonitor())
 
     private val batteryManagerLazy = lazy {

@@ -102,7 +102,7 @@ class ScoreAnimationListener(private val fragment: RepairFragment) : ValueAnimat
         } else {
             fragment.pendingIndex = fragment.nextIndex
         }
-        fragment.adapter.ooO0OoOo(
+        fragment.adapter.setList(
             fragment.homeViewModel.buildEntries(
                 BatteryMonitor.instance.currentState.level,
                 nextColorId,

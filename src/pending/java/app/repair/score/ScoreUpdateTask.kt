@@ -55,7 +55,7 @@ class ScoreUpdateTask(private val observer: RepairStateObserver<*>, private val 
             val entries = vm.buildEntries(
                 currentLevel, colorId, fragment.repairTime() != 0L && !DateUtil.isToday(fragment.repairTime())
             )
-            fragment.adapter.ooO0OoOo(entries)
+            fragment.adapter.setList(entries)
             fragment.cachedLevelIndex = currentLevel
         }
     }

@@ -1,6 +1,6 @@
 package com.jalsafen.repair.entity
 
-internal enum class RepairState {
+enum class RepairState {
     TESTING,
     TESTING_FINISH,
     REPAIR,

@@ -21,12 +21,12 @@ import com.jalsafen.repair.entity.RepairState
 import java.util.Calendar
 import java.util.Date
 
-import app.action.core.main.base.registry.PendingActionStore
+import app.data.source.base.model.store.AnalyticsParams as PendingActionStore
 import app.base.mvvm.BaseBindingFragment
 import app.base.mvvm.BaseViewModel
 import app.anim.transition.DateUtil
 import app.common.core.shared.config.ItemConfig
-import app.common.core.shared.storage.KeyStore
+import app.battery.cache.AnimUrlStore as KeyStore
 import app.animation.viewmodel.AnimViewModel
 import app.repair.feature.databinding.RepairFragmentHomeBinding
 import app.repair.score.RepairClickListener
@@ -36,9 +36,9 @@ import app.repair.adapter.RepairAdapter
 import app.repair.factory.RepairFactory
 
 @Route(path = "/repair/fm/home")
-internal class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>() {
-    private var pendingCount = 0
-    private var animationId = 0
+class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>() {
+    var pendingCount = 0
+    var animationId = 0
     private val repairViewModelLazy = lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(AnimViewModel::class.java)
     }
@@ -47,19 +47,19 @@ internal class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>()
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(RepairFactory::class.java)
     }
 
-    private var isHighLevel: BatteryLevel = BatteryLevel.HIGH
+    var batteryLevel: BatteryLevel = BatteryLevel.HIGH
 
-    private val homeViewModel: RepairFactory
+    val homeViewModel: RepairFactory
         get() = homeViewModelLazy.value
 
-    private var cachedLevelIndex = -1
+    var cachedLevelIndex = -1
 
-    private var batteryStatus: BatteryLevel = BatteryLevel.NONE
-    private val adapter = RepairAdapter()
-    private var repairState: RepairState = RepairState.TESTING
+    var batteryStatus: BatteryLevel = BatteryLevel.NONE
+    val adapter = RepairAdapter()
+    var repairState: RepairState = RepairState.TESTING
 
-    private var pendingIndex = -1
-    private var retryCount = 0
+    var pendingIndex = -1
+    var nextIndex = 0
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -68,16 +68,16 @@ internal class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>()
         return RepairFragmentHomeBinding.inflate(inflater, container, false)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return homeViewModel
     }
 
     override fun initView() {
-        if (getRepairTimeCache() == 0L) {
+        if (repairTime() == 0L) {
             repairState = RepairState.TESTING
             applyRepairState(this.repairState)
         } else {
-            if (DateUtil.isToday(getRepairTimeCache())) {
+            if (DateUtil.isToday(repairTime())) {
                 repairState = RepairState.TESTING
                 applyRepairState(this.repairState)
             } else {
@@ -86,16 +86,16 @@ internal class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>()
                 binding.repairAnimView.setAnimation(R.raw.t_f)
                 binding.repairAnimView.repeatCount = -1
                 if (animationId == 0)
-                    animationId = homeViewModel.resolveAnimationId(
+                    animationId = homeViewModel.randomScore(
                         ItemConfig.Category.REPAIR,
-                        getRepairTimeCache() != 0L && !DateUtil.isToday(getRepairTimeCache())
+                        repairTime() != 0L && !DateUtil.isToday(repairTime())
                     )
                 binding.repairAnimView.ooOoOo()
-                adapter.ooO0OoOo(
-                    homeViewModel.buildItems(
+                adapter.setList(
+                    homeViewModel.buildEntries(
                         ItemConfig.Category.REPAIR,
                         R.color.j_r,
-                        getRepairTimeCache() != 0L && !DateUtil.isToday(getRepairTimeCache())
+                        repairTime() != 0L && !DateUtil.isToday(repairTime())
                     )
                 )
                 binding.repairScoreTv.text = "95"
@@ -120,9 +120,9 @@ internal class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>()
         binding.repairList.adapter = adapter
         binding.repairList.layoutManager = GridLayoutManager(requireContext(), 4)
 
-        repairViewModelLazy.value.stateData.observe(this, RepairStateObserver(this))
+        repairViewModelLazy.value.animations.observe(this, RepairStateObserver(this))
 
-        binding.repairAnimView.O00000O.ooOoOo.o0OoOo0o.add(ScoreAnimationListener(this))
+        binding.repairAnimView.addAnimatorUpdateListener(ScoreAnimationListener(this))
 
         binding.repairBtn.setOnClickListener(RepairClickListener(this))
     }
@@ -130,7 +130,7 @@ internal class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>()
     override fun initData() {}
 
 
-    private fun applyRepairState(state: RepairState) {
+    fun applyRepairState(state: RepairState) {
         when (state) {
             RepairState.TESTING -> {
                 binding.repairBtn.isEnabled = false
@@ -191,9 +191,9 @@ internal class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>()
         return days + 1
     }
 
-    private var repairTimeCache = -1L // 初始化为无效值
+    var repairTimeCache = -1L // 初始化为无效值
 
-    fun getRepairTimeCache(): Long {
+    fun repairTime(): Long {
         if (repairTimeCache == -1L) {
             repairTimeCache = KeyStore.instance.mmkv.decodeLong("app:today:repair:time", 0L)
         }
