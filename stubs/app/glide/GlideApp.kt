@@ -21,10 +21,15 @@ object GlideApp {
 
 class GlideRequests(private val manager: RequestManager) {
     fun asDrawable() = GlideRequest(manager.asDrawable())
+
+    /** asDrawable */
+    fun oOo00O00() = asDrawable()
 }
 
 class GlideRequest(private var builder: RequestBuilder<Drawable>) {
     fun load(bitmap: Bitmap?) = apply { builder = builder.load(bitmap) }
+
+    fun load(url: String?) = apply { builder = builder.load(url) }
 
     fun transition(options: TransitionOptions<*, in Drawable>) = apply { builder = builder.transition(options) }
 

@@ -13,12 +13,12 @@ class AnimDataObserver<T>(private val fragment: AnimFragment) : oO0OO0O<Any> {
         val response = t as ListResponse<*>
         if (response is Refresh) {
             val refresh = response
-            fragment.adapter.ooO0OoOo(refresh.data as Collection<Nothing?>?)
+            fragment.adapter.setList(refresh.data as Collection<Nothing>?)
             fragment.adapter.loadMoreModule.loadMoreComplete()
         } else if (response is Append) {
             val append = response
             // A null Append page is ignored, and loadMoreComplete is not called for it.
-            val list = append.data as List<Nothing?>?
+            val list = append.data as List<Nothing>?
             if (list != null) {
                 fragment.adapter.addData(list)
                 fragment.adapter.loadMoreModule.loadMoreComplete()
@@ -26,7 +26,7 @@ class AnimDataObserver<T>(private val fragment: AnimFragment) : oO0OO0O<Any> {
         } else if (response is AppendEnd) {
             val appendEnd = response
             // A null AppendEnd page is ignored too, so load-more is never marked ended.
-            val list = appendEnd.data as List<Nothing?>?
+            val list = appendEnd.data as List<Nothing>?
             if (list != null) {
                 fragment.adapter.addData(list)
                 // The last page is added before load-more is ended; true hides the end-of-list

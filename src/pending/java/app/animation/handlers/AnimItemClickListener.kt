@@ -23,7 +23,7 @@ class AnimItemClickListener(private val fragment: AnimFragment) : ItemClickActio
         // holder. The Intent carries no extras.
         params.put("a_data", adapter.data)
         params.put("a_index", position)
-        params.put("a_total", fragment.getViewModel().animations.o00O0oO)
+        params.put("a_total", fragment.getViewModel().pageState.totalCount)
         fragment.startActivity(
             Intent(
                 fragment.requireActivity(),

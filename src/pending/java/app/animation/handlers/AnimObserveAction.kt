@@ -5,9 +5,9 @@ import com.cc.xdd.animation.view.AnimFragment
 
 class AnimObserveAction(private val fragment: AnimFragment) : ObserveAction {
     override fun execute() {
-        // Registers AnimDataObserver on the view model's stateLiveData, with the fragment passed
+        // Registers AnimDataObserver on a new load of the view model's animation list, with the fragment passed
         // as the first argument.
-        fragment.getViewModel().stateLiveData.o0ooooO0(
+        fragment.getViewModel().getAnimations().observe(
             fragment,
             AnimDataObserver<Any>(fragment)
         )

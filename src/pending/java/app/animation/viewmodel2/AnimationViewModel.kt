@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import com.app.main.data.api.ApiService
 import com.app.main.data.api.ServiceHolder
 import com.app.main.data.api.model.AnimationItem
-import com.common.lib.base.util.state.Resource
+import app.data.source.base.model.response.ListResponse as Resource
 import app.base.mvvm.BaseViewModel
 import app.config.signing.RequestSigner
 
@@ -35,7 +35,7 @@ class AnimationViewModel : BaseViewModel() {
     private suspend fun loadAnimations(): Resource<List<AnimationItem>> {
         // Everything has been loaded already, no further request
         if (pageState.loadedCount >= pageState.totalCount) {
-            return Resource.NoMoreData("我是有底线的", arrayListOf<AnimationItem>())
+            return Resource.AppendEnd("我是有底线的", arrayListOf<AnimationItem>())
         }
         val params = RequestSigner.commonParams()
             .apply {
@@ -46,19 +46,19 @@ class AnimationViewModel : BaseViewModel() {
         try {
             val response = ServiceHolder.instance.retrofit.create(ApiService::class.java).fetchAnimations(sign)
             if (response.code != 200)
-                return Resource.NoMoreData("我是有底线的", arrayListOf<AnimationItem>())
+                return Resource.AppendEnd("我是有底线的", arrayListOf<AnimationItem>())
             pageState.totalCount = response.data?.total ?: 6
             pageState.loadedCount += response.data?.list?.size ?: 0
             return (if (pageState.loadedCount >= pageState.totalCount)
-                Resource.NoMoreData("我是有底线的", response.data?.list) else {
+                Resource.AppendEnd("我是有底线的", response.data?.list) else {
                 if (pageState.page == 1)
                     Resource.Refresh(response.data?.list)
-                else Resource.LoadMore(response.data?.list)
+                else Resource.Append(response.data?.list)
             }).apply {
                 pageState.page++
             }
         } catch (e: Exception) {
-            return Resource.NoMoreData("我是有底线的", arrayListOf<AnimationItem>())
+            return Resource.AppendEnd("我是有底线的", arrayListOf<AnimationItem>())
         }
     }
 }

@@ -1,5 +1,22 @@
 package com.cc.xdd.animation;
 
-/** Data-binding mapper of the com.cc.xdd.animation module, which the first commit holds no layout binding of. */
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.android.oiactsfs.llctsspeed.R;
+import com.app.main.ui.databinding.RetryClickListener;
+
+/** Data-binding mapper of the com.cc.xdd.animation module: its animation list row (layout item_animation). */
 public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+    @Override
+    public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.item_animation && "layout/item_animation_0".equals(view.getTag())) {
+            return new RetryClickListener(view);
+        }
+        return null;
+    }
+
+    @Override
+    public int o0(String tag) {
+        return "layout/item_animation_0".equals(tag) ? R.layout.item_animation : 0;
+    }
 }

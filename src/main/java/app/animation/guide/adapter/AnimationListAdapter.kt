@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.app.main.data.api.model.AnimationItem
 import app.battery.cache.AnimUrlStore
 import com.app.main.ui.databinding.RetryClickListener
-import com.common.lib.base.util.glide.GlideApp
+import app.glide.GlideApp
 import o0ooooO0.o00O0oO.O000.O000.O000.O000.OooOoOO
 
 class AnimationListAdapter :
     BaseQuickAdapter<AnimationItem, BaseDataBindingHolder<RetryClickListener>>(R.layout.item_animation), OooOoOO {
     init {
-        O000(R.id.item_click_area)
+        addChildClickViewIds(R.id.item_click_area)
     }
 
     override fun convert(holder: BaseDataBindingHolder<RetryClickListener>, item: AnimationItem) {
@@ -25,13 +25,13 @@ class AnimationListAdapter :
                 .into(img)
             // Mark the item whose animation is currently in use
             frame.visibility =
-                if (item.animUrl == AnimUrlStore.instance.animUrl) {
+                if (item.animUrl == AnimUrlStore.instance.getAnimUrl()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             frameTv.visibility =
-                if (item.animUrl == AnimUrlStore.instance.animUrl) {
+                if (item.animUrl == AnimUrlStore.instance.getAnimUrl()) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -1,0 +1,7 @@
+package com.app.main.data.api.model
+
+/** One charging animation of the list: its thumbnail and its video. */
+data class AnimationItem(
+    val imageUrl: String = "",
+    val animUrl: String = ""
+)
