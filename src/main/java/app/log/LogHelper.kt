@@ -11,6 +11,7 @@ public open class LogHelper(
 
     /** Static forms of the extensions below, as the callers write them: `LogHelper.info(logger, key, value)`. */
     companion object {
+        @JvmStatic fun debug(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.debug(key, value, e)
         @JvmStatic fun info(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.info(key, value, e)
         @JvmStatic fun warn(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.warn(key, value, e)
         @JvmStatic fun error(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.error(key, value, e)

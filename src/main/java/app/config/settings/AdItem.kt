@@ -1,7 +1,7 @@
 package app.config.settings
 
 import app.core.text.codec.strings.StringDecoder
-import app.data.json.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import runtime.strings.LiteralDecoder
 
 class AdItem {

@@ -1,6 +1,6 @@
 package app.timework
 
-import androidx.lifecycle.MutableLiveData
+import ooO0OoOo.oOO0OO00.o0000O0 as MutableLiveData
 import app.common.base.time.source.Clock
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.common.base.util.storage.prefs.PrefHolder

@@ -1,7 +1,7 @@
 package app.config.settings
 
 import app.core.text.codec.impl.ByteStringDecoder
-import app.data.json.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import lib.text.StringDecoder
 
 data class AppConfig(

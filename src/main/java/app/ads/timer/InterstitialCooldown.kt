@@ -5,6 +5,7 @@ import app.storage.PrefsStore
 import app.ads.config.AdParamsHolder
 import app.config.model.AppConfigManager
 import app.settings.DefaultSettings
+import app.log.info
 import app.strings.decode.StringDecoderA
 import util.text.StringDecoder
 

@@ -1,8 +1,8 @@
 package app.config.settings
 
 import app.core.text.codec.impl.ByteStringDecoder
-import app.core.util.build.ToStringHelper
-import app.data.json.annotation.JsonName
+import text.builder.TextBuilder as ToStringHelper
+import com.google.gson.annotations.SerializedName as JsonName
 import lib.text.StringDecoder
 
 class TabConfig {

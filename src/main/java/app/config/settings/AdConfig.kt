@@ -1,7 +1,8 @@
 package app.config.settings
 
-import app.ad.viewset.AppIdKey
-import app.ad.viewset.Token
+import app.ad.viewset.AppConfig.AppIdKey
+import app.ad.viewset.AppConfig.Token
+import app.config.settings.ConfigKey as JsonKey
 import app.text.TextDecoder
 import codec.text.StringDecoder
 import o0ooooO0.oOo000oO.o0.O000.OooOoOO

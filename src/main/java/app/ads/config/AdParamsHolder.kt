@@ -1,7 +1,7 @@
 package app.ads.config
 
 import app.config.model.AppConfigManager
-import app.ads.remote.model.ConfigResult
+import app.network.sync.ApiResponse as ConfigResult
 
 /**
  * 广告参数访问入口

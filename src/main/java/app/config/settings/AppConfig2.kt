@@ -1,8 +1,9 @@
 package app.config.settings
 
-import app.common.format.TextBuilder
+import app.config.settings.ConfigKey as ByteStringDecoder
+import text.builder.TextBuilder
 import app.common.text.TextDecoder
-import app.json.annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.util.delegate.CallableDelegate
 import shared.text.StringDecoder
 import java.util.concurrent.Callable
@@ -64,7 +65,7 @@ class AppConfig2 {
         private set
 
     @delegate:Transient
-    val timeoutMillis: Long by CallableDelegate(ConstantLongCallable(120L), Callable<Long> {
+    val timeoutMillis: Long by CallableDelegate(ConstantLongCallable<Any>(120L), Callable<Long> {
         timeoutText?.takeIf(String::isNotEmpty)
             ?.let(String::toLongOrNull)
             ?.toLong()
