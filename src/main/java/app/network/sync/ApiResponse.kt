@@ -1,4 +1,4 @@
 package app.network.sync
 
-/** A config server's answer: the data it holds. */
-class ApiResponse<T>(val data: T? = null)
+/** A server's answer: its code (200 when it holds data) and the data. */
+class ApiResponse<T>(val code: Int = 0, val data: T? = null)

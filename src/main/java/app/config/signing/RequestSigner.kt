@@ -23,7 +23,7 @@ object RequestSigner {
             O00000O_2.o0O0oOo0(byteArrayOf(), 78) to config.oaid,
             o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 140) to config.lsn,
             // The secure setting is only read when allowed; otherwise an empty value is sent.
-            O00000O_2.o0O0oOo0(byteArrayOf(), 0) to (if (AppBootstrap.allowSecureSettings) {
+            O00000O_2.o0O0oOo0(byteArrayOf(), 0) to (if (AppBootstrap.isAgreed()) {
                 Settings.Secure.getString(
                     AppComponentHolder.baseAppComponent.context().contentResolver,
                     O00000O_2.o0O0oOo0(byteArrayOf(), 178)

@@ -37,7 +37,7 @@ class AnimationViewModel : BaseViewModel() {
         if (pageState.loadedCount >= pageState.totalCount) {
             return Resource.AppendEnd("我是有底线的", arrayListOf<AnimationItem>())
         }
-        val params = RequestSigner.commonParams()
+        val params = RequestSigner.buildParams().toMutableList()
             .apply {
                 add("page" to pageState.page.toString())
                 add("pageSize" to 6.toString())

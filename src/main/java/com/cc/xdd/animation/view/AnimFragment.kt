@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.guide.adapter.AnimationListAdapter
-import app.animation.handlers.AnimItemClickListener
 import app.animation.handlers.AnimObserveAction
 import app.animation.viewmodel2.AnimationViewModel
 import app.base.mvvm.BaseBindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cc.xdd.animation.databinding.AnimFragmentHomeBinding
 
-/** The charging-animation tab: the animation list, paged in as it scrolls; a tap opens the preview. */
+/** The charging-animation tab: the animation list, paged in as it scrolls. */
 @Route(path = "/animation/fm/home")
 class AnimFragment : BaseBindingFragment<AnimFragmentHomeBinding>() {
     val adapter = AnimationListAdapter()
@@ -30,7 +29,6 @@ class AnimFragment : BaseBindingFragment<AnimFragmentHomeBinding>() {
         binding.animList.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.animList.adapter = adapter
         adapter.loadMoreModule.setOnLoadMoreListener(AnimObserveAction(this))
-        adapter.setOnItemChildClickListener(AnimItemClickListener(this))
     }
 
     override fun initData() {

@@ -1,0 +1,44 @@
+package com.cc.xdd.animation.view
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.home.tabs.AnimationTab
+import com.android.oiactsfs.llctsspeed.R
+import core.base.page.frame.activity.base.BaseActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.AnimationListServer
+
+@RunWith(RobolectricTestRunner::class)
+class AnimFragmentTest {
+    @After
+    fun stopServer() = AnimationListServer.stop()
+
+    private fun RecyclerView.awaitItems(count: Int) {
+        val end = System.currentTimeMillis() + 10_000
+        while (adapter!!.itemCount < count && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun animationTabListsTheServersAnimationsPageByPage() {
+        AnimationListServer.start(8765, 8)
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val fragment = AnimationTab().createFragmentFactory().blockingFirst() as AnimFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.anim_list)
+
+        list.awaitItems(6)
+        assertEquals(6, fragment.adapter.data.size)
+        fragment.adapter.loadMoreModule.loadMoreToLoading()
+        list.awaitItems(8)
+        assertEquals(listOf(1, 2, 3, 4, 5, 6, 7, 8).map { "http://127.0.0.1:8765/anim/$it.mp4" }, fragment.adapter.data.map { it.animUrl })
+    }
+}
