@@ -20,7 +20,7 @@ import com.mc.cpyr.lib_common.utils.Source
 import com.tz.gg.kits.newtab.TabsManager
 import app.animation.AnimationShowActivity
 import core.base.page.frame.activity.base.BaseActivity
-import core.base.page.frame.activity.launch.LaunchParams
+import com.common.lib.support.page.holder.ObjectStore as LaunchParams
 import core.base.page.frame.callback.CreateCallback
 import core.base.page.frame.observer.adapter.ObserverAdapter
 import app.store.registry.TypeRegistry
@@ -34,19 +34,19 @@ import app.battery.monitor.LazyHolder
 import core.charge.app.data.receiver.TimeTickReceiver
 import app.battery.cache.AnimUrlStore
 import app.animation.viewmodel.AnimViewModel
-import core.charge.app.ui.databinding.ActivityMainBinding
+import app.modules.battery.main.databinding.ActivityMainBinding
 import app.home.tabs.AnimationTab
 import app.home.tabs.BatteryTab
 import app.home.tabs.RankTab
 import app.home.tabs.RepairTab
 import app.bootstrap.EventDispatcher
-import app.bootstrap.AppInfoHolder
+import app.info.AppInfoHolder
 import core.kit.common.base.config.ConfigCenter
 import app.tabs.pager.TabPagerView
 import app.tabs.pager.TabsChangeObserver
 import app.ui.home.tabs.pager.page.TabPage
 import app.ui.home.tabs.pager.page.TabStyle
-import core.task.ui.UiTasks
+import com.kit.task.LifecycleTasks as UiTasks
 import core.text.codec.decode.impl.TextDecoder
 import app.nav.Logger
 import app.library.model.Tagged
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity(), CreateCallback, TabPagerView, Tagged {
     private lateinit var binding: ActivityMainBinding
     private val tabsManager by lazy { TabsManager(this, this) }
     private val tabList: List<TabPage>? by lazy {
-        val registry = TypeRegistry.instance
+        val registry = TypeRegistry.getInstance()
         val config = registry.tabConfig
         if (config == null) {
             Logger.log(
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity(), CreateCallback, TabPagerView, Tagged {
             SourceTracker.source = source
         }
 
-        tabs?.let { TypeRegistry.instance.typeMap[it.type]?.registerTab() }
+        tabs?.let { TypeRegistry.getInstance().typeMap[it.type]?.registerTab() }
     }
 
     override fun getPages(): MutableList<TabPage> {
@@ -182,9 +182,9 @@ class MainActivity : BaseActivity(), CreateCallback, TabPagerView, Tagged {
                     lastStatus = t.charging
                     val currentActivity = AppInfoHolder.instance.activityTracker.currentActivity()
                     if (t.charging == 1) {
-                        Toaster.show("")
+                        Toaster.show2("")
                     } else if (t.charging == 0) {
-                        Toaster.show("")
+                        Toaster.show2("")
                     }
                     if (AnimUrlStore.instance.getAnimUrl().isNotEmpty() && t.charging == 1 && currentActivity !is AnimationShowActivity) {
                         startActivity(Intent(this@MainActivity, AnimationShowActivity::class.java))
@@ -198,7 +198,7 @@ class MainActivity : BaseActivity(), CreateCallback, TabPagerView, Tagged {
         }
 
         binding.mainViewpager.offscreenPageLimit = 10
-        val registry = TypeRegistry.instance
+        val registry = TypeRegistry.getInstance()
         registry.register(BatteryTab())
         registry.register(RankTab())
         registry.register(RepairTab())

@@ -25,6 +25,9 @@ internal class ActivityTracker {
     val resumedActivities = ArrayList<Activity>()
     val hasResumed = ObservableValue(false)
 
+    /** The activity resumed last and not yet paused, if any. */
+    fun currentActivity(): Activity? = resumedActivities.lastOrNull()
+
     inner class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             FragmentLogTag.info(

@@ -165,7 +165,7 @@ object BatteryMonitor : SessionCallback {
         private val receiverLazy = lazy { LevelReceiver() }
         private val ctx get() = AppComponentHolder.baseAppComponent.context()
 
-        override fun onOpen() {
+        override fun onClose() {
             // Unregistering a receiver that is not registered throws IllegalArgumentException; it
             // is logged, not rethrown.
             try {
@@ -175,7 +175,7 @@ object BatteryMonitor : SessionCallback {
             }
         }
 
-        override fun onClose() {
+        override fun onOpen() {
             val filter = IntentFilter().apply {
                 addAction(Intent.ACTION_BATTERY_CHANGED)
             }
@@ -211,7 +211,7 @@ object BatteryMonitor : SessionCallback {
         private val receiverLazy = lazy { PowerReceiver() }
         private val ctx get() = AppComponentHolder.baseAppComponent.context()
 
-        override fun onOpen() {
+        override fun onClose() {
             try {
                 ctx.unregisterReceiver(receiverLazy.value)
             } catch (e: Exception) {
@@ -219,7 +219,7 @@ object BatteryMonitor : SessionCallback {
             }
         }
 
-        override fun onClose() {
+        override fun onOpen() {
             val filter = IntentFilter().apply {
                 addAction(Intent.ACTION_POWER_CONNECTED)
                 addAction(Intent.ACTION_POWER_DISCONNECTED)

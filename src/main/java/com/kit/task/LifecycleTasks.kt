@@ -18,5 +18,8 @@ class LifecycleTasks private constructor(private val owner: LifecycleOwner) {
 
         @JvmStatic
         fun with(owner: LifecycleOwner) = LifecycleTasks(owner)
+
+        @JvmStatic
+        fun of(owner: LifecycleOwner) = LifecycleTasks(owner)
     }
 }

@@ -1,5 +1,6 @@
 package app.info
 
+import app.ad.core.ActivityTracker
 import app.host.HostContext
 import app.info.impl.AppInfoImpl
 import ooO0OoOo.oOO00oO0.O00000O_2
@@ -10,8 +11,20 @@ class AppInfoHolder {
 
     private var appInfo: HostContext? = null
 
+    /** Whether the app is under store review: tabs marked hideInAudit are left out then. Off until set. */
+    @JvmField
+    var auditing = false
+
+    fun isAuditing(): Boolean = auditing
+
+    /** The tracker of the app's created and resumed activities. */
+    internal val activityTracker: ActivityTracker get() = ActivityTracker.instance.value
+
     companion object {
         private val sharedProvider: Lazy<AppInfoHolder> = O000.oOo00OOO { AppInfoHolder() }
+
+        @JvmStatic
+        val instance: AppInfoHolder get() = sharedProvider.value
 
         init {
             O00000O_2.o0O0oOo0(byteArrayOf(), 113)

@@ -18,6 +18,11 @@ class RxBus {
         logger. debug(StringDecoder.decode(byteArrayOf(), 71) + subscriber + StringDecoder.decode(byteArrayOf(), 40) + subscribers.size)
     }
 
+    /** Delivers the event to each subscriber's @Subscribe method that takes its type, on the main thread. */
+    fun post(event: Any) {
+        GlobalScope.launch(block = DeliverEventLambda(this, event))
+    }
+
     @Synchronized
     fun unsubscribe(subscriber: Any) {
         subscribers.remove(subscriber)

@@ -1,7 +1,7 @@
 package app.anim.transition
 
 import app.bootstrap.EventDispatcher
-import app.common.logging.AppLog
+import app.base.common.lib.logging.api.VLog as AppLog
 import app.common.strings.SecondaryStringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
