@@ -3,6 +3,7 @@ package app.battery.guide
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.battery.monitor.BatteryMonitor
+import app.battery.guide.BatteryViewUpdater as BatteryUiUpdate
 import app.common.ext.uiRunner
 import com.cc.xdd.home.view.fragment.BatteryHomeFragment
 import kotlinx.coroutines.Dispatchers
@@ -13,9 +14,9 @@ class BatteryStateObserver<T>(val fragment: BatteryHomeFragment) : Observer<T> {
      * The value must be a BatteryMonitor.State, or the cast throws.
      */
     override fun onChanged(t: T) {
-        val state = t as BatteryMonitor.State
+        val state = t as BatteryMonitor.BatteryState
 
-           fragment.uiRunner().post(BatteryUiUpdate(fragment, state.level, state.voltage))
+           fragment.uiRunner().post(BatteryUiUpdate(fragment, state.level, state.charging))
         val voltage = state.voltage
         // The metrics work runs off the main thread, while the UI update is posted separately.
         fragment.lifecycleScope.launch(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.battery.optimize.binding
 import android.content.Context
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import com.airbnb.lottie.LottieAnimationView
+import lottie.renamed.LottieAnimationView
 
 /**
  * 充电页策略

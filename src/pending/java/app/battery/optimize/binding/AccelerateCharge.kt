@@ -13,7 +13,7 @@ import app.bootstrap.EventDispatcher
 import app.lifecycle.LifecycleHandler
 import app.ui.base.AdHost
 import app.ui.base.HandlerHost
-import com.airbnb.lottie.LottieAnimationView
+import lottie.renamed.LottieAnimationView
 import com.android.oiactsfs.llctsspeed.R
 import ooO0OoOo.ooOoOo.oo0oO
 import oOOO0Oo0.O000.O000.O0o0oo0

@@ -2,6 +2,9 @@ package app.modules.battery.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import lottie.renamed.LottieAnimationView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -23,13 +26,13 @@ public class BatteryChargeHomeLayoutBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.img_back, 8);
   }
 
-  public final TextView batteryCurrentTv;
-  public final TextView batteryCurrentUnit;
-  public final TextView batteryChargeBtn;
-  public final TextView batteryExpectedTimeTv;
-  public final ImageView batteryChargeIv;
-  public final TextView batteryChargeSpeedTv;
-  public final TextView batteryChargeLowTips;
+  public final AppCompatTextView batteryCurrentTv;
+  public final AppCompatTextView batteryCurrentUnit;
+  public final AppCompatButton batteryChargeBtn;
+  public final AppCompatTextView batteryExpectedTimeTv;
+  public final LottieAnimationView batteryChargeIv;
+  public final AppCompatTextView batteryChargeSpeedTv;
+  public final AppCompatTextView batteryChargeLowTips;
   public final ImageView imgBack;
 
   public BatteryChargeHomeLayoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,13 +41,13 @@ public class BatteryChargeHomeLayoutBinding extends ViewDataBinding {
 
   private BatteryChargeHomeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.batteryCurrentTv = (TextView) bindings[1];
-    this.batteryCurrentUnit = (TextView) bindings[2];
-    this.batteryChargeBtn = (TextView) bindings[3];
-    this.batteryExpectedTimeTv = (TextView) bindings[4];
-    this.batteryChargeIv = (ImageView) bindings[5];
-    this.batteryChargeSpeedTv = (TextView) bindings[6];
-    this.batteryChargeLowTips = (TextView) bindings[7];
+    this.batteryCurrentTv = (AppCompatTextView) bindings[1];
+    this.batteryCurrentUnit = (AppCompatTextView) bindings[2];
+    this.batteryChargeBtn = (AppCompatButton) bindings[3];
+    this.batteryExpectedTimeTv = (AppCompatTextView) bindings[4];
+    this.batteryChargeIv = (LottieAnimationView) bindings[5];
+    this.batteryChargeSpeedTv = (AppCompatTextView) bindings[6];
+    this.batteryChargeLowTips = (AppCompatTextView) bindings[7];
     this.imgBack = (ImageView) bindings[8];
     root.setTag(R.id.kh1, this);
   }

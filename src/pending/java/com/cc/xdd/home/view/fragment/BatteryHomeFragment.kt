@@ -11,18 +11,18 @@ import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.EventDispatcher
-import app.battery.charge.home.databinding.BatteryChargeHomeFragmentBinding
+import app.modules.battery.home.databinding.BatteryChargeHomeFragmentBinding
 import app.battery.guide.BatteryStateObserver
 import app.battery.guide.RepairFlagObserver
-import app.battery.charge.home.strategy.ChargeViewHolder
-import app.battery.charge.home.strategy.FastChargeStrategy
-import app.battery.charge.home.strategy.NormalChargeStrategy
+import app.battery.optimize.binding.BatteryRepairBinding as ChargeViewHolder
+import app.battery.optimize.binding.AccelerateCharge as FastChargeStrategy
+import app.battery.optimize.binding.PowerSaveCharge as NormalChargeStrategy
 import app.guide.state.GuideViewModel
 import app.battery.monitor.BatteryMonitor
 import app.animation.viewmodel.AnimViewModel
 import app.core.lib.common.page.tag.PageTagRegistry
 import app.di.holder.AppComponentHolder
-import app.core.lib.common.support.store.ParamStore
+import com.common.lib.support.page.holder.ObjectStore as ParamStore
 import app.base.mvvm.BaseBindingFragment
 import app.base.mvvm.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -45,7 +45,7 @@ class BatteryHomeFragment : BaseBindingFragment() {
         }
 
         @JvmStatic
-        fun onChargeButtonClick(fragment: BatteryHomeFragment) {
+        fun onChargeClick(fragment: BatteryHomeFragment) {
             val monitor = BatteryMonitor.instance
             val info = BatteryMonitor.currentInfo()
             // Only status 0 takes the reduce-screen path. Any other status, or no battery info at
@@ -71,21 +71,21 @@ class BatteryHomeFragment : BaseBindingFragment() {
                     ).show()
                 }
             } else {
-                val views = fragment.chargeViews.value
+                val views = fragment.chargeViews
                 val context = fragment.requireContext()
                 // Does nothing when no strategy has been set on the holder.
-                views.strategy?.startCharge(
-                    views.chargeButton,
-                    views.chargeSpeedView,
-                    views.expectedTimeView,
-                    views.chargeAnimView,
+                views.helper?.onAccelerateClick(
+                    views.actionButton,
+                    views.statusText,
+                    views.titleText,
+                    views.animationView,
                     context
                 )
             }
         }
 
         @JvmStatic
-        fun chargeViewsOf(it: BatteryHomeFragment): ChargeViewHolder = it.chargeViews.value
+        fun chargeViewsOf(it: BatteryHomeFragment): ChargeViewHolder = it.chargeViews
     }
 
     /**
@@ -110,7 +110,7 @@ class BatteryHomeFragment : BaseBindingFragment() {
     }
 
     private val source: String?
-    private var state: Int
+    var state: Int
 
     /**
      * Creates the shared ParamStore on first use so that source can be read from key "b". A
@@ -129,15 +129,15 @@ class BatteryHomeFragment : BaseBindingFragment() {
      * Lazy because the views come from the binding. The first read must happen after
      * inflateBinding, or the cast has nothing to work on.
      */
-    private val chargeViews = lazy {
-        val views = ChargeViewHolder(null)
-        views.currentView = (binding as BatteryChargeHomeFragmentBinding).inc.batteryCurrentTv
-        views.currentUnitView = (binding as BatteryChargeHomeFragmentBinding).inc.batteryCurrentUnit
-        views.chargeButton = (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeBtn
-        views.expectedTimeView = (binding as BatteryChargeHomeFragmentBinding).inc.batteryExpectedTimeTv
-        views.chargeAnimView = (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeIv
-        views.chargeSpeedView = (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeSpeedTv
-        views.lowTipsView = (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeLowTips
+    val chargeViews by lazy {
+        val views = ChargeViewHolder()
+        views.subtitleText = (binding as BatteryChargeHomeFragmentBinding).inc.batteryCurrentTv
+        views.tipsText = (binding as BatteryChargeHomeFragmentBinding).inc.batteryCurrentUnit
+        views.actionButton = (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeBtn
+        views.titleText = (binding as BatteryChargeHomeFragmentBinding).inc.batteryExpectedTimeTv
+        views.animationView = (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeIv
+        views.statusText = (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeSpeedTv
+        views.detailText = (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeLowTips
         views
     }
 
@@ -148,11 +148,11 @@ class BatteryHomeFragment : BaseBindingFragment() {
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Refresh the expected charge time once the launched screen returns
         val views = chargeViewsOf(this)
-        views.strategy?.updateExpectedTime(views.expectedTimeView)
+        views.helper?.bindRemainingTime(views.titleText)
     }
 
-    private val normalStrategy = lazy { NormalChargeStrategy() }
-    private val fastStrategy = lazy { FastChargeStrategy() }
+    val tipsProvider = lazy { NormalChargeStrategy() }
+    val chargeInfoProvider = lazy { FastChargeStrategy() }
 
     override fun getViewModel(): BaseViewModel = batteryViewModel
 
@@ -161,7 +161,7 @@ class BatteryHomeFragment : BaseBindingFragment() {
 
     override fun onCreateViewHook() {
         // Uses the activity as lifecycle owner, matching the scope of chargeViewModel.
-        chargeViewModel.guideState.observe(requireActivity(), BatteryStateObserver(this))
+        chargeViewModel.animations.observe(requireActivity(), BatteryStateObserver(this))
         batteryViewModel.chargeState.observe(this, RepairFlagObserver(this))
 
         (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeBtn.setOnClickListener(BatteryHomeClickListener(0, this))

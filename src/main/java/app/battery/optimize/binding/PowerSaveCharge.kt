@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.battery.cache.AnimUrlStore
 import app.battery.monitor.BatteryMonitor
-import com.airbnb.lottie.LottieAnimationView
+import lottie.renamed.LottieAnimationView
 import com.android.oiactsfs.llctsspeed.R
 import com.cc.xdd.common.manger.BatteryLevel
 import ooO0OoOo.ooOoOo.oo0oO
