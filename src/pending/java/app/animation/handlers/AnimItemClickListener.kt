@@ -2,7 +2,7 @@ package app.animation.handlers
 
 import android.content.Intent
 import android.view.View
-import app.data.source.base.model.store.AnalyticsParams
+import com.common.lib.support.page.holder.ObjectStore as AnalyticsParams
 import app.bootstrap.EventDispatcher
 import app.util.ui.list.adapter.listener.ItemClickAction
 import com.cc.xdd.animation.view.AnimFragment

@@ -21,7 +21,7 @@ import com.jalsafen.repair.entity.RepairState
 import java.util.Calendar
 import java.util.Date
 
-import app.data.source.base.model.store.AnalyticsParams as PendingActionStore
+import com.common.lib.support.page.holder.ObjectStore as PendingActionStore
 import app.base.mvvm.BaseBindingFragment
 import app.base.mvvm.BaseViewModel
 import app.anim.transition.DateUtil

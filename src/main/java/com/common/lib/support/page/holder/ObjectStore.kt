@@ -19,6 +19,8 @@ class ObjectStore(initial: Map<String, Any?>? = null) {
 
     fun read(key: String): Any? = get(key)
 
+    fun find(key: String): Any? = get(key)
+
     companion object {
         @JvmStatic
         var instance: ObjectStore? = null
