@@ -27,6 +27,7 @@ class RepairFragmentTest {
     @Test
     fun repairTabTestsScoresThenRepairsTo95() {
         LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
+        AnimUrlStore.instance.mmkv.encode("app:today:repair:time", 0L)
         // MainActivity stores the first activation time; today counts as the first protected day
         AnimUrlStore.instance.mmkv.encode("app:activation:time", System.currentTimeMillis())
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
@@ -52,5 +53,19 @@ class RepairFragmentTest {
         // the repair ends on the "fix_video" ad page
         assertEquals(AdActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
         assertTrue(System.currentTimeMillis() - AnimUrlStore.instance.mmkv.decodeLong("app:today:repair:time", 0L) < 60_000)
+    }
+
+    @Test
+    fun repairedTodayReopensFinishedAt95() {
+        LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
+        AnimUrlStore.instance.mmkv.encode("app:today:repair:time", System.currentTimeMillis())
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val fragment = RepairTab().createFragmentFactory().blockingFirst()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val view = fragment.requireView()
+        assertEquals("95", view.findViewById<TextView>(R.id.repair_score_tv).text.toString())
+        assertEquals(false, view.findViewById<Button>(R.id.repair_btn).isEnabled)
+        assertEquals(4, view.findViewById<RecyclerView>(R.id.repair_list).adapter!!.itemCount)
     }
 }
