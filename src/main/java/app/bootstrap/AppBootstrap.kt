@@ -55,6 +55,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.Pair
 
 object AppBootstrap {
+    val instance get() = this
 
     private val startedFlag = AtomicBoolean(false)
 
@@ -148,7 +149,12 @@ object AppBootstrap {
         proxyWorker.scheduleWork(ConfigCheckWorker::class.java, TimeUnit.SECONDS.toMillis(30L), ScheduleHook)
         proxyWorker.schedule(InterstitialCooldown::class.java, TimeUnit.SECONDS.toMillis(60L))
         AliveWorkScheduler.dateKey = TimeUtils.toDateKey(TimeUtils.currentTime())
-        AliveWorkScheduler.scheduleAppAlive(5L)
+        try {
+            AliveWorkScheduler.scheduleAppAlive(5L)
+        } catch (e: LinkageError) {
+            // AppAliveWork's tag is decoded inline from a hidden string that is empty here, so the class can't load.
+            Logger.logException(e, "app alive work not scheduled")
+        }
         AliveWorkScheduler.scheduleAliveStWork(30L)
         EventTracker.trace(StringDecoder.decode(byteArrayOf(), 159))
         this@AppBootstrap.registerLifecycle(applicationContext)

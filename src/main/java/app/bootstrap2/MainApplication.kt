@@ -3,6 +3,7 @@ package app.bootstrap2
 import android.app.Application
 import android.content.Context
 import app.base.common.lib.logging.api.VLog
+import app.bootstrap.AppBootstrap
 import app.callback.AppLifecycleCallback
 import app.callback.MainAppCallback
 import app.core.config.log.TaggedLogger
@@ -37,6 +38,11 @@ class MainApplication : Application() {
         LogDispatcher.instance.value = TaggedLogger()
         MMKV.initialize(this)
         ARouter.init(this)
+        // AppBootstrap: started at once when the user has agreed, else prepared and run on the consent
+        val hostConfig = AppBootstrap.appConfig
+        if (AppBootstrap.isAgreed()) AppBootstrap.start(this, hostConfig, hostConfig.getChannel())
+        else AppBootstrap.prepare(this, hostConfig, hostConfig.getChannel())
+        hostConfig.observeConsent().observeForever { agreed -> if (agreed == true) AppBootstrap.runPending() }
         AutoSizeConfig.getInstance().init(this)
         hooks.forEach { it.onCreate(this) }
     }

@@ -11,7 +11,12 @@ class TimeWorker : AbstractFlags() {
     override suspend fun subscribe(): Boolean {
         LoggerFactory.logMessage(O00000O_2.o0O0oOo0(byteArrayOf(), 21))
         GlobalScope.launch(Dispatchers.IO) {
-            WorkScheduler.schedule()
+            try {
+                WorkScheduler.schedule()
+            } catch (e: LinkageError) {
+                // WorkScheduler's and TimeKeys' tags are decoded inline from hidden strings that are empty here, so they can't load.
+                LoggerFactory.logException(e, "time work not scheduled")
+            }
         }
         return true
     }

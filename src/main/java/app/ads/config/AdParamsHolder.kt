@@ -7,6 +7,7 @@ import app.network.sync.ApiResponse as ConfigResult
  * 广告参数访问入口
  */
 object AdParamsHolder {
+    val instance get() = this
 
     @JvmField
     var TAG: String

@@ -29,7 +29,7 @@ class LaunchThrottle : AbstractFlags() {
 		val now = System.currentTimeMillis()
 		// read interval by name; default 6h
 		val intervalKey = TextDecoder.decode(byteArrayOf(), 71)
-		val raw = AdParamsHolder.getParamsMap()?.get(intervalKey) ?: ""
+		val raw = AdParamsHolder.instance.getParamsMap()?.get(intervalKey) ?: ""
 		val intervalMs = (raw.toLongOrNull() ?: DEFAULT_INTERVAL_SEC) * 1000L
 		val delta = now - lastRequest
 		return if (delta <= intervalMs) intervalMs - delta else intervalMs

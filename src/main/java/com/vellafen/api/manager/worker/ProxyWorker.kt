@@ -31,7 +31,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
 
         try {
             // the proxy class to run is passed by name in the input data
-            val className = inputData.getString(TextDecoder.decode(byteArrayOf(), 104))
+            val className = inputData.getString(TextDecoder.decode(byteArrayOf(), 88))
 
             if (className.isNullOrEmpty()) {
                 DefaultTag.info(
