@@ -26,5 +26,6 @@ object EventDispatcher {
     @JvmStatic fun dispatchEvent(name: String) = dispatch(name)
     @JvmStatic fun logEvent(name: String) = dispatch(name)
     @JvmStatic fun sendEvent(name: String) = dispatch(name)
+    @JvmStatic fun record(name: String) = dispatch(name)
     @JvmStatic fun mUpdateValue(name: String, params: Map<String, String>) = dispatch(name, params)
 }

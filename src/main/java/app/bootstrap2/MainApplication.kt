@@ -11,6 +11,7 @@ import app.di.holder.BaseAppComponent
 import app.framework.common.base.runtime.log.InitTask
 import app.log.LogDispatcher
 import app.storage.AppHolder
+import app.startup3.AppStartup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
@@ -21,7 +22,7 @@ import me.jessyan.autosize.AutoSizeConfig
  * startup hooks, highest priority first.
  */
 class MainApplication : Application() {
-    private val hooks: List<IAppCallback> = listOf<IAppCallback>(AppLifecycleCallback(), MainAppCallback())
+    private val hooks: List<IAppCallback> = listOf<IAppCallback>(AppLifecycleCallback(), MainAppCallback(), AppStartup())
         .sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {

@@ -8,8 +8,8 @@ object Logger {
     @JvmField
     val logger = LoggerFactory.create(StringDecoder.decode(byteArrayOf(), 200))
 
-    fun logInfo(tag: String, message: String) {
-        logger.info("$tag $message")
+    fun logInfo(tag: String, text: String) {
+        logger.info("$tag $text")
     }
 
     fun logError(tag: String, message: String) {

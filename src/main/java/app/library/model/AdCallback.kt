@@ -1,6 +1,6 @@
 package app.library.model
 
 /** Receives each value an ad request reports. */
-fun interface AdCallback<T> {
+fun interface AdCallback<in T> {
     fun accept(value: T)
 }

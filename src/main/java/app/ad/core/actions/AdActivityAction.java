@@ -37,7 +37,7 @@ public final class AdActivityAction implements AdCallback<AdRecord<AdRequest>> {
         LogHelper.info(FragmentLogTag.INSTANCE, StringCodec.decode(new byte[]{}, 193),
                 StringDecoder.decode(new byte[]{}, 75) + event, null);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            final AdCallback<AdRecord<AdRequest>> callback = AdActivity.eventCallback;
+            final AdCallback<? super AdRecord<AdRequest>> callback = AdActivity.eventCallback;
             if (callback != null) {
                 callback.accept(event);
             }

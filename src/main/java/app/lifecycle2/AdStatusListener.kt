@@ -3,7 +3,7 @@ package app.lifecycle2
 import app.library.model.AdCallback
 import app.nav.Logger
 import app.security.TextDecoder
-import app.util.EventRecorder
+import app.bootstrap.EventDispatcher as EventRecorder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import secure.strings.StringDecoder
 

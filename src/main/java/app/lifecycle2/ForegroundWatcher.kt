@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.launch.AdLauncher
 import app.di.holder.AppComponentHolder
 import app.nav.Logger
-import app.nav.ProcessUtils
 import app.security.TextDecoder
 import app.ui.ResumeTarget
 import secure.strings.StringDecoder
@@ -46,9 +45,9 @@ class ForegroundWatcher : Application.ActivityLifecycleCallbacks {
             val key = TextDecoder.decode(byteArrayOf(), 40)
             // 打开后台广告
             AdLauncher.openAdByKey(
-                activity = activity as FragmentActivity,
-                key = key,
-                callback = AdStatusListener
+                activity as FragmentActivity,
+                key,
+                AdStatusListener
             )
         }
 
@@ -61,7 +60,7 @@ class ForegroundWatcher : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {
         if (!isBackground) {
             val context = AppComponentHolder.baseAppComponent.getApp()
-            val appProcesses = ProcessUtils.getActivityManager().runningAppProcesses
+            val appProcesses = context.getSystemService(android.app.ActivityManager::class.java).runningAppProcesses
             // 当前进程仍处于前台时不算进入后台
             var isBackground = true
             appProcesses?.forEach {
@@ -85,6 +84,8 @@ class ForegroundWatcher : Application.ActivityLifecycleCallbacks {
     companion object {
 
         val lazyInstance = lazy { ForegroundWatcher() }
+
+        fun getInstance() = lazyInstance.value
 
         init {
             StringDecoder.decode(byteArrayOf(), 53)

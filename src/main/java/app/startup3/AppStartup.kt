@@ -2,7 +2,7 @@ package app.startup3
 
 import android.app.Application
 import android.content.Context
-import app.base.common.function.AppInstallPopupScenes
+import app.library.model.AdPredicate as AppInstallPopupScenes
 import app.ad.core.actions.RequestBuilder
 import app.lifecycle.ActivityCallbackDispatcher
 import app.nav.CrashHandler
@@ -21,20 +21,20 @@ class AppStartup : IAppCallback {
 
     override fun onCreate(app: Application) {
         // Install the crash handler only once, keeping the previous default handler
-        if (!CrashHandler.handlingCrash) {
-            CrashHandler.handlingCrash = true
+        if (!CrashHandler.isHandling) {
+            CrashHandler.isHandling = true
 
             CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(CrashHandler.UncaughtHandler)
         }
 
-        val dispatcher = ActivityCallbackDispatcher.getInstance()
+        val dispatcher = ActivityCallbackDispatcher.instance
         app.registerActivityLifecycleCallbacks(dispatcher)
         dispatcher.registerCallback(ForegroundWatcher.getInstance())
 
-        ActivityCallbackDispatcher.getInstance()
+        ActivityCallbackDispatcher.instance
             .registerCallback(KotsTracker.getCallback())
-        RequestBuilder.getInstance().addPredicate(StartupChecker(app))
+        RequestBuilder.getInstance().addPredicate(StartupChecker<ad.request.state.AdSourceEntry, Boolean>(app))
     }
 
     override fun onTerminate(app: Application) {
