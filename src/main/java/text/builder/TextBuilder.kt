@@ -30,6 +30,10 @@ object TextBuilder {
     @JvmStatic fun appendDecodedNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendEncoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
 
+    @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value).toString()
+    @JvmStatic fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun newBuilder(value: String) = StringBuilder(value)
+
     @JvmStatic fun build(bytes: ByteArray, key: Int, first: Any?, second: Any?) = add(bytes, key, StringBuilder(), first).append(second).toString()
 
     @JvmStatic fun finish(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
