@@ -4,7 +4,7 @@ import app.di.holder.AppComponentHolder
 import app.security.TextDecoder
 import app.bootstrap.AppInfoHolder
 import app.web.client.Navigator
-import com.qq.e.R
+import com.android.oiactsfs.llctsspeed.R
 import secure.strings.StringDecoder
 
 /**
@@ -26,9 +26,9 @@ object AppInfo {
             TextDecoder.decode(byteArrayOf(), 56) + getConfigValue() +
                 TextDecoder.decode(byteArrayOf(), 175) + getAppName() +
                 StringDecoder.decode(byteArrayOf(), 73) + AppInfoHolder.channel
-        Navigator.navigate(
+        Navigator.push(
             null,
-            Navigator.Request(
+            Navigator.RouteParams(
                 path = path,
                 extra = StringDecoder.decode(byteArrayOf(), 125),
                 tag = StringDecoder.decode(byteArrayOf(), 45)
@@ -44,9 +44,9 @@ object AppInfo {
             TextDecoder.decode(byteArrayOf(), 140) + getConfigValue() +
                 TextDecoder.decode(byteArrayOf(), 42) + getAppName() +
                 TextDecoder.decode(byteArrayOf(), 187) + AppInfoHolder.channel
-        Navigator.navigate(
+        Navigator.push(
             null,
-            Navigator.Request(
+            Navigator.RouteParams(
                 path = path,
                 extra = StringDecoder.decode(byteArrayOf(), 135),
                 tag = TextDecoder.decode(byteArrayOf(), 236)
@@ -58,7 +58,7 @@ object AppInfo {
      * 获取配置中的配置值，无法解析时返回1
      */
     fun getConfigValue(): Int {
-        val configStr = AssetDataSource.creator.value.getConfig(TextDecoder.decode(byteArrayOf(), 50))
+        val configStr = AssetDataSource.creator.value.textFor(TextDecoder.decode(byteArrayOf(), 50))
         return configStr.toIntOrNull() ?: 1
     }
 }

@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.SingleSubject
 
 /**
  * Base of the program's dialogs: the content is the root of the binding that the subclass makes (under one of
@@ -18,6 +21,17 @@ import androidx.fragment.app.DialogFragment
  * getters, applied when the dialog starts.
  */
 abstract class BaseBindingDialogFragment : DialogFragment() {
+    private val result = SingleSubject.create<Int>()
+
+    /** Shows the dialog; the Single gives the result that it finishes with. */
+    fun showForResult(manager: FragmentManager, tag: String?): Single<Int> {
+        show(manager, tag)
+        return result
+    }
+
+    fun finishWithResult(code: Int) = result.onSuccess(code)
+    fun reportChoice(code: Int) = finishWithResult(code)
+
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         inflateBinding(inflater, container)
 

@@ -8,13 +8,13 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.qq.e.R
+import androidx.appcompat.R
 import app.bootstrap.EventDispatcher
 import app.nav.AppInfo
 import ooO0OoOo.oOO0OO00.o0000O0
 import ooO0OoOo.oOO00oO0.O00000O_2
 import app.util.text.TextDecoder
-import app.base.viewmodel.BaseViewModel
+import app.base.mvvm.BaseViewModel
 import app.di.holder.AppComponentHolder
 import app.base.theme.ThemeUtils
 

@@ -12,8 +12,8 @@ import app.lifecycle.databinding.WelcomeConfirmBinding
 import app.plugin.api.ServiceDelegate
 import o0ooooO0.o0.storage.prefs.SettingsStore
 import app.base.dialog.BaseBindingDialogFragment
-import app.base.track.Tracker
-import app.base.core.ScreenMetrics
+import app.base.kit.core.storage.kv.KeyValueStore as Tracker
+import app.base.core.env.ScreenInfo as ScreenMetrics
 import ooO0OoOo.oOO00oO0.O00000O_2
 import app.util.text.TextDecoder
 import kotlin.math.roundToInt

@@ -13,7 +13,7 @@ import app.base.core.env.ScreenInfo
 import app.base.core.list.BaseListAdapter
 import app.base.core.list.BaseViewHolder
 import app.base.dialog.BaseBindingDialogFragment
-import app.base.store.kv.KeyValueStore
+import app.base.kit.core.storage.kv.KeyValueStore
 import app.bootstrap.AppBootstrap
 import app.bootstrap.EventDispatcher
 import app.feedback.databinding.NewsListBinding

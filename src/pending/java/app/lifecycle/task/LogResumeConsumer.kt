@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import lib.text.TextDecoder
 
-class LogResumeConsumer<T>(host: SimpleStartupActivity.LoadStep, continuation: Continuation<Boolean>) : AdCallback {
+class LogResumeConsumer<T>(host: SimpleStartupActivity.LoadStep, continuation: Continuation<Boolean>) : AdCallback<Any?> {
     val host: SimpleStartupActivity.LoadStep
     val continuation: Continuation<Boolean>
 

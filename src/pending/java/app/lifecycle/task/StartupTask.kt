@@ -37,7 +37,7 @@ class StartupTask(
         )
         val manager = LoginManager.instance
         val activity = host.activity
-        val callback = AdCallback { o: Any? ->
+        val callback = AdCallback<Any?> { o: Any? ->
             loadedCounter.decrementAndGet()
             stageCompleteCallback.run()
         }

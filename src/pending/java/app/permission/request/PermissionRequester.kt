@@ -45,7 +45,7 @@ object PermissionRequester {
         val bundle = Bundle()
         val dialog = WelcomeDialog()
         dialog.arguments = bundle
-        dialog.show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 9))
+        dialog.showForResult(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 9))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = { result ->
                 if (result == Activity.RESULT_OK) {
@@ -55,7 +55,7 @@ object PermissionRequester {
                     val declineBundle = Bundle()
                     val declineDialog = WelcomeDialog2()
                     declineDialog.arguments = declineBundle
-                    declineDialog.show(activity.supportFragmentManager, TextDecoder.decode(byteArrayOf(), 87))
+                    declineDialog.showForResult(activity.supportFragmentManager, TextDecoder.decode(byteArrayOf(), 87))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             onSuccess = {

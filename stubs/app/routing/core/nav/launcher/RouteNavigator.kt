@@ -5,10 +5,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class RouteNavigator {
     fun findService(path: String) = ARouter.getInstance().build(path)
+    fun build(path: String) = ARouter.getInstance().build(path)
 
     companion object {
         private val shared = RouteNavigator()
 
         fun getInstance() = shared
+        fun get() = shared
     }
 }

@@ -68,6 +68,7 @@ object VLog {
     @JvmStatic fun error(message: String) = create().error(message)
     @JvmStatic fun report(throwable: Throwable, message: String) = create().error(message + "\n" + stackTrace(throwable))
     @JvmStatic fun logException(throwable: Throwable, message: String) = report(throwable, message)
+    @JvmStatic fun log(throwable: Throwable, message: String) = report(throwable, message)
 
     private fun stackTrace(throwable: Throwable) = StringWriter().also { throwable.printStackTrace(PrintWriter(it)) }.toString()
 }

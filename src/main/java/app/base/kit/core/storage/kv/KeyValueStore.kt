@@ -14,4 +14,6 @@ object KeyValueStore {
     fun putBoolean(key: String, value: Boolean) = kv.encode(key, value)
     fun getString(key: String, defaultValue: String? = null): String? = kv.decodeString(key, defaultValue)
     fun putString(key: String, value: String) = kv.encode(key, value)
+    fun put(key: String, value: Long) = putLong(key, value)
+    fun track(key: String, value: Long) = putLong(key, value)
 }

@@ -1,6 +1,29 @@
 package app.host.common.base.ui.activity
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import common.host.HostCallbacks
 
-/** Base of the activities that host ads and the main tabs (TabsManager's host). */
-open class AdHost : AppCompatActivity()
+/**
+ * Base of the activities that host ads, pages and the main tabs (TabsManager's host), and so the program's
+ * fragments: before the page is made it asks whether its fragment is ready ([prepare]), then sets up the views and
+ * the data.
+ */
+open class AdHost : AppCompatActivity(), HostCallbacks {
+    var fragmentReady = false
+
+    open fun prepare(): Boolean = true
+
+    open fun initView() {}
+
+    open fun initView(savedInstanceState: Bundle?) = initView()
+
+    open fun initData() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        fragmentReady = prepare()
+        super.onCreate(savedInstanceState)
+        initView(savedInstanceState)
+        initData()
+    }
+}

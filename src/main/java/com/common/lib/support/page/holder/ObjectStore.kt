@@ -14,6 +14,9 @@ class ObjectStore(initial: Map<String, Any?>? = null) {
 
     fun post(key: String, value: Any?) = put(key, value)
 
+    @Synchronized
+    fun get(key: String): Any? = values[key]
+
     companion object {
         @JvmStatic
         var instance: ObjectStore? = null

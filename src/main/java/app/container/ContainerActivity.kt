@@ -8,11 +8,11 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.app.base.support.activity.host.AdHost
+import app.host.common.base.ui.activity.AdHost
 import common.codec.text.decode.impl.TextDecoder
 import app.nav.FragmentNavigator
 import app.nav.Logger
-import common.router.api.launcher.core.RouteNavigator
+import app.routing.core.nav.launcher.RouteNavigator
 import support.strings.StringDecoder
 
 @Route(path = "/open/activity/container")
@@ -35,7 +35,7 @@ class ContainerActivity : AdHost() {
             window.attributes = lp
         }
 
-        val actionBar = findViewById<Toolbar?>(com.qq.e.R.id.action_bar)
+        val actionBar = findViewById<Toolbar?>(androidx.appcompat.R.id.action_bar)
     }
 
     override fun initData() {

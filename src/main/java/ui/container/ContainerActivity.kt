@@ -7,8 +7,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.common.lib.logging.api.VLog as LoggerFactory
-import app.ui.kit.core.page.activity.AdHost
-import app.ui.kit.core.page.store.FragmentCache
+import app.host.common.base.ui.activity.AdHost
+import com.common.lib.support.page.holder.ObjectStore as FragmentCache
+import ooO0OoOo.oOOO0Oo0.OooOoOO.o0
+import ooO0OoOo.oOOO0Oo0.OooOoOO.o0O0oOo0
+import ooO0OoOo.oOOO0Oo0.OooOoOO.ooO0OoOo
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/base/page/container")
@@ -66,7 +69,7 @@ open class ContainerActivity : AdHost() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<Toolbar>(com.qq.e.R.id.action_bar)?.setNavigationOnClickListener {
+        findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)?.setNavigationOnClickListener {
             popOrFinish(this@ContainerActivity)
         }
 

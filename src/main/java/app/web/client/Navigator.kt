@@ -4,10 +4,10 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import common.strings.StringDecoder
 import app.text.codec.TextDecoder
-import app.text.build.TextBuilder
-import app.route.RouteNavigator
-import app.base.router.params.ParamStore
-import app.base.router.nav.RouterContext
+import text.builder.TextBuilder
+import app.routing.core.nav.launcher.RouteNavigator
+import com.common.lib.support.page.holder.ObjectStore as ParamStore
+import com.common.lib.support.page.navigation.ext.PageNavigator as RouterContext
 
 /**
  * 路由跳转工具类

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import app.strings.StringDecoder
 import lib.text.TextDecoder
 
-class ResumeConsumer<T>(val continuation: Continuation<Boolean>) : AdCallback {
+class ResumeConsumer<T>(val continuation: Continuation<Boolean>) : AdCallback<Any?> {
     override fun accept(it: Any?) {
         val result = it as Boolean
         EventDispatcher.dispatch(

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Waits two seconds, then passes the current value of [elementRef] to [consumer].
  */
 internal class DelayedEmitLambda(
-    private val consumer: AdCallback,
+    private val consumer: AdCallback<Any?>,
     private val elementRef: Ref.IntRef
 ) {
     suspend operator fun invoke() {

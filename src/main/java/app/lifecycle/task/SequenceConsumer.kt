@@ -7,7 +7,7 @@ class SequenceConsumer<T>(
     resumeAction: Runnable,
     counter: AtomicInteger,
     onAllDone: Runnable,
-) : AdCallback {
+) : AdCallback<Any?> {
     val resumeAction: Runnable
     val counter: AtomicInteger
     val onAllDone: Runnable

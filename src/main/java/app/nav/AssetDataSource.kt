@@ -2,7 +2,7 @@ package app.nav
 
 import app.text.codec.strings.core.TextDecoder
 import app.ui.config.XmlResourceLoader
-import common.util.lazy.LazyFactory
+import lazyutil.core.factory.LazyFactory
 import java.io.IOException
 import java.io.InputStream
 import support.codec.StringDecoder
@@ -12,14 +12,13 @@ import support.codec.StringDecoder
  */
 class AssetDataSource : XmlResourceLoader() {
 
-    override val assetPath: String
-        get() = StringDecoder.decode(
+    override fun rootName(): String = StringDecoder.decode(
             byteArrayOf(),
             155
         )
 
     @Throws(IOException::class)
-    override fun openStream(): InputStream {
+    override fun open(): InputStream {
         return context.assets.open(
             TextDecoder.decode(
                 byteArrayOf(),
@@ -31,7 +30,7 @@ class AssetDataSource : XmlResourceLoader() {
     companion object {
         val creator = LazyFactory.create {
             AssetDataSource().also {
-                it.initialize()
+                it.getEntries()
             }
         }
 

@@ -6,8 +6,8 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import common.text.StringDecoder
 import app.strings.decoding.core.impl.TextDecoder
-import app.strings.building.core.TextBuilder
-import app.base.framework.core.logging.util.ErrorLogger
+import text.builder.TextBuilder
+import app.base.common.lib.logging.api.VLog as ErrorLogger
 import app.di.holder.AppComponentHolder
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 @Suppress("UNCHECKED_CAST")
 class PendingContinuationResumer<T>(
     private val continuation: Continuation<T>
-) : AdCallback {
+) : AdCallback<Any?> {
     override fun accept(value: Any?) {
         continuation.resumeWith(Result.success(value as Boolean) as Result<T>)
     }
