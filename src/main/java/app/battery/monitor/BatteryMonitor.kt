@@ -42,6 +42,17 @@ object BatteryMonitor : SessionCallback {
 
     var state = BatteryState()
 
+    val instance: BatteryMonitor get() = this
+
+    val currentState: BatteryState get() = state
+
+    /** The current readings under the names the repair list reads: level, voltage, temperature. */
+    object ConfigDefaults {
+        val percent: Int get() = state.level
+        val primaryValue: Float get() = state.voltage
+        val secondaryValue: Float get() = state.temperature
+    }
+
     private val listeners  = listOf(BatteryLevelMonitor(), ChargingMonitor())
 
     private val batteryManagerLazy = lazy {
@@ -154,7 +165,7 @@ object BatteryMonitor : SessionCallback {
         private val receiverLazy = lazy { LevelReceiver() }
         private val ctx get() = AppComponentHolder.baseAppComponent.context()
 
-        override fun onOpen() {
+        override fun onClose() {
             // Unregistering a receiver that is not registered throws IllegalArgumentException; it
             // is logged, not rethrown.
             try {
@@ -164,7 +175,7 @@ object BatteryMonitor : SessionCallback {
             }
         }
 
-        override fun onClose() {
+        override fun onOpen() {
             val filter = IntentFilter().apply {
                 addAction(Intent.ACTION_BATTERY_CHANGED)
             }
@@ -200,7 +211,7 @@ object BatteryMonitor : SessionCallback {
         private val receiverLazy = lazy { PowerReceiver() }
         private val ctx get() = AppComponentHolder.baseAppComponent.context()
 
-        override fun onOpen() {
+        override fun onClose() {
             try {
                 ctx.unregisterReceiver(receiverLazy.value)
             } catch (e: Exception) {
@@ -208,7 +219,7 @@ object BatteryMonitor : SessionCallback {
             }
         }
 
-        override fun onClose() {
+        override fun onOpen() {
             val filter = IntentFilter().apply {
                 addAction(Intent.ACTION_POWER_CONNECTED)
                 addAction(Intent.ACTION_POWER_DISCONNECTED)

@@ -17,6 +17,8 @@ class ObjectStore(initial: Map<String, Any?>? = null) {
     @Synchronized
     fun get(key: String): Any? = values[key]
 
+    fun read(key: String): Any? = get(key)
+
     companion object {
         @JvmStatic
         var instance: ObjectStore? = null
