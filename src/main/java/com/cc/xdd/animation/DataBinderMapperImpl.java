@@ -3,20 +3,28 @@ package com.cc.xdd.animation;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
+import app.ui.binding.item.PlayerContentBindingImpl;
 import com.app.main.ui.databinding.RetryClickListener;
 
-/** Data-binding mapper of the com.cc.xdd.animation module: its animation list row (layout item_animation). */
+/**
+ * Data-binding mapper of the com.cc.xdd.animation module: its animation list row (layout item_animation) and the
+ * charging animation screen (layout iu6).
+ */
 public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
     @Override
     public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.item_animation && "layout/item_animation_0".equals(view.getTag())) {
             return new RetryClickListener(view);
         }
+        if (layoutId == R.layout.iu6 && "layout/iu6_0".equals(view.getTag())) {
+            return new PlayerContentBindingImpl(bindingComponent, view);
+        }
         return null;
     }
 
     @Override
     public int o0(String tag) {
+        if ("layout/iu6_0".equals(tag)) return R.layout.iu6;
         return "layout/item_animation_0".equals(tag) ? R.layout.item_animation : 0;
     }
 }

@@ -53,7 +53,7 @@ object VLog {
 
     @JvmStatic fun scoped(tag: String) = Scoped(tag)
     @JvmStatic fun getLogger(tag: String) = Scoped(tag)
-    @JvmStatic fun get(tag: String) = Scoped(tag)
+    @JvmStatic operator fun get(tag: String) = Scoped(tag)
     @JvmStatic fun create(tag: String = this.tag) = Scoped(tag)
     @JvmStatic fun createHost(tag: String) = Scoped(tag)
     @JvmStatic fun forTag(tag: String) = Scoped(tag)

@@ -1,8 +1,13 @@
 package app.player.cache
 
+import android.content.Context
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -17,6 +22,13 @@ class CacheManager {
 
     companion object {
         val instance: CacheManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CacheManager() }
+    }
+
+    /** Opens the disk cache in [dir] once: a folder takes one cache at a time, so later players share it. */
+    fun initCache(context: Context, dir: File) {
+        if (!::cache.isInitialized) {
+            cache = SimpleCache(dir, LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024), StandaloneDatabaseProvider(context))
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.battery.cache.AnimUrlStore
 import com.app.main.ui.databinding.AnimationDialogGuideBinding
-import com.common.lib.base.dialog.BaseBindingDialogFragment
+import app.base.dialog.BaseBindingDialogFragment
 
 class AnimationGuideDialog : BaseBindingDialogFragment() {
     lateinit var binding: AnimationDialogGuideBinding

@@ -9,7 +9,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader
 object BackgroundBinder {
 
     @JvmStatic
-    fun bindBackground(view: View, loader: DrawableLoader.LoadMoreCallback) {
-        view.background = loader.KEY_COMPARATOR.load()
+    fun setBackground(view: View, loader: DrawableLoader.Builder) {
+        view.background = loader.build()
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.ad.host.AdHost
+import app.host.common.base.ui.activity.AdHost
 import app.animation.guide.dialog.AnimationGuideDialog
-import app.annotation.Subscribe
+import annotation.Subscribe
 import annotation.RxBus
 import app.battery.cache.AnimUrlStore
 import app.battery.monitor.BatteryMonitor
@@ -26,7 +26,7 @@ class AnimationShowActivity : AdHost() {
     override fun initView() {
         EventDispatcher.sendEvent("effect_animation_state")
         binding = DataBindingUtil.setContentView(this, R.layout.iu6)
-        RxBus.instance().subscribe(this)
+        RxBus.instance.subscribe(this)
         if (!AnimUrlStore.instance.mmkv.decodeBool("app:first:anim:guide", false)) {
             val dialog = AnimationGuideDialog()
             dialog.show(supportFragmentManager, "AnimGuideDialog")
@@ -35,7 +35,7 @@ class AnimationShowActivity : AdHost() {
             if(it.charging==0){
                 finish()
             }
-            binding.batteryLevel.text="${it.level}%"
+            binding.title.text="${it.level}%"
         })
         val calendar = Calendar.getInstance()
         val year = calendar[Calendar.YEAR]
@@ -48,24 +48,24 @@ class AnimationShowActivity : AdHost() {
         val date = CalendarDate(year, month, day, hour, minute, second, week)
         timeChange(date)
         viewModel.initialize(this)
-        if (viewModel.isPlaying2) {
+        if (viewModel.isPlaying2()) {
             viewModel.play()
         }
-        viewModel.playUrl(AnimUrlStore.instance.animUrl)
+        viewModel.playUrl(AnimUrlStore.instance.getAnimUrl())
         viewModel.restart(true)
-        binding.player.setPlayer(viewModel.player)
+        binding.playerView.setPlayer(viewModel.player)
         viewModel.play()
         binding.container.setOnClickListener {
-            binding.back.visibility = if (binding.back.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            binding.button.visibility = if (binding.button.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        binding.back.setOnClickListener {
+        binding.button.setOnClickListener {
             finish()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.instance().unsubscribe(this)
+        RxBus.instance.unsubscribe(this)
         viewModel.release()
         lifecycleScope.launch {
             CacheManager.instance.release()
@@ -79,7 +79,7 @@ class AnimationShowActivity : AdHost() {
 
     override fun onResume() {
         super.onResume()
-        if (!viewModel.isPlaying2) {
+        if (!viewModel.isPlaying2()) {
             viewModel.play()
         }
     }
@@ -88,8 +88,8 @@ class AnimationShowActivity : AdHost() {
     fun timeChange(date: CalendarDate) {
         val hour = date.hour
         val minute = date.minute
-        binding.lunarCalendar.text = date.lunarDate()
-        binding.time.text = (if (hour < 10) "0$hour" else "$hour") + ":" + (if (minute < 10) "0$minute" else "$minute")
-        binding.date.text = date.month.toString() + "" + date.dayOfMonth + "" + date.day()
+        binding.caption.text = date.lunarDate()
+        binding.label.text = (if (hour < 10) "0$hour" else "$hour") + ":" + (if (minute < 10) "0$minute" else "$minute")
+        binding.subtitle.text = date.month.toString() + "" + date.dayOfMonth + "" + date.day()
     }
 }
