@@ -24,6 +24,8 @@ object TextBuilder {
     @JvmStatic fun finishEncoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun finishWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun build(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun completeText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun appendTailAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
 
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
@@ -31,6 +33,10 @@ object TextBuilder {
     @JvmStatic fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendDecodedNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendEncoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+
+    @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value).toString()
+    @JvmStatic fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun newBuilder(value: String) = StringBuilder(value)
 
     @JvmStatic fun build(bytes: ByteArray, key: Int, first: Any?, second: Any?) = add(bytes, key, StringBuilder(), first).append(second).toString()
 

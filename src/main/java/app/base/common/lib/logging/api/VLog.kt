@@ -53,7 +53,7 @@ object VLog {
 
     @JvmStatic fun scoped(tag: String) = Scoped(tag)
     @JvmStatic fun getLogger(tag: String) = Scoped(tag)
-    @JvmStatic fun get(tag: String) = Scoped(tag)
+    @JvmStatic operator fun get(tag: String) = Scoped(tag)
     @JvmStatic fun create(tag: String = this.tag) = Scoped(tag)
     @JvmStatic fun createHost(tag: String) = Scoped(tag)
     @JvmStatic fun forTag(tag: String) = Scoped(tag)
@@ -68,6 +68,7 @@ object VLog {
     @JvmStatic fun error(message: String) = create().error(message)
     @JvmStatic fun report(throwable: Throwable, message: String) = create().error(message + "\n" + stackTrace(throwable))
     @JvmStatic fun logException(throwable: Throwable, message: String) = report(throwable, message)
+    @JvmStatic fun log(throwable: Throwable, message: String) = report(throwable, message)
 
     private fun stackTrace(throwable: Throwable) = StringWriter().also { throwable.printStackTrace(PrintWriter(it)) }.toString()
 }
