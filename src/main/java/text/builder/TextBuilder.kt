@@ -24,6 +24,8 @@ object TextBuilder {
     @JvmStatic fun finishEncoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun completeText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun appendTailAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun finishWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun build(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
 
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)

@@ -13,7 +13,7 @@ import codec.strings.StringDecoder
 class LaunchThrottle : AbstractFlags() {
 	override suspend fun subscribe(): Boolean {
 		LogHelper.debug(DefaultSettings, TextDecoder.decode(byteArrayOf(), 60), TextDecoder.decode(byteArrayOf(), 42) + launchCount)
-		return AppConfigManager.companion.getConfigs().requestAutoConfig(launchCount > 0)
+		return AppConfigManager.getConfigs().requestAutoConfig(launchCount > 0)
 	}
 
 	override fun isEnabled(): Boolean {

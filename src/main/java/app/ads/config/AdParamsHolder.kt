@@ -1,12 +1,13 @@
 package app.ads.config
 
 import app.config.model.AppConfigManager
-import app.ads.remote.model.ConfigResult
+import app.network.sync.ApiResponse as ConfigResult
 
 /**
  * 广告参数访问入口
  */
 object AdParamsHolder {
+    val instance get() = this
 
     @JvmField
     var TAG: String
