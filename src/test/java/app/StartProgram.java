@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command (not part of the test suite): Robolectric creates the manifest's Application, then this starts
  * its launcher activity, follows each activity that the running ones start, lets the main looper run and prints
- * the screen it ends on. The manifest's content providers (androidx.startup's among them) are created first. Run: mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
+ * the screen it ends on, with the dialog showing on it. The manifest's content providers (androidx.startup's among them) are created first. Run: mvn -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -46,6 +46,11 @@ public class StartProgram {
         }
         System.out.println("Screen: " + top.getClass().getName());
         print(top.getWindow().getDecorView(), "");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog on it:");
+            print(dialog.getWindow().getDecorView(), "");
+        }
     }
 
     /** Creates the manifest's content providers, as Android does at start (Robolectric creates them only when queried). */

@@ -1,6 +1,8 @@
 package app.info
 
 import app.ad.core.ActivityTracker
+import app.base.kit.core.storage.kv.KeyValueStore
+import app.bootstrap.AppBootstrap
 import app.host.HostContext
 import app.info.impl.AppInfoImpl
 import ooO0OoOo.oOO00oO0.O00000O_2
@@ -25,6 +27,17 @@ class AppInfoHolder {
 
         @JvmStatic
         val instance: AppInfoHolder get() = sharedProvider.value
+
+        /** The channel the app is published in (the host config's). */
+        @JvmStatic
+        val channel: String get() = AppBootstrap.getChannel()
+
+        /** A flag kept in the key-value store (the permission steps set and read theirs). */
+        @JvmStatic
+        fun isEnabled(key: String, defaultValue: Boolean) = KeyValueStore.getBoolean(key, defaultValue)
+
+        @JvmStatic
+        fun log(key: String, value: Boolean) = KeyValueStore.putBoolean(key, value)
 
         init {
             O00000O_2.o0O0oOo0(byteArrayOf(), 113)

@@ -1,11 +1,12 @@
 package app.plugin.api
 
+import app.bootstrap.AppBootstrap
 import app.bootstrap.SessionStore
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The user's consent to the terms: the consent dialogs save the time and notify here; the services that wait for
- * it (the launcher's steps) are told, and [isAvailable] says whether it has been given.
+ * The user's consent to the terms: the consent dialogs save the time and notify here; the host config and the
+ * services that wait for it (the launcher's steps) are told, and [isAvailable] says whether it was given.
  */
 object ServiceDelegate {
     private val listeners = CopyOnWriteArrayList<Runnable>()
@@ -26,6 +27,10 @@ object ServiceDelegate {
     @JvmStatic
     fun onConfirmed() = notifyAgreed()
 
+    /** The host config reports the consent (AppBootstrap then runs its pending start), and the waiting services go on. */
     @JvmStatic
-    fun notifyAgreed() = listeners.forEach { it.run() }
+    fun notifyAgreed() {
+        AppBootstrap.appConfig.observeConsent().set(true)
+        listeners.forEach { it.run() }
+    }
 }

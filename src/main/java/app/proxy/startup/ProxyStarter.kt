@@ -9,4 +9,6 @@ object ProxyStarter {
     fun start(config: HostContext) {
         this.config = config
     }
+
+    fun initialize(config: HostContext) = start(config)
 }

@@ -5,7 +5,7 @@ import app.di.holder.AppComponentHolder
 
 /** The app's settings file; the consent dialogs keep the time the user agreed (the "prepare" time) in it. */
 class SettingsStore private constructor() {
-    private val prefs = AppComponentHolder.baseAppComponent.context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+    private val prefs get() = AppComponentHolder.baseAppComponent.context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     fun getLastPrepareTime(): Long = prefs.getLong("last_prepare_time", 0L)
 

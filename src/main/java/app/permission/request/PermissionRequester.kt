@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.base.common.lib.logging.api.VLog.Scoped as AdDialogHost
-import app.bootstrap.AppInfoHolder
+import app.info.AppInfoHolder
 import app.bootstrap.EventDispatcher
 import app.bootstrap.AppBootstrap
 import app.feedback.data.WelcomeDialog

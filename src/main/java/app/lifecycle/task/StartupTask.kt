@@ -43,12 +43,12 @@ class StartupTask(
         }
         manager.resultCallback = callback
         if (!manager.readFlag(StringDecoder.decode(byteArrayOf(), 93), false)) {
-            RequestBuilder.getInstance().stateLiveData.observe(activity, AuthStateObserver(manager))
-            AppConfigManager.getInstance().configLiveData.observe(activity, LoginResultObserver(manager))
+            RequestBuilder.getInstance().primaryStack.observe(activity, AuthStateObserver(manager))
+            AppConfigManager.get().autoConfigLiveData.observe(activity, LoginResultObserver(manager))
             manager.job = activity.lifecycleScope.launch(block = SdkInitCoroutine(manager, null))
             // decoded value is not used
             TextDecoder.decode(byteArrayOf(), 103)
-            AppBootstrap.onStartup()
+            AppBootstrap.runPending()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.oiactsfs.llctsspeed.R
-import com.android.oiactsfs.llctsspeed.databinding.ActivitySplashBinding
+import app.modules.battery.common.databinding.ActivitySplashBinding
 import com.common.lib.support.page.holder.ObjectStore
 import com.common.lib.support.page.navigation.ext.PageNavigator
 import com.vellafen.openlib.ui.SimpleStartupActivity

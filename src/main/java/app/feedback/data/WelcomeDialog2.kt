@@ -49,7 +49,7 @@ class WelcomeDialog2 : BaseBindingDialogFragment() {
         )
         binding.viewModel = viewModel.value
         viewModel.value.linkTextLive.value =
-            TextDecoder.decode(byteArrayOf(), 2) + AppBootstrap.appNameHolder.value
+            TextDecoder.decode(byteArrayOf(), 2) + AppBootstrap.appConfig.getAppName()
         val builder = viewModel.value.linkify(
             AppComponentHolder.baseAppComponent.application.getText(
                 R.string.ewf

@@ -47,7 +47,7 @@ internal class AppLifecycleObserver : Application.ActivityLifecycleCallbacks {
 
   override fun onActivityDestroyed(activity: Activity) {
     val startData = AppBootstrap.instance
-    if (startData.startedCount.get() == 0) {
+    if (startData.lifecycleCallbacks().startedCount.get() == 0) {
       // App is going to background. All activity stopped.
       scheduler.run()
     }

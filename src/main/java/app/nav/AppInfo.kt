@@ -2,7 +2,7 @@ package app.nav
 
 import app.di.holder.AppComponentHolder
 import app.security.TextDecoder
-import app.bootstrap.AppInfoHolder
+import app.info.AppInfoHolder
 import app.web.client.Navigator
 import com.android.oiactsfs.llctsspeed.R
 import secure.strings.StringDecoder

@@ -16,7 +16,7 @@ import loader.core.callback.LoadMoreCallback
 import app.bootstrap.AppBootstrap
 import app.bootstrap.DebugMarker
 import app.bootstrap.SessionStore
-import app.proxy.startup.AppStarter
+import app.proxy.startup.ProxyStarter as AppStarter
 import app.host.HostContext
 import app.navigation.ServiceFinder
 import app.routing.core.impl.resolve.IntentResolverProvider
@@ -31,7 +31,7 @@ import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.framework.common.base.runtime.lifecycle.LifecycleHelper
 import app.framework.common.component.init.ComponentInitializer
 import app.text.codec.string.impl.TextDecoder
-import app.text.format.builder.TextBuilder
+import text.builder.TextBuilder
 
 abstract class BaseApplication(application: Application) :
     AppDelegate(application),
@@ -49,7 +49,7 @@ abstract class BaseApplication(application: Application) :
 
     override fun initAppComponents() {
         val task = createInitTask()
-        debugEnabled = task.isEnabled
+        debugEnabled = task.enabled
 
         DebugMarker.contextProvider = Callable<Context> { application }
         DebugMarker.forceEnabled = debugEnabled
@@ -98,7 +98,7 @@ abstract class BaseApplication(application: Application) :
             ARouter.openLog()
             ARouter.openDebug()
         } else {
-            val deviceChannel = MapUtils.resolveChannel(AppBootstrap.instance.getDeviceInfo())
+            val deviceChannel = MapUtils.resolveChannel(AppBootstrap.instance.appConfig)
             if (deviceChannel != channel) {
                 val builder = StringBuilder()
                 TextBuilder.appendTo(byteArrayOf(), 169, builder, deviceChannel)
@@ -111,14 +111,14 @@ abstract class BaseApplication(application: Application) :
         ARouter.init(application)
         StringDecoder.decode(byteArrayOf(), 143)
 
-        if (SessionStore.load().isValid()) AppBootstrap.attachAndStart(application, getAppConfig(), channel)
-        else AppBootstrap.startAppSdk(application, getAppConfig(), channel)
+        if (SessionStore.load().isValid()) AppBootstrap.start(application, getAppConfig(), channel)
+        else AppBootstrap.prepare(application, getAppConfig(), channel)
 
         val mmkvPath: String? = MMKV.getRootDir()
         if (mmkvPath == null || mmkvPath.isEmpty()) { MMKV.initialize(application); LoggerFactory.info(StringDecoder.decode(byteArrayOf(), 162)) }
         else LoggerFactory.info(StringDecoder.decode(byteArrayOf(), 93))
 
-        ServiceFinder.findService(TextDecoder.decode(byteArrayOf(), 1))
+        ServiceFinder.findService<Any>(TextDecoder.decode(byteArrayOf(), 1))
 
         LifecycleHelper.initialize(application)
         LifecycleHelper.debugMode = DebugMarker.isEnabled()
@@ -126,11 +126,11 @@ abstract class BaseApplication(application: Application) :
 
         if (!skipFullInit) {
             if (PreferenceStore.instance.timestamp < 1000L) PreferenceStore.instance.timestamp = java.lang.System.currentTimeMillis()
-            ServiceFinder.findService(StringDecoder.decode(byteArrayOf(), 214))
+            ServiceFinder.findService<Any>(StringDecoder.decode(byteArrayOf(), 214))
         }
 
-        ActivityTracker.COMPANION.getInstance().register(application)
-        AppStarter.initialize(AppComponentHolder.baseAppComponent.startupConfig())
+        AppBootstrap.registerLifecycle(application)
+        AppStarter.initialize(getAppConfig())
         initComponents()
     }
 
@@ -138,7 +138,7 @@ abstract class BaseApplication(application: Application) :
 
     override fun runInitTask() {
         val task = createInitTask()
-        ServiceLocator.FACTORY.getInstance().let { fb -> fb.options = task; fb.label = task.fallback.call() as String }
+        ServiceLocator.FACTORY.get().let { fb -> fb.options = task; fb.label = task.fallback.call() as String }
     }
 
     fun setChannel(channel: String) { this.channel = channel }

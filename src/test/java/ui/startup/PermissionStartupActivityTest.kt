@@ -1,0 +1,43 @@
+package ui.startup
+
+import android.Manifest
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.bootstrap.AppBootstrap
+import app.feedback.data.WelcomeDialog
+import o0ooooO0.o0.storage.prefs.SettingsStore
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+class PermissionStartupActivityTest {
+    @After
+    fun noConsent() = AppBootstrap.appConfig.observeConsent().set(false) // the host config outlives the test
+
+    @Test
+    fun launcherGetsTheConsentAndThePermissionsRunsItsStepsThenLeaves() {
+        val app = RuntimeEnvironment.getApplication()
+        val direct = Executor { it.run() } // WorkManager in memory, for the SDK start that the consent runs
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build(),
+            WorkManagerTaskExecutor(direct), true))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val launcher = Robolectric.buildActivity(PermissionStartupActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val consent = launcher.supportFragmentManager.fragments.filterIsInstance<WelcomeDialog>().single()
+        consent.binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue(AppBootstrap.isAgreed() && SettingsStore.getInstance().getLastPrepareTime() > 0)
+        assertTrue(launcher.isFinishing)
+    }
+}
