@@ -6,9 +6,15 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.bootstrap.AppBootstrap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.feedback.data.WelcomeDialog
+import app.feedback.data.WelcomeDialog2
+import com.android.oiactsfs.llctsspeed.R
 import o0ooooO0.o0.storage.prefs.SettingsStore
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +30,7 @@ class PermissionStartupActivityTest {
     @After
     fun noConsent() = AppBootstrap.appConfig.observeConsent().set(false) // the host config outlives the test
 
-    @Test
-    fun launcherGetsTheConsentAndThePermissionsRunsItsStepsThenLeaves() {
+    private fun launch(): PermissionStartupActivity {
         val app = RuntimeEnvironment.getApplication()
         val direct = Executor { it.run() } // WorkManager in memory, for the SDK start that the consent runs
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build(),
@@ -34,10 +39,30 @@ class PermissionStartupActivityTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val launcher = Robolectric.buildActivity(PermissionStartupActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return launcher
+    }
+
+    @Test
+    fun launcherGetsTheConsentAndThePermissionsRunsItsStepsThenLeaves() {
+        val launcher = launch()
         val consent = launcher.supportFragmentManager.fragments.filterIsInstance<WelcomeDialog>().single()
         consent.binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(AppBootstrap.isAgreed() && SettingsStore.getInstance().getLastPrepareTime() > 0)
         assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun declinedConsentAsksAgainWithThePermissionsExplainedAndWaits() {
+        val launcher = launch()
+        launcher.supportFragmentManager.fragments.filterIsInstance<WelcomeDialog>().single().binding.cancelButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = launcher.supportFragmentManager.fragments.filterIsInstance<WelcomeDialog2>().single()
+        val list = again.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertFalse(AppBootstrap.isAgreed() || launcher.isFinishing)
+        again.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue(AppBootstrap.isAgreed() && launcher.isFinishing)
     }
 }
