@@ -2,6 +2,7 @@ package app.bootstrap2
 
 import android.app.Activity
 import android.content.Context
+import app.bootstrap.AppBootstrap
 import app.framework.common.component.init.ComponentInitializer
 import app.plugin.api.ServiceLocator
 import app.plugin.api.StringCallable
@@ -35,6 +36,7 @@ class BaseApplicationTest {
     fun whenThePagesAreGoneTheXlogFilesAreCopiedOut() {
         val app = RuntimeEnvironment.getApplication()
         DefaultTag.info("start", "to export")
+        AppBootstrap.lifecycleCallbacks().startedCount.set(0) // the tracker outlives the other tests' pages
         Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
         val logs = File(app.externalCacheDir, "logs")
         val until = System.currentTimeMillis() + 5000
