@@ -3,6 +3,8 @@ package app.startup3
 import android.app.ActivityManager
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import ad.request.state.AdSourceEntry
+import app.ad.core.actions.RequestBuilder
 import app.nav.CrashHandler
 import app.lifecycle2.ForegroundWatcher
 import app.ui.ResumeTarget
@@ -25,6 +27,19 @@ class AppStartupTest {
     fun startInstallsTheCrashLoggerOnceAheadOfThePreviousHandler() {
         assertSame(CrashHandler.UncaughtHandler, Thread.getDefaultUncaughtExceptionHandler())
         assertTrue(CrashHandler.isHandling && CrashHandler.defaultHandler !== CrashHandler.UncaughtHandler)
+    }
+
+    @Test
+    fun adRequestsAreHeldBackBehindAProxy() {
+        val gate = RequestBuilder.getInstance().predicates.last { it is AppStartup.StartupChecker<*, *> }
+        val entry = AdSourceEntry("splash", "1", "code")
+        assertEquals(false, gate.apply(entry))
+        System.setProperty("http.proxyHost", "proxy.local")
+        try {
+            assertEquals(true, gate.apply(entry))
+        } finally {
+            System.clearProperty("http.proxyHost")
+        }
     }
 
     @Test
