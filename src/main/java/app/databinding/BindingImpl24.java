@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.feature.main.ui.databinding.AdItemBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
-/** Binding of layout R.layout.zq7, created by com.mc.cpyr.lib_common.DataBinderMapperImpl: its root view only. */
-public class BindingImpl24 extends ViewDataBinding {
+/** Binding of layout R.layout.zq7 (the native ad item), created by com.mc.cpyr.lib_common.DataBinderMapperImpl. */
+public class BindingImpl24 extends AdItemBinding {
   public BindingImpl24(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(R.id.kh1, this);
   }
 

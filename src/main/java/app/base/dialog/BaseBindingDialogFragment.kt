@@ -36,6 +36,7 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     open fun clearState() {}
     open fun onLayoutReady() {}
     open fun onDismissRequest() = dismissAllowingStateLoss()
+    fun setWindowHeight(height: Int) = dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, height)
     open fun onDismissed() {}
     open fun onDestroyed() {}
 

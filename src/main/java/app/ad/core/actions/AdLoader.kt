@@ -103,6 +103,15 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
         return showAd(request, hostWindow, callback)
     }
 
+    /** [requestAd] under the name its callers use, with the default priority and weight. */
+    fun createLoader(
+        adId: String,
+        hostWindow: HostWindow,
+        lifecycleOwner: oOOO0Ooo_2? = null,
+        factory: ViewFactory? = null,
+        callback: AdCallback<AdRecord<AdRequest>>
+    ): HostCallback? = requestAd(adId, hostWindow, lifecycleOwner, factory, callback = callback)
+
     /**
      * 请求广告
      * @param adId 广告id

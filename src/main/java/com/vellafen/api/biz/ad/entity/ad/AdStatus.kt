@@ -8,5 +8,6 @@ enum class AdStatus {
         @JvmField val AdClick = CLICK
         @JvmField val AdClose = CLOSE
         @JvmField val AdShowFailed = FAILED
+        @JvmField val AdResume = SHOW_SUCCESS
     }
 }

@@ -18,7 +18,7 @@ import app.databinding.AdDialogBinding
 import app.bootstrap.EventDispatcher
 import app.storage.kv.AdTracker
 import app.base.common.lib.logging.api.VLog as AppLogger
-import app.common.lib.base.ui.BaseBindingDialogFragment
+import app.base.dialog.BaseBindingDialogFragment
 import app.feature.main.ui.ad.holder.ContentHolder
 import app.text.codec.string.impl.StringDecoder
 
@@ -94,5 +94,7 @@ class AdDialogFragment private constructor(
         fun create(slotId:String,tip:String): AdDialogFragment {
             return AdDialogFragment(slotId,tip)
         }
+
+        fun newInstance(slotId: String, tip: String) = create(slotId, tip)
     }
 }

@@ -10,15 +10,15 @@ import ad.model.AdRecord
 import ad.request.state.AdRequest
 import app.ad.launch.AdLauncher
 import app.di.holder.AppComponentHolder
-import app.base.lib.common.log.core.LogManager
+import app.base.common.lib.logging.api.VLog as LogManager
 import app.bootstrap.AppBootstrap
-import app.platform.bootstrap.startup.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import ooO0OoOo.o00O0oO.ooOoOo.O000O00
+import lib.view.factory.DefaultViewFactory as O000O00
 import ooO0OoOo.oOO00oO0.O00000O_2
-import ooO0OoOo.oOO0OO00.oOOO0Ooo_2
+import androidx.lifecycle.LifecycleOwner as oOOO0Ooo_2
 import ooO0OoOo.oOOO0Oo0.OooOoOO.ooOoo0O_2
 
 object AdManager {
@@ -38,7 +38,7 @@ object AdManager {
             ViewGroupAdContainerFactory.create(container),
             lifecycleOwner,
             viewFactory,
-            consumer = StatusConsumer(onAdStatus)
+            callback = StatusConsumer(onAdStatus)
         )
     }
 
@@ -56,8 +56,8 @@ object AdManager {
             AdActivity.LaunchParams(
                 adId
             ),
-            finishSource = true,
-            callbackHandler = EventDispatcher(context)
+            forceShow = true,
+            callback = EventDispatcher(context)
         )
     }
 
@@ -70,8 +70,8 @@ object AdManager {
      */
     class EventDispatcher(
         private val listener: AdListener,
-    ) : AdCallback<AdRecord> {
-        override fun accept(adRecord: AdRecord) {
+    ) : AdCallback<AdRecord<AdRequest>> {
+        override fun accept(adRecord: AdRecord<AdRequest>) {
             val log = LogManager.getLogger(O00000O_2.o0O0oOo0(byteArrayOf(), 88))
             log.info("${StringCipher.decode(byteArrayOf(), 158)}${adRecord}]")
             adType = (adRecord.payload as AdRequest).logLevel
@@ -142,9 +142,9 @@ object AdManager {
     /**
      * 广告状态消费者
      */
-    class StatusConsumer(private val callback: (AdStatus) -> Unit) : AdCallback<AdRecord> {
+    class StatusConsumer(private val callback: (AdStatus) -> Unit) : AdCallback<AdRecord<AdRequest>> {
 
-        override fun accept(adRecord: AdRecord) {
+        override fun accept(adRecord: AdRecord<AdRequest>) {
             callback(adRecord.status)
         }
     }

@@ -19,23 +19,17 @@ class ContentHolder : AbstractViewBuilder() {
 
     lateinit var binding: AdItemBinding
 
-    override val clickTarget: View
-        get() = binding.clickView
+    override fun getClickTarget(): View = binding.clickView
 
-    override val titleView: TextView
-        get() = binding.titleText
+    override fun getTitleView(): TextView = binding.titleText
 
-    override val subtitleView: TextView?
-        get() = binding.subtitleText
+    override fun getSubtitleView(): TextView? = binding.subtitleText
 
-    override val ctaView: TextView?
-        get() = binding.ctaText
+    override fun getBodyView(): TextView? = binding.ctaText
 
-    override val container: ViewGroup
-        get() = binding.adContainer
+    override fun getContainer(): ViewGroup = binding.adContainer
 
-    override val imageContainer: ImageView?
-        get() = binding.adImage
+    override fun getIconView(): ImageView? = binding.adImage
 
     override fun createContentView(context: Context, container: ViewGroup, adView: AdViewInfo): View {
         val layoutInflater = LayoutInflater.from(context)

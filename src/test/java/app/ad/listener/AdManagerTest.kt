@@ -1,0 +1,83 @@
+package app.ad.listener
+
+import ad.config.helper.ConfigHelper
+import ad.config.helper.fetchConfig
+import androidx.fragment.app.FragmentActivity
+import app.ad.core.actions.AdLoader
+import app.library.model.AdCallback
+import com.vellafen.api.biz.ad.AdActivity
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AdManagerTest {
+    private val application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        // What the start sets: the ad delegate (AdInitializer), then the shipped ad config.
+        AdLoader.getInstance().value = app.ad.loader2.AdLoader()
+        runBlocking { ConfigHelper.fetchConfig() }
+    }
+
+    private fun preload(adId: String) {
+        AdLoader.getInstance().loadAd(adId, AdCallback { })
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Runs the ad page that openAd started, as the host would. */
+    private fun runAdPage() = Robolectric.buildActivity(AdActivity::class.java, shadowOf(application).nextStartedActivity).setup()
+        .also { ShadowLooper.idleMainLooper() }
+
+    @Test
+    fun openAdShowsTheReadyAdOnTheAdPage() {
+        preload("switch_plaque")
+        val statuses = mutableListOf<AdStatus>()
+        AdManager.openAd("switch_plaque", AdManager.StatusListener { statuses.add(it) })
+        runAdPage()
+        assertEquals(AdStatus.SHOW_SUCCESS, statuses.last())
+    }
+
+    @Test
+    fun openAdReportsAnErrorWhenTheAdPageGetsNoAd() {
+        // A position the shipped ad config does not hold: the page opens and gets no ad.
+        val errors = mutableListOf<String>()
+        AdManager.openAd("fix_video", object : AdDialogActions() {
+            override fun onError(msg: String) { errors.add(msg) }
+        })
+        runAdPage()
+        assertFalse(errors.isEmpty())
+    }
+
+    @Test
+    fun plaqueDialogWithoutAReadyAdPreloadsAndCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AdDialogFragment.newInstance("tab_cutover_ad", "").show(activity.supportFragmentManager, "plaque")
+        ShadowLooper.idleMainLooper()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("plaque"))
+        assertTrue(AdLoader.getInstance().isAdReady("tab_cutover_ad"))
+    }
+
+    @Test
+    fun plaqueDialogShowsTheReadyAdInItsCard() {
+        preload("finish_plauqe")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = AdDialogFragment.create("finish_plauqe", "reduce_finish_ad")
+        dialog.show(activity.supportFragmentManager, "plaque")
+        ShadowLooper.idleMainLooper()
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(1, dialog.binding.adContainer.childCount)
+    }
+}
