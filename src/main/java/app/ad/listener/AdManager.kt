@@ -16,7 +16,7 @@ import app.bootstrap.EventDispatcher as EventTracker
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import ooO0OoOo.o00O0oO.ooOoOo.O000O00
+import lib.view.factory.DefaultViewFactory as O000O00
 import ooO0OoOo.oOO00oO0.O00000O_2
 import androidx.lifecycle.LifecycleOwner as oOOO0Ooo_2
 import ooO0OoOo.oOOO0Oo0.OooOoOO.ooOoo0O_2
