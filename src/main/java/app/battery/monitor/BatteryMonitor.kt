@@ -59,6 +59,16 @@ object BatteryMonitor : SessionCallback {
         AppComponentHolder.baseAppComponent.context().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
     }
 
+    val batteryManager: BatteryManager get() = batteryManagerLazy.value
+
+    /** The battery's charge counter in microampere-hours; 0 when the device doesn't report it. */
+    fun chargeCounter(): Long = batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
+
+    /** The battery's design capacity (mAh), as read from the power profile. */
+    object Status {
+        val capacity: Int get() = capacityLazy.value.toInt()
+    }
+
     private val updateQueue = CallbackRegistry<Listener>()
 
     interface Listener {

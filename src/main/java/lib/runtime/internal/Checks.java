@@ -7,4 +7,12 @@ public final class Checks {
     public static void checkNotNull(Object value, String message) {
         if (value == null) throw new NullPointerException(message);
     }
+
+    public static void checkExpression(Object value, String expression) {
+        if (value == null) throw new NullPointerException(expression + " must not be null");
+    }
+
+    public static void checkValue(Object value, String name) {
+        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.badge.BadgeView
 import app.home.tabs.BatteryTab
+import app.route.fragment.FragmentRouteObservable
 import app.host.common.base.ui.activity.AdHost
 import app.store.registry.TypeRegistry
 import app.tabs.pager.TabPagerView
@@ -25,6 +26,14 @@ class TabsManagerTest {
         override val count: Int = 0
         override fun createFragment(): Fragment = Fragment()
         override fun createFragmentFactory(): Observable<Fragment>? = null
+    }
+
+    /** A routed tab whose route no fragment answers. */
+    private class UnroutedTab : TabPage() {
+        override val type: Int = 3
+        override val count: Int = 0
+        override fun createFragment(): Fragment? = null
+        override fun createFragmentFactory(): Observable<Fragment> = FragmentRouteObservable("/none/fm/home")
     }
 
     private class Host(activity: AdHost) : TabPagerView {
@@ -49,20 +58,21 @@ class TabsManagerTest {
         registry.register(BatteryTab())
         registry.register(PlainTab(1))
         registry.register(PlainTab(2))
+        registry.register(UnroutedTab())
         // the shipped config lists the four main tabs in order
         assertEquals(listOf(40002, 40004, 40005, 40003), registry.tabConfig!!.tabs!!.map { it.type })
-        host.tabPages = mutableListOf(registry.typeMap[40002]!!, registry.typeMap[1]!!, registry.typeMap[2]!!)
+        host.tabPages = mutableListOf(registry.typeMap[40002]!!, registry.typeMap[3]!!, registry.typeMap[1]!!, registry.typeMap[2]!!)
 
         val manager = TabsManager(activity, host)
         host.tabLayout.addOnTabSelectedListener(manager.tabSelectedListener)
         host.tabLayout.setupWithViewPager(host.viewPager)
         manager.refreshTabs()
 
-        // the battery route has no fragment in this build, so its page is left out
-        assertEquals(listOf(1, 2), manager.adapter.pages.map { it.type })
-        assertEquals(2, host.tabLayout.tabCount)
-        assertTrue(host.tabLayout.getTabAt(1)!!.customView is BadgeView)
-        host.tabLayout.getTabAt(1)!!.select()
+        // the battery route gives its fragment; a route with no fragment leaves its page out
+        assertEquals(listOf(40002, 1, 2), manager.adapter.pages.map { it.type })
+        assertEquals(3, host.tabLayout.tabCount)
+        assertTrue(host.tabLayout.getTabAt(2)!!.customView is BadgeView)
+        host.tabLayout.getTabAt(2)!!.select()
         assertEquals(2, host.selected.last())
     }
 }

@@ -3,7 +3,7 @@ package app.guide.util
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.base.common.lib.logging.api.VLog as LoggerFactory
-import app.core.support.util.storage.kv.MapUtils
+import app.base.kit.core.storage.kv.KeyValueStore as MapUtils
 import app.library.model.AdCallback
 import app.text.codec.impl.StringDecoderA
 import app.toast.util.DisplayUtil
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
 import support.strings.StringDecoder
 
-suspend fun showGuide(type: Int, bindView: View, activity: FragmentActivity, listener: AdCallback): Guide? {
+suspend fun showGuide(type: Int, bindView: View, activity: FragmentActivity, listener: AdCallback<Any?>): Guide? {
     LoggerFactory.getLogger("GuideUtil").d("${GuideState.chargeState}, charge=${type}")
     val isChargeTypeNotExist = withContext(Dispatchers.IO) {
         !MapUtils.getBoolean("guide_conn", false)

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.bootstrap.EventDispatcher
 import app.modules.battery.home.databinding.BatteryChargeHomeFragmentBinding
@@ -32,7 +31,7 @@ import screen.power.reduce.PowerReduceActivity
 import unnamed.BatteryHomeClickListener
 
 @Route(path = "/batteryCharge/fm/home")
-class BatteryHomeFragment : BaseBindingFragment() {
+class BatteryHomeFragment : BaseBindingFragment<BatteryChargeHomeFragmentBinding>() {
 
     companion object {
         const val PAGE_INDEX: Int = 0
@@ -47,10 +46,10 @@ class BatteryHomeFragment : BaseBindingFragment() {
         @JvmStatic
         fun onChargeClick(fragment: BatteryHomeFragment) {
             val monitor = BatteryMonitor.instance
-            val info = BatteryMonitor.currentInfo()
+            val info = BatteryMonitor.currentState
             // Only status 0 takes the reduce-screen path. Any other status, or no battery info at
             // all, hands the click to the current charge strategy.
-            if (info != null && info.status == 0) {
+            if (info != null && info.charging == 0) {
                 EventDispatcher.onEvent("Z_reduce_click")
                 // The reduce screen opens only when both capacity and the charge counter are
                 // nonzero. A zero in either counts as a failed battery read and shows an error
@@ -156,13 +155,13 @@ class BatteryHomeFragment : BaseBindingFragment() {
 
     override fun getViewModel(): BaseViewModel = batteryViewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BatteryChargeHomeFragmentBinding =
         BatteryChargeHomeFragmentBinding.inflate(inflater, container, false)
 
     override fun onCreateViewHook() {
         // Uses the activity as lifecycle owner, matching the scope of chargeViewModel.
         chargeViewModel.animations.observe(requireActivity(), BatteryStateObserver(this))
-        batteryViewModel.chargeState.observe(this, RepairFlagObserver(this))
+        batteryViewModel.guideShown.observe(this, RepairFlagObserver(this))
 
         (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeBtn.setOnClickListener(BatteryHomeClickListener(0, this))
         (binding as BatteryChargeHomeFragmentBinding).cleanBtn.setOnClickListener(BatteryHomeClickListener(1, this))

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.battery.monitor.BatteryMonitor
 import app.battery.guide.BatteryViewUpdater as BatteryUiUpdate
-import app.common.ext.uiRunner
+import app.glide.with as uiRunner
 import com.cc.xdd.home.view.fragment.BatteryHomeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,10 +17,10 @@ class BatteryStateObserver<T>(val fragment: BatteryHomeFragment) : Observer<T> {
         val state = t as BatteryMonitor.BatteryState
 
            fragment.uiRunner().post(BatteryUiUpdate(fragment, state.level, state.charging))
-        val voltage = state.voltage
-        // The metrics work runs off the main thread, while the UI update is posted separately.
+        val charging = state.charging
+        // The guide work runs off the main thread, while the UI update is posted separately.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            fragment.launchBatteryMetricsNow(voltage)
+            InitGuideCoroutine(fragment, charging).showGuide()
         }
     }
 }

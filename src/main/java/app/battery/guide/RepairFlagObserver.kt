@@ -3,7 +3,7 @@ package app.battery.guide
 import androidx.lifecycle.Observer
 import app.battery.monitor.BatteryMonitor
 import app.battery.guide.BatteryViewUpdater as BatteryUiUpdate
-import app.common.ext.uiRunner
+import app.glide.with as uiRunner
 import com.cc.xdd.home.view.fragment.BatteryHomeFragment
 
 class RepairFlagObserver<T>(val fragment: BatteryHomeFragment) : Observer<T> {

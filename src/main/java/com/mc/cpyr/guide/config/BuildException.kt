@@ -5,8 +5,8 @@ import shared.text.codec.internal.strings.StringDecoder
 class BuildException(mDetailMessage: String): RuntimeException() {
 
     var mDetailMessage: String = mDetailMessage
-    override val localizedMessage: String
-        get() = StringDecoder.decode(byteArrayOf(), 208) + mDetailMessage
+    override fun getLocalizedMessage(): String =
+        StringDecoder.decode(byteArrayOf(), 208) + mDetailMessage
 
 
     private val serialVersionUID: Long = 6208777692136933357

@@ -10,9 +10,9 @@ import app.anim.transition.DateUtil
 import app.battery.cache.AnimUrlStore
 import app.battery.monitor.BatteryMonitor
 import app.bootstrap.EventDispatcher
-import app.lifecycle.LifecycleHandler
-import app.ui.base.AdHost
-import app.ui.base.HandlerHost
+import com.kit.task.LifecycleTasks as LifecycleHandler
+import app.host.common.base.ui.activity.AdHost
+import androidx.lifecycle.LifecycleOwner as HandlerHost
 import lottie.renamed.LottieAnimationView
 import com.android.oiactsfs.llctsspeed.R
 import ooO0OoOo.ooOoOo.oo0oO
@@ -230,11 +230,11 @@ class AccelerateCharge : ChargeStrategy {
         } catch (e: Exception) {
             -1L
         }
-        // The value is in milliseconds here despite the name. Example: if defaultLevel were 40,
+        // The value is in milliseconds here despite the name. Example: if the level were 40,
         // the fallback is 60 × 53 s = 3,180,000 ms.
         var timeMinutes = if (time == -1L || time == 0L) {
             // 系统无预估时按每 1% 电量 53 秒估算
-            1000L * ((100 - BatteryMonitor.ConfigDefaults.defaultLevel) * 53L)
+            1000L * ((100 - BatteryMonitor.ConfigDefaults.percent) * 53L)
         } else {
             time
         }

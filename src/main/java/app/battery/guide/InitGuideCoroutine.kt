@@ -1,6 +1,6 @@
 package app.battery.guide
 
-import app.guide.util.ShowGuideCoroutine
+import app.guide.util.showGuide
 import com.cc.xdd.home.view.fragment.BatteryHomeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,16 +10,16 @@ import kotlinx.coroutines.withContext
  */
 class InitGuideCoroutine(private val fragment: BatteryHomeFragment, private val n: Int) {
     suspend fun showGuide() {
-        withContext(
-            Dispatchers.Main, ShowGuideCoroutine(
+        withContext(Dispatchers.Main) {
+            showGuide(
                 n, fragment.binding.inc.batteryChargeBtn, fragment.requireActivity()
             ) {
                 // The charge action runs only on a true result. A non-Boolean result would throw
                 // on the cast.
                 if (it as Boolean) {
-                    fragment.onChargeClick()
+                    BatteryHomeFragment.onChargeClick(fragment)
                 }
-            }
-        )?.show(fragment.requireActivity())
+            }?.show(fragment.requireActivity())
+        }
     }
 }

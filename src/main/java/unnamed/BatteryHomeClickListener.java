@@ -12,7 +12,7 @@ import com.mc.cpyr.guide.Guide;
 import app.bootstrap.EventDispatcher;
 import app.permission.request.RouteNavigator;
 import app.strings.codec.core.impl.StringDecoder;
-import support.jvm.internal.Checks;
+import lib.runtime.internal.Checks;
 
 public final class BatteryHomeClickListener implements View.OnClickListener {
     /** Selects which click action this listener performs. */
