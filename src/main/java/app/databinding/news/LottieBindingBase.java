@@ -1,14 +1,19 @@
 package app.databinding.news;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.android.oiactsfs.llctsspeed.R;
+
+import lottie.renamed.LottieAnimationView;
 
 public abstract class LottieBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
@@ -39,5 +44,9 @@ public abstract class LottieBindingBase extends ViewDataBinding {
         this.subtitleView = textView3;
         this.contentFrame = frameLayout;
         this.contentLayout = constraintLayout2;
+    }
+
+    public static LottieBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ad_lottie_item, root, attachToRoot, null);
     }
 }

@@ -16,11 +16,8 @@ class PlainHolder: AbstractViewBuilder() {
         return binding.root
     }
 
-    override val container: ViewGroup
-        get() = binding.titleView
-    override val imageView: ImageView
-        get() = binding.shareButton
+    override fun getContainer(): ViewGroup = binding.titleView
+    override fun getImageView(): ImageView = binding.shareButton
 
-    override val clickTarget: View
-        get() = binding.closeButton
+    override fun getClickTarget(): View = binding.closeButton
 }

@@ -18,17 +18,12 @@ class TextHolder : AbstractViewBuilder() {
         return binding.root
     }
 
-    override val clickTarget: View
-        get() = binding.titleView
-    override val subtitleView: TextView
-        get() = binding.closeButton
+    override fun getClickTarget(): View = binding.titleView
+    override fun getSubtitleView(): TextView = binding.closeButton
 
-    override val container: ViewGroup
-        get() = binding.animationView
-    override val bodyView: TextView
-        get() = binding.likeButton
+    override fun getContainer(): ViewGroup = binding.animationView
+    override fun getBodyView(): TextView = binding.likeButton
 
-    override val imageView: ImageView
-        get() = binding.shareButton
+    override fun getImageView(): ImageView = binding.shareButton
 
 }

@@ -26,19 +26,13 @@ class LottieHolder: AbstractViewBuilder() {
         return binding.root
     }
 
-    override val titleView: TextView
-        get() = binding.titleView
-    override val bodyView: TextView
-        get() = binding.subtitleView
+    override fun getTitleView(): TextView = binding.titleView
+    override fun getBodyView(): TextView = binding.subtitleView
 
-    override val imageView: ImageView
-        get() = binding.likeButton
-    override val iconView: ImageView
-        get() = binding.shareButton
+    override fun getImageView(): ImageView = binding.likeButton
+    override fun getIconView(): ImageView = binding.shareButton
 
-    override val container: ViewGroup
-        get() = binding.contentFrame
+    override fun getContainer(): ViewGroup = binding.contentFrame
 
-    override val clickTarget: View
-        get() = binding.closeButton
+    override fun getClickTarget(): View = binding.closeButton
 }
