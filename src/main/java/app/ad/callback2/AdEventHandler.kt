@@ -3,10 +3,10 @@ package app.ad.callback2
 import android.content.Context
 
 import ad.request.state.AdRequest
-import sdk.core.model.session.state.info.AdEventListener
+import app.ad.viewset.LifecycleCallbacks as AdEventListener
 import app.ad.viewset.PayInfo
 import app.bootstrap.EventDispatcher
-import sdk.ui.base.ReadyStateOwner
+import app.kots.KotsHost as ReadyStateOwner
 import sdk.util.text.codec.bytes.TextDecoder
 
 import common.text.StringDecoder
@@ -37,13 +37,13 @@ class AdEventHandler : AdEventListener {
         }
     }
 
-    override fun onResult(
+    override fun onLogin(
         context: Context,
         adRequest: AdRequest,
     ) {
     }
 
-    override fun onLogin(
+    override fun onResult(
         context: Context,
         payInfo: PayInfo,
     ) {
@@ -58,7 +58,7 @@ class AdEventHandler : AdEventListener {
         payInfo: PayInfo,
     ) {
         val payType = if (payInfo.type == 1) {
-            if ((payInfo.labels ?: emptyList()).size >= 3) {
+            if ((payInfo.scopes ?: emptyList()).size >= 3) {
                 TextDecoder.decode(byteArrayOf(), 172)
             } else {
                 StringDecoder.decode(byteArrayOf(), 26)
