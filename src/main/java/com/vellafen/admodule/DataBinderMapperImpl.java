@@ -2,13 +2,17 @@ package com.vellafen.admodule;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import app.core.ui.home.binding.AdapterDrawable;
+import app.core.ui.home.binding.AdapterType;
+import app.core.ui.home.binding.BannerBinding;
+import app.core.ui.home.binding.ThumbnailBinding;
 import app.databinding.AdDialogBinding;
 import app.databinding.news.ContentLayoutBinding;
 import app.databinding.news.DelayControlViewModel;
 import app.databinding.news.RetryClickListener;
 import com.android.oiactsfs.llctsspeed.R;
 
-/** Data-binding mapper of the com.vellafen.admodule module: the interstitial ad dialog and the native ad items. */
+/** Data-binding mapper of the com.vellafen.admodule module: the interstitial ad dialog, the native ad items and list rows. */
 public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
     @Override
     public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
@@ -24,6 +28,10 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
         if (layoutId == R.layout.ad_lottie_item && "layout/ad_lottie_item_0".equals(view.getTag())) {
             return new ContentLayoutBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.item_banner && "layout/item_banner_0".equals(view.getTag())) return new BannerBinding(view);
+        if (layoutId == R.layout.item_card && "layout/item_card_0".equals(view.getTag())) return new AdapterDrawable(view);
+        if (layoutId == R.layout.item_speed && "layout/item_speed_0".equals(view.getTag())) return new AdapterType(view);
+        if (layoutId == R.layout.item_thumbnail && "layout/item_thumbnail_0".equals(view.getTag())) return new ThumbnailBinding(view);
         return null;
     }
 
@@ -32,6 +40,10 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
         if ("layout/ad_plain_item_0".equals(tag)) return R.layout.ad_plain_item;
         if ("layout/ad_text_item_0".equals(tag)) return R.layout.ad_text_item;
         if ("layout/ad_lottie_item_0".equals(tag)) return R.layout.ad_lottie_item;
+        if ("layout/item_banner_0".equals(tag)) return R.layout.item_banner;
+        if ("layout/item_card_0".equals(tag)) return R.layout.item_card;
+        if ("layout/item_speed_0".equals(tag)) return R.layout.item_speed;
+        if ("layout/item_thumbnail_0".equals(tag)) return R.layout.item_thumbnail;
         return "layout/ad_dialog_0".equals(tag) ? R.layout.ad_dialog : 0;
     }
 }

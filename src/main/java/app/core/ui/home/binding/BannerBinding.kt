@@ -1,0 +1,16 @@
+package app.core.ui.home.binding
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.android.oiactsfs.llctsspeed.R
+
+/** Binding of a native-ad list row (layout item_banner). */
+class BannerBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val containerView: ViewGroup = root.findViewById(R.id.ad_row_container)
+
+    override fun invalidateAll() = Unit
+    override fun hasPendingBindings() = false
+    override fun executeBindings() = Unit
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+}
