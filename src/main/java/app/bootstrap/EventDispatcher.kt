@@ -30,6 +30,7 @@ object EventDispatcher {
     }
 
     @JvmStatic fun onEvent(name: String) = dispatch(name)
+    @JvmStatic fun report(name: String) = dispatch(name)
     @JvmStatic fun track(name: String) = dispatch(name)
     @JvmStatic fun track(name: String, params: Map<String, String>) = dispatch(name, params)
     @JvmStatic fun trackEvent(name: String) = dispatch(name)

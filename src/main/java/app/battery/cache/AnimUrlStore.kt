@@ -6,6 +6,8 @@ class AnimUrlStore private constructor() {
 
     val mmkv: MMKV = MMKV.defaultMMKV()
 
+    val kv: MMKV get() = mmkv
+
     /**
      * Returns an empty string when no URL has been stored.
      */

@@ -40,6 +40,8 @@ object BatteryMonitor : SessionCallback {
 
     val stateFlow  = o0000O0<BatteryState>()
 
+    val batteryState: o0000O0<BatteryState> get() = stateFlow
+
     var state = BatteryState()
 
     val instance: BatteryMonitor get() = this
@@ -49,6 +51,7 @@ object BatteryMonitor : SessionCallback {
     /** The current readings under the names the repair list reads: level, voltage, temperature. */
     object ConfigDefaults {
         val percent: Int get() = state.level
+        val defaultLevel: Int get() = state.level
         val primaryValue: Float get() = state.voltage
         val secondaryValue: Float get() = state.temperature
     }

@@ -27,7 +27,7 @@ import app.base.mvvm.BaseViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.oiactsfs.llctsspeed.R
 import es.dmoral.toasty.Toasty
-import screen.power.reduce.PowerReduceActivity
+import ui.status.FullScreenActivity as PowerReduceActivity
 import unnamed.BatteryHomeClickListener
 
 @Route(path = "/batteryCharge/fm/home")

@@ -14,6 +14,8 @@ class ObjectStore(initial: Map<String, Any?>? = null) {
 
     fun post(key: String, value: Any?) = put(key, value)
 
+    fun report(key: String, value: Any?) = put(key, value)
+
     @Synchronized
     fun get(key: String): Any? = values[key]
 

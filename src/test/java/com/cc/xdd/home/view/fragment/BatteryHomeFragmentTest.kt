@@ -7,7 +7,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
+import ad.config.helper.ConfigHelper
+import ad.config.helper.fetchConfig
+import androidx.recyclerview.widget.RecyclerView
+import app.ad.core.actions.AdLoader
 import app.animation.viewmodel.AnimViewModel
+import app.battery.cache.AnimUrlStore
+import com.vellafen.api.biz.ad.AdActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import app.battery.monitor.BatteryMonitor
 import app.home.tabs.BatteryTab
 import com.airbnb.lottie.LottieTask
@@ -22,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import screen.power.reduce.PowerReduceActivity
+import ui.status.FullScreenActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +74,7 @@ class BatteryHomeFragmentTest {
 
         shadowOf(manager).setLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 2_000_000L)
         button.performClick()
-        assertEquals(PowerReduceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(FullScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -75,5 +84,26 @@ class BatteryHomeFragmentTest {
         button.performClick()
         assertFalse(button.isEnabled)
         assertEquals("com.vellafen.api.biz.ad.AdActivity", shadowOf(activity.application).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun unpluggedChargeButtonOpensTheRepairScreenWhichRunsItsSteps() {
+        // What the start sets: the ad delegate, then the shipped ad config (it holds no "powersaving_video" ad).
+        AdLoader.getInstance().value = app.ad.loader2.AdLoader()
+        runBlocking { ConfigHelper.fetchConfig() }
+        val (activity, view) = open(40, 0)
+        shadowOf(activity.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
+            .setLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 2_000_000L)
+        view.findViewById<AppCompatButton>(R.id.battery_charge_btn).performClick()
+        val screen = Robolectric.buildActivity(FullScreenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // the tips animation plays to its end, which opens the ad page; the page gets no ad and the steps run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val page = screen.findViewById<View>(android.R.id.content)
+        assertEquals("40", page.findViewById<TextView>(R.id.battery_current_tv).text.toString())
+        assertTrue(page.findViewById<TextView>(R.id.battery_tips).text.startsWith("已为你延长"))
+        assertEquals(View.VISIBLE, page.findViewById<RecyclerView>(R.id.repair_list).visibility)
+        assertNotEquals(0L, AnimUrlStore.instance.mmkv.decodeLong("app:today:opt:duration", 0L))
     }
 }

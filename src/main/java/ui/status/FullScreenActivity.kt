@@ -5,8 +5,10 @@ import android.os.Build
 import android.view.View
 import android.view.WindowManager
 import app.battery.guide.BatteryRepairFragment
-import app.ui.kit.core.page.activity.AdHost
+import app.host.common.base.ui.activity.AdHost
 import app.ui.statusbar.StatusBarUtils
+import ooO0OoOo.oOOO0Oo0.OooOoOO.o0
+import ooO0OoOo.oOOO0Oo0.OooOoOO.ooO0OoOo
 
 class FullScreenActivity : AdHost() {
 

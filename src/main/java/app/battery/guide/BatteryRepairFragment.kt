@@ -11,28 +11,30 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.guide.state.GuideViewModel
-import app.ad.listener.AdListener
+import app.ad.listener.AdDialogActions as AdListener
 import app.ad.listener.AdManager
 import app.battery.monitor.BatteryMonitor
 import app.base.mvvm.BaseBindingFragment
 import app.base.mvvm.BaseViewModel
 import app.common.ext.addStep
-import app.databinding.BatteryChargeOptFragmentBinding
+import app.modules.battery.home.databinding.BatteryChargeOptFragmentBinding
 import app.repair.adapter.RepairAdapter
-import app.repair.model.RepairListViewModel
+import app.repair.factory.RepairFactory as RepairListViewModel
 import app.anim.transition.DateUtil
-import app.scenes.log.ScenesLogger
-import app.scenes.popup.AppInstallPopupScenes
+import app.base.common.lib.logging.api.VLog as ScenesLogger
+import com.common.lib.support.page.holder.ObjectStore as AppInstallPopupScenes
 import app.scenes.popup.StepChain
-import app.stats.EventTracker
-import app.storage.AppStorage
+import app.bootstrap.EventDispatcher as EventTracker
+import app.battery.cache.AnimUrlStore as AppStorage
+import app.battery.guide.BatteryRepairLambda as OptimizeStep
+import app.battery.guide.FinishPlaqueLambda as ResultStep
 import com.android.oiactsfs.llctsspeed.R
 import kotlinx.coroutines.launch
 
-class BatteryRepairFragment : BaseBindingFragment() {
+class BatteryRepairFragment : BaseBindingFragment<BatteryChargeOptFragmentBinding>() {
 
 
-    private val repairViewModel by lazy {
+    val repairViewModel = lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GuideViewModel::class.java)
     }
     private val sharedViewModel by lazy {
@@ -54,27 +56,27 @@ class BatteryRepairFragment : BaseBindingFragment() {
     }
 
     private val adapter = RepairAdapter()
-    private val logTag by lazy { ScenesLogger.create("BatteryOptFragment") }
+    val logTag = lazy { ScenesLogger.create("BatteryOptFragment") }
 
     override fun getViewModel(): BaseViewModel {
-        return repairViewModel
+        return repairViewModel.value
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BatteryChargeOptFragmentBinding {
         return BatteryChargeOptFragmentBinding.inflate(inflater, container, false)
            }
 
-    override fun setupRecyclerView() {
+    override fun initView() {
         // With a recorded time for which DateUtil.formatDate returns false, the R.color.j_r colour
         // is used. Otherwise it is null and the flag below is false.
         val diagDone = if (getRepairTime() != 0L) {
-            if (!DateUtil.formatDate(getRepairTime())) R.color.j_r else null
+            if (!DateUtil.isToday(getRepairTime())) R.color.j_r else null
         } else {
             null
         }
 
-        adapter.ooO0OoOo(
-            sharedViewModel.colorForScore(
+        adapter.setList(
+            sharedViewModel.buildEntries(
                 BatteryMonitor.currentState.level,
                 diagDone,
                 diagDone != null
@@ -84,13 +86,13 @@ class BatteryRepairFragment : BaseBindingFragment() {
         (binding as BatteryChargeOptFragmentBinding).repairList.layoutManager = GridLayoutManager(requireContext(), 4)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         EventTracker.report("reduce_finish_page")
         (binding as BatteryChargeOptFragmentBinding).closeButton.setOnClickListener(
             RepairClickListener(0,this)
         )
         BatteryMonitor.batteryState.observe(this) {
-            val battery = it as BatteryMonitor.State
+            val battery = it as BatteryMonitor.BatteryState
             (binding as BatteryChargeOptFragmentBinding).batteryCurrentTv.text = battery.level.toString()
         }
 

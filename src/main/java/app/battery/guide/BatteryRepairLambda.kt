@@ -65,7 +65,7 @@ class BatteryRepairLambda(val owner: BatteryRepairFragment) : (Continuation<Bool
             repairList.visibility = View.VISIBLE
             
             val showTips =
-                fragment.repairTime != 0L && !DateUtil.isToday(fragment.repairTime)
+                fragment.getRepairTime() != 0L && !DateUtil.isToday(fragment.getRepairTime())
             // A repairTime of 0 means none is recorded. INVISIBLE hides the tips but keeps their
             // layout space.
             batteryRepairTips.visibility = if (showTips) View.INVISIBLE else View.VISIBLE

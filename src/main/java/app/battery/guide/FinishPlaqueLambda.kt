@@ -37,8 +37,8 @@ class FinishPlaqueLambda(val owner: BatteryRepairFragment) : (Continuation<Boole
             val plaqueDialog = AdDialogFragment.create("finish_plauqe", "reduce_finish_ad")
             // This branch does not resume directly. The listener resumes the continuation when the
             // dialog finishes.
-            plaqueDialog.show(owner.childFragmentManager, "PlaqueDialog")
-                .withListener(ContinuationResumer(continuation), TransitionConfig.enterAnim, TransitionConfig.exitAnim)
+            plaqueDialog.showForResult(owner.childFragmentManager, "PlaqueDialog").toMaybe()
+                .subscribe(ContinuationResumer(continuation), TransitionConfig.enterAnim, TransitionConfig.exitAnim)
         }
     }
 }
