@@ -13,6 +13,8 @@ class LifecycleTasks private constructor(private val owner: LifecycleOwner) {
         }
     }
 
+    fun execute(task: Runnable) = post(task)
+
     companion object {
         private val handler = Handler(Looper.getMainLooper())
 

@@ -24,6 +24,16 @@ public abstract class ButtonsPagerBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final AppCompatTextView caption;
     public final ViewPager2 pager;
+    // The same views under the names the animation preview (AnimationPreviewActivity and its handlers) uses.
+    public final AppCompatButton back;
+    public final AppCompatTextView batteryLevel;
+    public final AppCompatButton confirm;
+    public final AppCompatTextView date;
+    public final AppCompatImageView leftIcon;
+    public final AppCompatTextView lunarCalendar;
+    public final AppCompatImageView rightIcon;
+    public final AppCompatTextView time;
+    public final ViewPager2 viewPager;
 
     /**
      * Several parameters share a type, so a reordering here still compiles but hands the wrong
@@ -45,5 +55,14 @@ public abstract class ButtonsPagerBinding extends ViewDataBinding {
         this.container = container;
         this.caption = caption;
         this.pager = pager;
+        this.back = button;
+        this.batteryLevel = title;
+        this.confirm = actionButton;
+        this.date = subtitle;
+        this.leftIcon = icon;
+        this.lunarCalendar = label;
+        this.rightIcon = thumbnail;
+        this.time = caption;
+        this.viewPager = pager;
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.guide.adapter.AnimationListAdapter
+import app.animation.handlers.AnimItemClickListener
 import app.animation.handlers.AnimObserveAction
 import app.animation.viewmodel2.AnimationViewModel
 import app.base.mvvm.BaseBindingFragment
@@ -29,6 +30,7 @@ class AnimFragment : BaseBindingFragment<AnimFragmentHomeBinding>() {
         binding.animList.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.animList.adapter = adapter
         adapter.loadMoreModule.setOnLoadMoreListener(AnimObserveAction(this))
+        adapter.setOnItemChildClickListener(AnimItemClickListener(this))
     }
 
     override fun initData() {

@@ -23,6 +23,8 @@ class ObjectStore(initial: Map<String, Any?>? = null) {
 
     fun find(key: String): Any? = get(key)
 
+    fun getArgs(key: String): Any? = get(key)
+
     companion object {
         @JvmStatic
         var instance: ObjectStore? = null

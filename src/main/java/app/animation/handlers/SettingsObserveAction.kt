@@ -7,10 +7,10 @@ import app.animation.view.AnimationPreviewActivity
 class SettingsObserveAction(private val host: AnimationPreviewActivity) : ObserveAction {
     override fun execute() {
         // This cast throws ClassCastException if the page view model is not an AnimationViewModel.
-        val viewModel = host.pageViewModelLazy.value as AnimationViewModel
+        val viewModel = host.pageViewModel as AnimationViewModel
         viewModel
-            .stateLiveData
-            .o0ooooO0(
+            .getAnimations()
+            .observe(
                 host,
                 SettingsDataObserver<Any>(host)
             )

@@ -22,14 +22,14 @@ import app.battery.cache.AnimUrlStore
 import app.battery.monitor.BatteryMonitor
 import app.battery.monitor.BatteryMonitor.BatteryState
 import app.bootstrap.EventDispatcher
-import app.common.http.response.AnimationItem
-import app.common.time.CalendarDate
+import com.app.main.data.api.model.AnimationItem
+import app.battery.time.CalendarDate
 import app.player.cache.CacheManager
 import app.player.cache.CachedPlayer
 import app.ui.binding.item.ButtonsPagerBinding
-import base.args.ArgsHolder
+import com.common.lib.support.page.holder.ObjectStore as ArgsHolder
 import app.base.common.lib.logging.api.VLog
-import base.ui.AdHost
+import app.host.common.base.ui.activity.AdHost
 import com.android.oiactsfs.llctsspeed.R
 import unnamed.PreviewPagerClickListener
 
@@ -38,16 +38,16 @@ class AnimationPreviewActivity : AdHost() {
     private var playerView: StyledPlayerView? = null
 
     private lateinit var binding: ButtonsPagerBinding
-    private val adapter = GuideItemAdapter()
+    val adapter = GuideItemAdapter()
     private val playerViewModel by lazy { CachedPlayer() }
     private var currentUrl = ""
     /**
      * Both args are read and cast when the activity object is built, before setupViews. They must
      * be present with these types.
      */
-    private val startIndex = ArgsHolder.getInstance().getArgs("a_index") as Int
-    private val animationItems = ArgsHolder.getInstance().getArgs("a_data") as MutableList<AnimationItem>
-    private val pageViewModel by lazy {
+    private val startIndex = ArgsHolder.instance!!.getArgs("a_index") as Int
+    private var animationItems = ArgsHolder.instance!!.getArgs("a_data") as MutableList<AnimationItem>
+    val pageViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AnimationViewModel::class.java)
     }
     private var currentPosition = 0
@@ -63,6 +63,15 @@ class AnimationPreviewActivity : AdHost() {
         return currentPosition
     }
 
+    fun getStartIndex() = startIndex
+    fun getAnimationItems() = animationItems
+    fun setAnimationItems(items: MutableList<AnimationItem>) {
+        animationItems = items
+    }
+    fun getBinding() = binding
+    fun updateConfirmText(position: Int) = updateConfirmText(this, position)
+    fun saveAnimationUrl(url: String) = saveAnimationUrl(this, url)
+
     companion object {
         private const val INITIAL_PAGE: Int = 0
 
@@ -70,7 +79,7 @@ class AnimationPreviewActivity : AdHost() {
             // An empty currentUrl means it has not been loaded yet, so the stored URL is fetched
             // once. position must be a valid index into animationItems.
             if (activity.currentUrl == "") {
-                activity.currentUrl = AnimUrlStore.instance().getAnimUrl()
+                activity.currentUrl = AnimUrlStore.instance.getAnimUrl()
             }
             if (activity.currentUrl == activity.animationItems[position].animUrl) {
                 activity.binding.confirm.text = "取消设定"
@@ -80,12 +89,13 @@ class AnimationPreviewActivity : AdHost() {
         }
 
         fun saveAnimationUrl(activity: AnimationPreviewActivity, url: String) {
-            AnimUrlStore.instance().mmkv.encode("app:battery:anim:url", url)
+            AnimUrlStore.instance.mmkv.encode("app:battery:anim:url", url)
             // Keeps the cached URL equal to the stored one, so later label checks compare against
             // the new value.
             activity.currentUrl = url
         }
 
+        @JvmStatic
         fun getBinding(activity: AnimationPreviewActivity): ButtonsPagerBinding {
             return activity.binding
         }
@@ -144,10 +154,10 @@ class AnimationPreviewActivity : AdHost() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.getDefault().unsubscribe(this)
+        RxBus.instance.unsubscribe(this)
         playerViewModel.release()
         lifecycleScope.launch {
-            CacheManager.instance().release()
+            CacheManager.instance.release()
         }
     }
 
@@ -165,11 +175,11 @@ class AnimationPreviewActivity : AdHost() {
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
         EventDispatcher.onEvent("effect_animation_preview")
         binding = DataBindingUtil.setContentView(this, R.layout.fli)
-        RxBus.getDefault().subscribe(this)
-        val kv = AnimUrlStore.instanceLazy.value.mmkv
+        RxBus.instance.subscribe(this)
+        val kv = AnimUrlStore.instance.mmkv
         // The guide shows on every open while this flag is false or absent.
         if (!kv.decodeBool("app:first:anim:guide", false)) {
             AnimationGuideDialog().show(supportFragmentManager, "AnimGuideDialog")
@@ -191,7 +201,7 @@ class AnimationPreviewActivity : AdHost() {
             )
         )
 
-        pageViewModel.pageState.totalCount = ArgsHolder.getInstance().getArgs("a_total") as Int
+        pageViewModel.pageState.totalCount = ArgsHolder.instance!!.getArgs("a_total") as Int
         pageViewModel.pageState.loadedCount = animationItems.size
         // Items come in pages of 6. 12 items gives page 3, and 13 items gives 2 + 2 = page 4.
         val full = animationItems.size / 6
@@ -235,9 +245,9 @@ class AnimationPreviewActivity : AdHost() {
     fun timeChange(date: CalendarDate) {
         val hour = date.hour
         val minute = date.minute
-        binding.lunarCalendar.text = date.getLunarText()
+        binding.lunarCalendar.text = date.lunarDate()
         binding.time.text =
             (if (hour < 10) "0${hour}" else "$hour") + ":" + (if (minute < 10) "0${minute}" else "$minute")
-        binding.date.text = "${date.month}月${date.day}日 ${date.getWeekdayText()}"
+        binding.date.text = "${date.month}月${date.dayOfMonth}日 ${date.day()}"
     }
 }

@@ -5,7 +5,7 @@ import app.ad.listener.AdDialogActions
 import app.ad.listener.AdManager
 import app.toast.util.Toaster
 import app.bootstrap.EventDispatcher
-import app.util.ui.TaskRunner
+import com.kit.task.LifecycleTasks as TaskRunner
 import app.animation.view.AnimationPreviewActivity
 
 class ConfirmClickListener(private val host: AnimationPreviewActivity) : View.OnClickListener {

@@ -13,7 +13,7 @@ class SettingsDataObserver<T>(private val host: AnimationPreviewActivity) : oO0O
         val response = t as ListResponse<*>
         if (response is Refresh) {
             val refresh = response
-            host.adapter.ooO0OoOo(refresh.data as Collection<Nothing?>?)
+            host.adapter.setList(refresh.data as Collection<Nothing>?)
             // Passes the whole adapter list, not just this page, so the host's items cover every
             // loaded page.
             host.setAnimationItems(host.adapter.data)
@@ -21,7 +21,7 @@ class SettingsDataObserver<T>(private val host: AnimationPreviewActivity) : oO0O
         } else if (response is Append) {
             val append = response
             // A null Append page is ignored, and loadMoreComplete is not called for it.
-            val list = append.data as List<Nothing?>?
+            val list = append.data as List<Nothing>?
             if (list != null) {
                 host.adapter.addData(list)
                 host.setAnimationItems(host.adapter.data)
@@ -30,7 +30,7 @@ class SettingsDataObserver<T>(private val host: AnimationPreviewActivity) : oO0O
         } else if (response is AppendEnd) {
             val appendEnd = response
             // A null AppendEnd page is ignored too, so load-more is never marked ended.
-            val list = appendEnd.data as List<Nothing?>?
+            val list = appendEnd.data as List<Nothing>?
             if (list != null) {
                 host.adapter.addData(list)
                 host.setAnimationItems(host.adapter.data)

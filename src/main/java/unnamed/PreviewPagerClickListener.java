@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.animation.view.AnimationPreviewActivity;
 
 import app.bootstrap.EventDispatcher;
-import support.jvm.internal.Checks;
+import lib.runtime.internal.Checks;
 
 public final class PreviewPagerClickListener implements View.OnClickListener {
     /** Selects which click action this listener performs. */

@@ -10,7 +10,7 @@ class PreviewSetupRunnable(private val host: AnimationPreviewActivity) : Runnabl
     override fun run() {
         EventDispatcher.onEvent("effect_animation_preview_set")
         // While plugged in, the preview is locked and its controls are hidden
-        if (BatteryMonitor.status.plugged == 1) {
+        if (BatteryMonitor.state.charging == 1) {
             host.getBinding().viewPager.setUserInputEnabled(false)
             host.getBinding().leftIcon.setVisibility(View.GONE)
             host.getBinding().rightIcon.setVisibility(View.GONE)
@@ -26,7 +26,7 @@ class PreviewSetupRunnable(private val host: AnimationPreviewActivity) : Runnabl
         // The URL of the page now shown is saved in both branches. The current position must be a
         // valid index into the animation items.
         host.saveAnimationUrl(
-            host.getAnimationItems().get(host.getCurrentPosition()).url
+            host.getAnimationItems().get(host.getCurrentPosition()).animUrl
         )
     }
 }

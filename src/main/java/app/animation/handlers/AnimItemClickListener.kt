@@ -15,10 +15,10 @@ class AnimItemClickListener(private val fragment: AnimFragment) : ItemClickActio
         EventDispatcher.onEvent("effect_animation_click")
         // Creates the shared holder on first use, because the !! below throws if getInstance still
         // returns null.
-        if (AnalyticsParams.getInstance() == null) {
-            AnalyticsParams.setInstance(AnalyticsParams())
+        if (AnalyticsParams.instance == null) {
+            AnalyticsParams.instance = AnalyticsParams()
         }
-        val params = AnalyticsParams.getInstance()!!
+        val params = AnalyticsParams.instance!!
         // The list, the tapped position and the total reach the preview through this shared
         // holder. The Intent carries no extras.
         params.put("a_data", adapter.data)
