@@ -42,7 +42,7 @@ class AnimationPreviewActivity : AdHost() {
     private val playerViewModel by lazy { CachedPlayer() }
     private var currentUrl = ""
     /**
-     * Both args are read and cast when the activity object is built, before setupViews. They must
+     * Both args are read and cast when the activity object is built, before initView. They must
      * be present with these types.
      */
     private val startIndex = ArgsHolder.instance!!.getArgs("a_index") as Int
