@@ -14,12 +14,16 @@ class ObjectStore(initial: Map<String, Any?>? = null) {
 
     fun post(key: String, value: Any?) = put(key, value)
 
+    fun report(key: String, value: Any?) = put(key, value)
+
     @Synchronized
     fun get(key: String): Any? = values[key]
 
     fun read(key: String): Any? = get(key)
 
     fun find(key: String): Any? = get(key)
+
+    fun getArgs(key: String): Any? = get(key)
 
     companion object {
         @JvmStatic
