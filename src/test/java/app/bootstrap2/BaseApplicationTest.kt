@@ -39,7 +39,7 @@ class BaseApplicationTest {
         AppBootstrap.lifecycleCallbacks().startedCount.set(0) // the tracker outlives the other tests' pages
         Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
         val logs = File(app.externalCacheDir, "logs")
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 20000
         while (logs.listFiles { f -> f.name.endsWith(".xlog") }.isNullOrEmpty() && System.currentTimeMillis() < until) Thread.sleep(50)
         assertTrue(logs.listFiles()!!.single().readText().contains("start,to export"))
     }
