@@ -59,6 +59,10 @@ public class ObservableValue<T> extends MutableLiveData<T> {
         return latest;
     }
 
+    public T latest() {
+        return latest;
+    }
+
     public void subscribe(androidx.lifecycle.Observer<T> observer) {
         observeForever(observer);
     }

@@ -6,11 +6,13 @@ import app.common.text.codec.impl.StringDecoderA
 
 class Initializer {
 
-    private val initialized: AtomicBoolean = AtomicBoolean(false)
+    val started: AtomicBoolean = AtomicBoolean(false)
 
     companion object {
         // Holder for a lazily created instance
         private val lazyHolder: Lazy<Initializer> = LazyFactory.create { Initializer() }
+
+        val instance: Initializer get() = lazyHolder.value
 
         init {
             // Result is not used

@@ -3,6 +3,7 @@ package app.config.model
 import app.ads.config.RemoteConfig
 import app.network.sync.ApiResponse
 import lib.lifecycle.ObservableValue
+import sdk.data.remote.api.auth.AuthResponse
 
 /**
  * The remote config as the app keeps it: the last auto config answer, which the ad params read. No config
@@ -10,6 +11,9 @@ import lib.lifecycle.ObservableValue
  */
 class AppConfigManager private constructor() {
     val autoConfigLiveData = ObservableValue<ApiResponse<RemoteConfig>?>()
+
+    /** The config server's auth answer for the news SDK (AdStateObserver reads it). */
+    val configData = ObservableValue<ApiResponse<AuthResponse>?>()
 
     fun getAutoConfig(): ApiResponse<RemoteConfig>? = autoConfigLiveData.current()
 

@@ -5,9 +5,9 @@ import common.lifecycle.Observer
 import common.text.StringDecoder
 
 import app.nav.Logger
-import sdk.core.model.result.AdCallbackResult
-import app.router.Registry
-import sdk.core.model.session.state.SessionStore
+import app.library.model.Result2 as AdCallbackResult
+import annotation.RxBus
+import app.router.Registry as SessionStore
 import app.ad.viewset.AppConfig
 import sdk.data.remote.api.JniHelper
 import sdk.data.remote.api.auth.AuthResponse
@@ -18,7 +18,7 @@ class AdStateObserver<T>(@JvmField val initializer: Initializer) : Observer<T> {
     override fun onChanged(apiResponse: T) {
         val response = apiResponse as ApiResponse<*>?
         var appConfig: AppConfig? = null
-        val authResponse = response?.result as AuthResponse?
+        val authResponse = response?.data as AuthResponse?
         if (authResponse == null) {
             Logger.log(
                 tag = StringDecoder.decode(byteArrayOf(), 129),
@@ -32,7 +32,7 @@ class AdStateObserver<T>(@JvmField val initializer: Initializer) : Observer<T> {
                     message = StringDecoder.decode(byteArrayOf(), 16),
                 )
             } else {
-                appConfig = AppConfig(sdkType = info.sdkType)
+                appConfig = AppConfig(appId = info.sdkType)
                 appConfig.token = info.token
                 SessionStore.getInstance().accountId = info.accountId
                 SessionStore.getInstance().accountType = info.accountType
@@ -50,7 +50,7 @@ class AdStateObserver<T>(@JvmField val initializer: Initializer) : Observer<T> {
             }
         }
         if (appConfig == null) {
-            appConfig = AppConfig(sdkType = StringDecoder.decode(byteArrayOf(), 144))
+            appConfig = AppConfig(appId = StringDecoder.decode(byteArrayOf(), 144))
         }
         Logger.log(
             tag = StringDecoder.decode(byteArrayOf(), 13),
@@ -59,12 +59,12 @@ class AdStateObserver<T>(@JvmField val initializer: Initializer) : Observer<T> {
         val helper = JniHelper
         appConfig.region = helper.region
         appConfig.secret = JniHelper.lazyHolder.value
-        appConfig.scheme = helper.scheme
-        appConfig.appId = helper.appId
+        appConfig.channel = helper.scheme
+        appConfig.apiKey = helper.appId
         appConfig.locale = helper.locale
-        SessionStore.getInstance().maxAttempts.setValue(
+        SessionStore.getInstance().listeners.setValue(
             AdCallbackResult(0, TextDecoder.decode(byteArrayOf(), 25), appConfig),
         )
-        Registry.getCurrent().onEvent(AuthDoneAction)
+        RxBus.instance.post(AuthDoneAction)
     }
 }

@@ -2,7 +2,7 @@ package app.router
 
 import app.ad.viewset.AppConfig
 import app.ad.viewset.LifecycleCallbacks
-import app.library.core.model.DataResult
+import app.library.model.Result2 as DataResult
 import base.collection.CompactMap
 import lib.lifecycle.ObservableValue
 import base.service.monitor.progress.ProgressTracker
@@ -24,6 +24,12 @@ class Registry {
     var active: Boolean = true
 
     var maxAttempts: Int = 3
+
+    var accountId: String? = null
+
+    var accountType: Int = 0
+
+    var accountFlag: Int = 0
 
     var entries: MutableMap<String, LifecycleCallbacks> = CompactMap()
 
