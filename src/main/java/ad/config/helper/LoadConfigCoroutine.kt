@@ -8,10 +8,10 @@ import app.util.text.codec.strings.TextDecoder
 suspend fun ConfigHelper.loadConfig() {
     val adKey = try {
         val config = ConfigStore.getInstance().rootConfig
-        Result2(0, TextDecoder.decode(byteArrayOf(), 25), parseConfig(config))
+        Result2(0, TextDecoder.decode(byteArrayOf(), 25), resolveConfig(config!!))
     } catch (e: Exception) {
         e.printStackTrace()
         Result2(1, e.message)
     }
-    RequestBuilder.instance().secondaryStack.push(adKey)
+    RequestBuilder.getInstance().secondaryStack.push(adKey)
 }
