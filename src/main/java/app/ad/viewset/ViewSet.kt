@@ -5,36 +5,36 @@ import ooO0OoOo.oOO00oO0.O00000O_2
 
 class ViewSet(
     /**视图布局*/
-    val link: String,
+    @JvmField val tag: String,
     /**根视图*/
-    val rootView: View,
+    @JvmField val view: View,
     /**内容视图*/
-    val contentViews: List<View>,
+    @JvmField val contentViews: List<View>,
     /**额外的视图*/
-    val toolbar: List<View>
+    @JvmField val extraViews: List<View>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ViewSet) return false
 
-        if (link != other.link) return false
-        if (rootView != other.rootView) return false
+        if (tag != other.tag) return false
+        if (view != other.view) return false
         if (contentViews != other.contentViews) return false
-        if (toolbar != other.toolbar) return false
+        if (extraViews != other.extraViews) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = link.hashCode()
-        result = 31 * result + rootView.hashCode()
+        var result = tag.hashCode()
+        result = 31 * result + view.hashCode()
         result = 31 * result + contentViews.hashCode()
-        result = 31 * result + toolbar.hashCode()
+        result = 31 * result + extraViews.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return O00000O_2.o0O0oOo0(byteArrayOf(), 46) + link + O00000O_2.o0O0oOo0(byteArrayOf(), 129) + rootView + o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 6) + contentViews + O00000O_2.o0O0oOo0(byteArrayOf(), 136) + toolbar + ")"
+        return O00000O_2.o0O0oOo0(byteArrayOf(), 46) + tag + O00000O_2.o0O0oOo0(byteArrayOf(), 129) + view + o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 6) + contentViews + O00000O_2.o0O0oOo0(byteArrayOf(), 136) + extraViews + ")"
     }
 
 }

@@ -15,4 +15,8 @@ public final class Checks {
     public static void checkValue(Object value, String name) {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
     }
+
+    public static String format(String text, Object value) {
+        return text + value;
+    }
 }

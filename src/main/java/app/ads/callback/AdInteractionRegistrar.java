@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 
 import java.util.List;
 
-import lang.runtime.checks.Checks;
+import lib.runtime.internal.Checks;
 
 import support.text.StringDecoder;
 
@@ -38,7 +38,7 @@ public final class AdInteractionRegistrar implements AdCallback {
     List<View> list = viewSet.contentViews;
     List<View> list1 = viewSet.extraViews;
     Context context = view.getContext();
-    Checks.checkNotNullValue(context, TextDecoder.decode(new byte[]{}, 209));
+    Checks.checkExpression(context, TextDecoder.decode(new byte[]{}, 209));
     String s = viewSet.tag;
     data.registerViewForInteraction(view, list, list1, new CpuAds.StatusCallback(context, s, info));
   }
