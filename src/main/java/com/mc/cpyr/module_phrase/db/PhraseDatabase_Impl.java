@@ -153,6 +153,20 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            // the one table, named as its TableInfo names it
+            _db.execSQL("DELETE FROM `" + O00000O_2.o0O0oOo0(new byte[]{}, 16) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);

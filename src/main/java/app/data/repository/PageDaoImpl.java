@@ -24,7 +24,7 @@ public final class PageDaoImpl implements RecordRepository {
 		final String sql = StringDecoder.decode(new byte[]{}, 185);
 		app.module.scratch.base.data.model.PageRecord pageRecord;
 		final PooledQuery _statement = PooledQuery.acquire(sql, 0);
-		this.database.o00O0oO();
+		this.database.assertNotSuspendingTransaction();
 	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
 		try {
 			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 49));
@@ -94,7 +94,7 @@ public final class PageDaoImpl implements RecordRepository {
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindString(_argIndex, record);
-		this.database.o00O0oO();
+		this.database.assertNotSuspendingTransaction();
 	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
 		try {
 			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 6));
@@ -164,7 +164,7 @@ public final class PageDaoImpl implements RecordRepository {
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindString(_argIndex, record);
-		this.database.o00O0oO();
+		this.database.assertNotSuspendingTransaction();
 	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
 		try {
 			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 203));
@@ -234,7 +234,7 @@ public final class PageDaoImpl implements RecordRepository {
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindString(_argIndex, record);
-		this.database.o00O0oO();
+		this.database.assertNotSuspendingTransaction();
 	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
 		try {
 			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 234));
@@ -304,7 +304,7 @@ public final class PageDaoImpl implements RecordRepository {
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindString(_argIndex, record);
-		this.database.o00O0oO();
+		this.database.assertNotSuspendingTransaction();
 	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
 		try {
 			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 72));
@@ -374,7 +374,7 @@ public final class PageDaoImpl implements RecordRepository {
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, limit);
-		this.database.o00O0oO();
+		this.database.assertNotSuspendingTransaction();
 	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
 		try {
 			final List<String> _result_1 = new ArrayList<String>(_cursor.getCount());
@@ -405,7 +405,7 @@ public final class PageDaoImpl implements RecordRepository {
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, limit);
-		this.database.o00O0oO();
+		this.database.assertNotSuspendingTransaction();
 	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
 		try {
 			final List<String> _result_1 = new ArrayList<String>(_cursor.getCount());
@@ -436,7 +436,7 @@ public final class PageDaoImpl implements RecordRepository {
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, limit);
-		this.database.o00O0oO();
+		this.database.assertNotSuspendingTransaction();
 	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
 		try {
 			final List<String> _result_1 = new ArrayList<String>(_cursor.getCount());
@@ -467,7 +467,7 @@ public final class PageDaoImpl implements RecordRepository {
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, limit);
-		this.database.o00O0oO();
+		this.database.assertNotSuspendingTransaction();
 	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
 		try {
 			final List<String> _result_1 = new ArrayList<String>(_cursor.getCount());
