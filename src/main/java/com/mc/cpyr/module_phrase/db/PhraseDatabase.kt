@@ -20,6 +20,9 @@ abstract class PhraseDatabase : RoomDatabase() {
             builder.o00O0oO() as PhraseDatabase
         }
 
+        /** The app's phrase database, made on first use. */
+        val instance: PhraseDatabase get() = databaseLazy.value
+
         init {
             o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 237)
         }

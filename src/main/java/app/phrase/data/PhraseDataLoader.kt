@@ -45,7 +45,7 @@ class PhraseDataLoader(
 
             Log.i(StringDecoder.decode(byteArrayOf(), 133), StringDecoder.decode(byteArrayOf(), 137) + middlePhrase)
 
-            val categoryMap = storeRecord.key
+            val categoryMap = storeRecord.category
             val centerPreset: PageRecord?
 
             centerPreset = repository.localStore.createPhrase(centerCol, middlePhrase, categoryMap, 1.0f)
@@ -65,7 +65,7 @@ class PhraseDataLoader(
                         cellRecords.add(
                             Record(
                                 repository.pickPhrase(storeRecord, row),
-                                isCenter = true
+                                dirty = true
                             )
                         )
                     } else if (row == centerRow) {
@@ -94,11 +94,11 @@ class PhraseDataLoader(
             val dockItems: MutableList<Slot> = ArrayList<Slot>()
 
             for (word in picks) {
-                dockItems.add(Slot(text = word))
+                dockItems.add(Slot(title = word))
             }
 
             // 正确答案随机插入候选词中
-            dockItems.add((0..picks.size).random(), Slot(text = middlePhrase))
+            dockItems.add((0..picks.size).random(), Slot(title = middlePhrase))
 
             return Layout(centerCol, centerRow, storeRecord, centerPreset, middlePhrase, cellRecords, dockItems)
         }

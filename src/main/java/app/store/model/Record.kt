@@ -7,13 +7,13 @@ class Record(
 
     public var key: String?,
 
-    count: Int?,
+    count: Int? = null,
 
-    dirty: Boolean,
+    dirty: Boolean = false,
 
-    path: String?,
+    path: String? = null,
 
-    defaults: Int
+    defaults: Int = 2
 ) {
     // The count and path arguments are not used: count is 0 when its default bit (2) is set and null otherwise, path starts out null
     public var count: Int? = if (defaults and 2 != 0) 0 else null

@@ -22,10 +22,10 @@ class PhraseRepository {
     /** 根据位置索引获取对应的字段。 */
     fun pickPhrase(phraseRecord: PageRecord, centerIndex: Int): String {
         return when (centerIndex) {
-            1 -> phraseRecord.text1
-            2 -> phraseRecord.text2
-            3 -> phraseRecord.text3
-            else -> phraseRecord.text0
+            1 -> phraseRecord.detail
+            2 -> phraseRecord.owner
+            3 -> phraseRecord.source
+            else -> phraseRecord.label
         }
     }
 

@@ -10,8 +10,8 @@ class PhraseDataSupplier(
 ) {
     fun supply(): Snapshot {
         return Snapshot(
-            state = repository.remoteStore.loadState(),
-            config = repository.remoteStore.loadConfig(),
+            stats = repository.remoteStore.loadState(),
+            position = repository.remoteStore.loadConfig(),
         )
     }
 }
