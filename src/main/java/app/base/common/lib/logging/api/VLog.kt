@@ -38,6 +38,8 @@ object VLog {
         fun warn(message: String) = w(message)
         fun error(message: String) = e(message)
         fun report(message: String) = e(message)
+        fun showMessage(message: String) = i(message)
+        fun showError(message: String) = e(message)
         fun error(throwable: Throwable, format: String, vararg args: Any?) =
             e(String.format(format, *args) + "\n" + stackTrace(throwable))
 

@@ -4,7 +4,7 @@ import runtime.strings.StringDecoder
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class LoadErrorConsumer<T>(
+class LoadErrorConsumer<T : Any>(
     val viewModel: PlanViewModel
 ) : Consumer<T> {
     override fun accept(throwable: T) {

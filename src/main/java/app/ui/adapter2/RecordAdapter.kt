@@ -21,7 +21,7 @@ class RecordAdapter(
 ) : BaseQuickAdapter<PlanSettings.PlanItem, BaseViewHolder>(R.layout.pzj, data) {
 
     init {
-        O000(R.id.uek)
+        addChildClickViewIds(R.id.uek)
     }
 
     override fun convert(holder: BaseViewHolder, item: PlanSettings.PlanItem) {

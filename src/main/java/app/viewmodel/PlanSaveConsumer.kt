@@ -7,7 +7,7 @@ import app.di.holder.AppComponentHolder
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class PlanSaveConsumer<T>(
+class PlanSaveConsumer<T : Any>(
     val viewModel: PlanViewModel
 ) : Consumer<T> {
     override fun accept(result: T) {
