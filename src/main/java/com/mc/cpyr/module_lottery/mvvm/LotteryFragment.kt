@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit
 import ooO0OoOo.oOO00oO0.O00000O_2
 
 @Route(path = "/lottery/dial")
-class LotteryFragment : BaseBindingFragment() {
+class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
     private var currentPrize: WeightedList.Item<IntRange>? = null
     private var unusedCount = 0
     private var prizeAdapter: LotteryProgressAdapter? = null
@@ -148,7 +148,7 @@ class LotteryFragment : BaseBindingFragment() {
         ) { refreshCoin() }
     }
 
-    override fun obtainViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -156,7 +156,7 @@ class LotteryFragment : BaseBindingFragment() {
         rotateAnimator?.start(view, 2000L, *values)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return FragmentLotteryBinding.inflate(inflater, container, false)
     }
 
@@ -168,11 +168,11 @@ class LotteryFragment : BaseBindingFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LotteryInfoConsumer(viewModel), LotteryErrorConsumer(viewModel))
         )
-        AdManager.loadAd(
+        AdManager.showAd(
             o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 83),
             (binding as FragmentLotteryBinding).layoutLottery.flAd,
             this,
-            listener = {}
+            onAdStatus = {}
         )
 
         // 转盘动画，结束后按当前奖品弹出奖励
@@ -210,8 +210,8 @@ class LotteryFragment : BaseBindingFragment() {
         }
 
         viewModel.lotteryInfo.observe(this, Observer { info ->
-            (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.setAutoNum(info.remainCount)
-            (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.setAutoLottery(info.autoLottery)
+            (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = info.remainCount
+            (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoLottery = info.autoLottery
             prizeList = info.progressList
             prizeAdapter = LotteryProgressAdapter(prizeList)
             val manager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
@@ -224,7 +224,7 @@ class LotteryFragment : BaseBindingFragment() {
             }
         })
         viewModel.remainCount.observe(this, Observer<Int> { count ->
-            (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.setAutoNum(count)
+            (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = count
         })
         viewModel.progressList.observe(this, Observer<List<LotteryInfo.Progress>> { list ->
             prizeList = list
@@ -322,7 +322,7 @@ class LotteryFragment : BaseBindingFragment() {
         ModelManager.setModel(Model.LOTTERY)
     }
 
-    override fun bindViewModel() {
+    override fun onCreateViewHook() {
         EventReporter.onEvent(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 45))
         (binding as FragmentLotteryBinding).setViewModel(viewModel)
     }
@@ -349,6 +349,6 @@ class LotteryFragment : BaseBindingFragment() {
         }
     }
 
-    override fun lazyLoad() {
+    override fun onFirstResume() {
     }
 }

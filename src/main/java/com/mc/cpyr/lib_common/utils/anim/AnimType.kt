@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.utils.anim
+
+enum class AnimType { TRANSLATION, ROTATION, ALPHA, VALUE }
