@@ -9,6 +9,7 @@ import app.bootstrap.AppBootstrap
 import app.callback.AppLifecycleCallback
 import app.callback.MainAppCallback
 import app.core.config.log.TaggedLogger
+import app.core.config.status.SdkConfig
 import app.di.holder.AppComponentHolder
 import app.di.holder.BaseAppComponent
 import app.host.HostContext
@@ -36,7 +37,9 @@ class MainApplication : Application() {
 
     /** BaseApplication with this app's host config and init task. */
     class Delegate(application: Application) : BaseApplication(application) {
-        override fun getAppConfig(): HostContext = AppBootstrap.appConfig
+        private val config by lazy { SdkConfig() }
+
+        override fun getAppConfig(): HostContext = config
 
         override fun createInitTask() = ServiceOptions(config = DelayControlViewModel(), classFactory = Callable { MainApplication::class.java })
 

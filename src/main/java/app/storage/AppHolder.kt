@@ -13,4 +13,7 @@ object AppHolder {
     val instance get() = this
 
     fun getContext(): Context = application
+
+    @get:JvmName("context")
+    val context: Context get() = application
 }

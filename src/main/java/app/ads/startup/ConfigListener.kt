@@ -2,6 +2,7 @@ package app.ads.startup
 
 import ad.config.helper.ConfigHelper
 import ad.config.helper.fetchConfig
+import app.sdk.vendor.config.store.ConfigStore
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import kotlinx.coroutines.Dispatchers
@@ -9,8 +10,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /** Hears the SDK's config results: a loaded ad config fills the ad registry's position list. */
-class ConfigListener {
-    fun onConfigResult(type: CFGTYPE, code: CFGCODE) {
+class ConfigListener : ConfigStore.ConfigResultListener {
+    override fun onConfigResult(type: CFGTYPE, code: CFGCODE) {
         if (type == CFGTYPE.CTYPE_AD && code == CFGCODE.SUCCESS) {
             GlobalScope.launch(Dispatchers.Main) { ConfigHelper.fetchConfig() }
         }

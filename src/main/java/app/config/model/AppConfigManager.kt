@@ -22,6 +22,9 @@ class AppConfigManager private constructor() {
 
         fun get() = instance
 
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
+
         fun getConfigs() = instance
     }
 }

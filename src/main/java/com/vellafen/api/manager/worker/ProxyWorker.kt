@@ -103,6 +103,8 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
             )
         }
 
+        fun <T : Flags> enqueueDelayed(clazz: Class<T>, startsAt: Long) = schedule(clazz, startsAt)
+
         fun <T : Flags> runNow(clazz: Class<T>) {
             val className = clazz.name
 

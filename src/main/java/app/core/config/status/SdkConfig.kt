@@ -7,18 +7,18 @@ import app.common.base.dialog.host.AdDialogHost
 import app.host.PermissionChecker
 import app.ad.core.ScreenAdapter
 import app.ad.core.SharedState
-import app.core.ad.logging.helper.log
+import app.log.debug as log
 import app.storage.FragmentLogTag
 import ads.adapter.AdEventLogger
 import app.ads.startup.AdsManager
 import app.analyse.factory.AnalyseFactory
 import app.analyse.factory.ProxyWorkerObserver
-import app.device.platform.info.PlatformType
+import app.system.rom.check.PlatformType
 import app.host.HostContext
 import app.bootstrap.DebugMarker
 import app.bootstrap.EventDispatcher
 import app.config.model.AppConfigManager
-import app.platform.vendor.sdk.config.AdConfigCenter
+import app.sdk.vendor.config.store.ConfigStore as AdConfigCenter
 import app.platform.vendor.sdk.config.InitOptions
 import app.platform.vendor.sdk.config.LegacyHelper
 import app.platform.vendor.sdk.state.RetryClickListener
@@ -93,12 +93,12 @@ class SdkConfig constructor() : HostContext {
         LegacyHelper.init(context, InitOptions(options, null))
         
         // 同步调试模式状态
-        SharedState.getInstance().isEnable = DebugMarker.isEnabled()
+        SharedState.getInstance().enabled = DebugMarker.isEnabled()
         val sharedState = SharedState.getInstance()
         
         // 初始化广告分辨率适配 (AutoSize)，仅在尚未就绪时执行
         if (sharedState.isReady.getValue() != true) {
-            AdDialogHost.getInstance().debugEnabled = sharedState.isEnable
+            AdDialogHost.getInstance().debugEnabled = sharedState.enabled
             AdDialogHost.getInstance().show()
             FragmentLogTag.log(TextDecoder.decode(byteArrayOf(), 98), TextDecoder.decode(byteArrayOf(), 134))
             

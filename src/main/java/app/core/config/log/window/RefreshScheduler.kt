@@ -1,7 +1,7 @@
 package app.core.config.log.window
 
 import app.ad.core.handlers.AbstractFlags
-import app.core.base.log.common.info
+import app.log.info
 import app.storage.AppHolder
 import app.storage.FragmentLogTag
 import app.analyse.factory.AnalyseFactory

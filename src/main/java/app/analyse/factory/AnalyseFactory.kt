@@ -10,6 +10,9 @@ class AnalyseFactory private constructor() {
         if (PlatformType.isSupported()) ContentProviderTrackingSwitch() else NoOpTrackingSwitch()
     }
 
+    /** The tracking switch of this ROM, or one that does nothing. */
+    val trackingSwitch get() = implLazy.value
+
     companion object {
         private val instanceLazy = lazy { AnalyseFactory() }
 
@@ -19,5 +22,7 @@ class AnalyseFactory private constructor() {
         }
 
         fun getInstance(): AnalyseFactory = instanceLazy.value
+
+        fun current(): AnalyseFactory = getInstance()
     }
 }
