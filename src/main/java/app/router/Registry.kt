@@ -1,0 +1,64 @@
+package app.router
+
+import app.ad.viewset.AppConfig
+import app.ad.viewset.LifecycleCallbacks
+import app.library.model.Result2 as DataResult
+import base.collection.CompactMap
+import lib.lifecycle.ObservableValue
+import base.service.monitor.progress.ProgressTracker
+import base.text.StringDecoder
+
+class Registry {
+
+    var enabled: Boolean = false
+
+    init {
+        // The value is read but not used.
+        ProgressTracker.getInstance().progress
+    }
+
+    var timeoutMillis: Long = 180000L
+
+    var retryLimit: Int = 1
+
+    var active: Boolean = true
+
+    var maxAttempts: Int = 3
+
+    var accountId: String? = null
+
+    var accountType: Int = 0
+
+    var accountFlag: Int = 0
+
+    var entries: MutableMap<String, LifecycleCallbacks> = CompactMap()
+
+    val listeners = ObservableValue<DataResult<AppConfig>>()
+
+    fun getCurrent(): AppConfig? {
+        return listeners.latest()?.data
+    }
+
+
+    fun get(type: String): LifecycleCallbacks? {
+        return entries[type]
+    }
+
+    fun register(type: String, viewSet: LifecycleCallbacks) = this.also {
+        entries[type] = viewSet
+    }
+
+
+    companion object {
+
+        @JvmField
+        val instance = lazy { Registry() }
+
+        init {
+            // The decoded value is not used.
+            StringDecoder.decode(byteArrayOf(), 210)
+        }
+
+        fun getInstance() = instance.value
+    }
+}
