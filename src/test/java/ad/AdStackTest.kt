@@ -33,6 +33,9 @@ class AdStackTest {
         fun init() {
             AppHolder.application = RuntimeEnvironment.getApplication()
             AdLoader.getInstance().value = app.ad.loader2.AdLoader()
+            // Ad sources load once the started app has the user's consent (AppStartupCallback's source filter)
+            app.bootstrap.AppBootstrap.initialized = true
+            app.bootstrap.AppBootstrap.appConfig.observeConsent().set(true)
         }
     }
 

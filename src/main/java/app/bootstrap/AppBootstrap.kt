@@ -69,7 +69,8 @@ object AppBootstrap {
     private var pendingStart: Runnable? = null
     private val taskScheduler = lazy { TaskScheduler }
     private var bootstrapState = BootstrapState()
-    private val startedState = ObservableValue(false)
+    /** True once the start has run (after the consent): the parts that wait for a started app observe it. */
+    val readyFlag = ObservableValue(false)
     private val appName = lazy { appConfig.getAppName() }
     private val appVersion = lazy { appConfig.getAppVersion() }
     private var lastValue = -1
@@ -121,7 +122,7 @@ object AppBootstrap {
                 // Battery updates are optional; a failed registration is ignored.
             }
             this@AppBootstrap.logger().info(TextDecoder.decode(byteArrayOf(), 144))
-            startedState.publish(true)
+            readyFlag.publish(true)
             val launchStats = LaunchStats.read()
             KeyValueStore.putInt(LaunchStats.KEY_LAUNCH_COUNT, launchStats.launchCount + 1)
             // Records the first launch time when none is stored yet or it is within 3 seconds of now.
@@ -167,7 +168,7 @@ object AppBootstrap {
             KeyValueStore.putString(lsnKeyName, lsn)
         }
         ServiceLocator.findService<DoIProvider>(StringDecoder.decode(byteArrayOf(), 27))?.doAction()
-        startedState.publish(true)
+        readyFlag.publish(true)
         if (LaunchStats.read().isFirstLaunch()) {
             val eventName = StringDecoder.decode(byteArrayOf(), 138)
             val map = HashMap<String, String>()

@@ -19,6 +19,8 @@ import app.plugin.api.ServiceDelegate
 import app.plugin.api.ServiceOptions
 import app.routing.core.impl.resolve.IntentResolver
 import app.storage.AppHolder
+import app.sdk.SdkInitCallback
+import app.startup.AppStartupCallback
 import app.startup3.AppStartup
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
@@ -30,7 +32,9 @@ import me.jessyan.autosize.AutoSizeConfig
  * highest priority first.
  */
 class MainApplication : Application() {
-    private val hooks: List<IAppCallback> = listOf<IAppCallback>(AppLifecycleCallback(), MainAppCallback(), AppStartup())
+    private val hooks: List<IAppCallback> = listOf<IAppCallback>(
+        AppLifecycleCallback(), MainAppCallback(), SdkInitCallback(), AppStartupCallback(), AppStartup()
+    )
         .sortedByDescending { it.getPriority() }
 
     private val delegate = Delegate(this)

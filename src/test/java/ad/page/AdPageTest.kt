@@ -32,6 +32,9 @@ class AdPageTest {
         // What the start sets: the holder and the ad delegate; then the shipped ad config.
         AppHolder.application = application
         AdLoader.getInstance().value = app.ad.loader2.AdLoader()
+        // Ad sources load once the started app has the user's consent (AppStartupCallback's source filter)
+        app.bootstrap.AppBootstrap.initialized = true
+        app.bootstrap.AppBootstrap.appConfig.observeConsent().set(true)
         runBlocking { ConfigHelper.fetchConfig() }
     }
 

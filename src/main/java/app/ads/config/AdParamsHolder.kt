@@ -27,6 +27,9 @@ object AdParamsHolder {
         return getParamsMap()?.get(key) ?: ""
     }
 
+    @get:JvmName("paramsMap")
+    val paramsMap: Map<String, String>? get() = getParamsMap()
+
     /** 获取参数 Map */
     @Synchronized
     fun getParamsMap(): Map<String, String>? {

@@ -29,6 +29,9 @@ class AdManagerTest {
     fun start() {
         // What the start sets: the ad delegate (AdInitializer), then the shipped ad config.
         AdLoader.getInstance().value = app.ad.loader2.AdLoader()
+        // Ad sources load once the started app has the user's consent (AppStartupCallback's source filter)
+        app.bootstrap.AppBootstrap.initialized = true
+        app.bootstrap.AppBootstrap.appConfig.observeConsent().set(true)
         runBlocking { ConfigHelper.fetchConfig() }
     }
 

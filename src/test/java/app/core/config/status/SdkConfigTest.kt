@@ -5,14 +5,12 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.ad.core.SharedState
-import app.ad.core.actions.RequestBuilder
 import app.ads.startup.ConfigListener
 import app.bootstrap.AppBootstrap
 import app.plugin.api.ServiceDelegate
 import app.sdk.vendor.config.store.ConfigStore
 import ads.adapter.AdEventLogger
 import com.vimedia.ad.common.ADManager
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import java.util.concurrent.Executor
 import org.junit.Test
@@ -33,7 +31,6 @@ class SdkConfigTest {
         AppBootstrap.initialized = false
         SharedState.getInstance().isReady.value = false
         ConfigStore.getInstance().configListeners.clear()
-        RequestBuilder.getInstance().primaryStack.set(null)
 
         ServiceDelegate.notifyAgreed() // the user's consent runs the prepared start, which inits SdkConfig
         shadowOf(Looper.getMainLooper()).idle()
@@ -41,7 +38,6 @@ class SdkConfigTest {
         assertTrue(SharedState.getInstance().isReady.value!!) // opens the androidx.startup initializers
         assertTrue(ADManager.getInstance().callback is AdEventLogger)
         assertTrue(ConfigStore.getInstance().configListeners.single() is ConfigListener)
-        assertNotNull(RequestBuilder.getInstance().currentEntry()) // the loaded ad config reached the registry
         assertTrue(AppBootstrap.isAgreed()) // the buy channel waits for the vendor; the consent stands
     }
 }

@@ -3,7 +3,7 @@ package app.startup
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import common.app.base.support.util.process.ToggleCallback
+import app.framework.common.base.runtime.process.ToggleCallback
 import common.core.ads.source.manager.AdSourceManager
 
 class AppStartupCallback : IAppCallback {

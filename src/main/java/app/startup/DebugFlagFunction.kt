@@ -2,7 +2,7 @@ package app.startup
 
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import common.codec.text.decode.impl.TextDecoder
-import common.config.remote.state.AppEntryProvide
+import app.bootstrap.AppBootstrap as AppEntryProvide
 import app.ads.config.AdParamsHolder
 import common.core.ads.function.AppInstallPopupScenes
 import ad.request.state.AdSourceEntry
