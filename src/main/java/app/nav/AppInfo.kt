@@ -21,6 +21,7 @@ object AppInfo {
     /**
      * 拼接配置值、App名字与渠道后发起导航请求
      */
+    @JvmStatic
     fun reportStartup() {
         val path =
             TextDecoder.decode(byteArrayOf(), 56) + getConfigValue() +
@@ -39,6 +40,7 @@ object AppInfo {
     /**
      * 拼接配置值、App名字与渠道后发起导航请求
      */
+    @JvmStatic
     fun reportSession() {
         val path =
             TextDecoder.decode(byteArrayOf(), 140) + getConfigValue() +

@@ -8,4 +8,6 @@ object AppConfig {
     fun getString(context: Context, key: String, defaultValue: String): String =
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             .metaData?.get(key)?.toString() ?: defaultValue
+
+    fun read(context: Context, key: String, defaultValue: String): String = getString(context, key, defaultValue)
 }

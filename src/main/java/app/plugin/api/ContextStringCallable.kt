@@ -2,7 +2,7 @@ package app.plugin.api
 
 import android.content.Context
 import java.util.concurrent.Callable
-import app.ads.sdk.base.ui.storage.ConfigStore
+import app.base.util.AppConfig as ConfigStore
 
 open class ContextStringCallable(
     protected val context: Context,

@@ -1,7 +1,7 @@
 package app.plugin.api
 
 import app.text.codec.TextDecoder
-import app.text.build.TextBuilder
+import text.builder.TextBuilder
 
 class IntPair(val first: Int, val second: Int) {
 

@@ -1,7 +1,7 @@
 package app.plugin.api
 
 import app.support.text.codec.internal.TextDecoder
-import shared.util.function.callback.ResultFunction
+import app.library.model.AdPredicate as ResultFunction
 import strings.codec.StringDecoder
 
 fun interface AdapterType : ResultFunction<String, Int> {
