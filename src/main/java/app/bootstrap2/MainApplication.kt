@@ -9,6 +9,7 @@ import app.bootstrap.AppBootstrap
 import app.callback.AppLifecycleCallback
 import app.callback.MainAppCallback
 import app.core.config.log.TaggedLogger
+import app.core.config.status.SdkConfig
 import app.di.holder.AppComponentHolder
 import app.di.holder.BaseAppComponent
 import app.host.HostContext
@@ -18,6 +19,8 @@ import app.plugin.api.ServiceDelegate
 import app.plugin.api.ServiceOptions
 import app.routing.core.impl.resolve.IntentResolver
 import app.storage.AppHolder
+import app.sdk.SdkInitCallback
+import app.startup.AppStartupCallback
 import app.startup3.AppStartup
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
@@ -29,14 +32,18 @@ import me.jessyan.autosize.AutoSizeConfig
  * highest priority first.
  */
 class MainApplication : Application() {
-    private val hooks: List<IAppCallback> = listOf<IAppCallback>(AppLifecycleCallback(), MainAppCallback(), AppStartup())
+    private val hooks: List<IAppCallback> = listOf<IAppCallback>(
+        AppLifecycleCallback(), MainAppCallback(), SdkInitCallback(), AppStartupCallback(), AppStartup()
+    )
         .sortedByDescending { it.getPriority() }
 
     private val delegate = Delegate(this)
 
     /** BaseApplication with this app's host config and init task. */
     class Delegate(application: Application) : BaseApplication(application) {
-        override fun getAppConfig(): HostContext = AppBootstrap.appConfig
+        private val config by lazy { SdkConfig() }
+
+        override fun getAppConfig(): HostContext = config
 
         override fun createInitTask() = ServiceOptions(config = DelayControlViewModel(), classFactory = Callable { MainApplication::class.java })
 

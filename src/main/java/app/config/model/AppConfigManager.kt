@@ -26,6 +26,9 @@ class AppConfigManager private constructor() {
 
         fun get() = instance
 
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
+
         fun getConfigs() = instance
     }
 }
