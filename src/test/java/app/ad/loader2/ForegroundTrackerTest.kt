@@ -28,6 +28,9 @@ class ForegroundTrackerTest {
     fun firstTaggedPageInFrontPreloadsTheIncludedPositionsFiveSecondsLater() {
         ForegroundTracker.instance.resumed.set(false)
         ConfigHelper.loading.set(false)
+        // Ad sources load once the started app has the user's consent (AppStartupCallback's source filter)
+        app.bootstrap.AppBootstrap.initialized = true
+        app.bootstrap.AppBootstrap.appConfig.observeConsent().set(true)
         StartProgram.startProviders(RuntimeEnvironment.getApplication())
         SharedState.getInstance().isReady.setValue(true)
         ConfigListener().onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
