@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.EventDispatcher
-import app.debug.core.DebugSwitch
+import app.log.config.LogConfig as DebugSwitch
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.framework.base.core.ui.fragment.BindingFragment
 import app.framework.base.core.ui.task.DelayTask
@@ -34,9 +33,9 @@ class StartupFragment : BindingFragment() {
                 // no fragment manager available
             }
             if (m != null) {
-                val t = BackStackRecord(m)
-                t.oOo00O00(fragment)
-                t.o0O0o0Oo()
+                val t = m.beginTransaction()
+                t.remove(fragment)
+                t.commitAllowingStateLoss()
             }
         }
 

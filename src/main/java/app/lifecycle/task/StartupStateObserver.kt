@@ -10,13 +10,13 @@ internal class StartupStateObserver<T>(
     private val fragment: StartupFragment
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        val result = value as Result2
-        fragment.timeoutTask?.cancelled.compareAndSet(false, true)
-        if (result.isSuccess()) {
+        val result = value as Result2<*>
+        fragment.timeoutTask?.cancelled?.compareAndSet(false, true)
+        if (result.isSuccess) {
             val adLoader = AdLoader.getInstance()
             val layout = (fragment.getBinding() as ActivityBinding).layout
             val owner = fragment.viewLifecycleOwner
-            adLoader.showBanner(StringDecoder.decode(byteArrayOf(), 182), layout, owner, BannerCallback<Any>(fragment))
+            adLoader.loadBannerAd(StringDecoder.decode(byteArrayOf(), 182), layout, owner, ActivityStateConsumer<Any>(fragment))
         } else {
             StartupFragment.getBtnObserver(fragment).onStateChanged(-3)
             StartupFragment.showFragmentSafely(fragment)
