@@ -1,7 +1,7 @@
 package app.bootstrap2
 
 import com.tencent.mmkv.MMKV
-import lazyutil.core.factory.LazyFactory
+import support.common.delegate.LazyFactory
 import support.strings.StringDecoder
 
 /**

@@ -2,7 +2,7 @@ package app.nav
 
 import app.text.codec.strings.core.TextDecoder
 import app.ui.config.XmlResourceLoader
-import lazyutil.core.factory.LazyFactory
+import support.common.delegate.LazyFactory
 import java.io.IOException
 import java.io.InputStream
 import support.codec.StringDecoder

@@ -17,7 +17,7 @@ import oOO0OOOO.O00000O.o0ooooO0_2
 
 import lib.lifecycle.ObservableValue
 import runtime.strings.StringDecoder
-import util.lazy.core.LazyFactory
+import support.common.delegate.LazyFactory
 
 class PlanViewModel : BaseViewModel() {
 

@@ -12,7 +12,7 @@ import app.codec.text.StringCipher
 import app.ui.drawable.RoundedDrawable
 import app.webad.WebDrawActivity
 import codec.text.StringDecoder
-import common.util.LazyFactory
+import support.common.delegate.LazyFactory
 
 class AdLayoutTask(
     private val request: WebDrawActivity.AdCallback,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.viewmodel.ApiViewModel
-import common.core.lazy.LazyFactory
+import support.common.delegate.LazyFactory
 import support.binding.BindingUtil
 
 abstract class BaseFragment<T : ViewDataBinding, VM : ApiViewModel> : app.core.common.base.BaseViewFragment() {

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import app.di.holder.AppComponentHolder
 import app.data.repository.RecordRepository
 import ooO0OoOo.oOO00oO0.O00000O_2
-import support.lazyinit.factory.LazyFactory
+import support.common.delegate.LazyFactory
 
 abstract class PhraseDatabase : RoomDatabase() {
     companion object {

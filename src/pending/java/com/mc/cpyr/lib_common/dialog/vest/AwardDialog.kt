@@ -28,7 +28,7 @@ import app.bootstrap.EventDispatcher
 import support.strings.StringDecoder
 import app.util.text.codec.impl.StringDecoderA
 import app.util.ui.span.TextBuilder
-import shared.util.ext.LazyFactory
+import support.common.delegate.LazyFactory
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BindingDialogFragment<DrawableBinding>() {
