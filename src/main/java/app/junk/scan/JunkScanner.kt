@@ -30,7 +30,7 @@ class JunkScanner : ScanTask() {
         }
         active.set(true)
 
-        val externalStoragePath =  FileUtils2.externalStoragePath
+        val externalStoragePath =  FileUtils2.getExternalStoragePath()
 
         if (externalStoragePath.isEmpty()) {
             Log.e(StringDecoder.decode(byteArrayOf(), 234)
@@ -77,7 +77,7 @@ class JunkScanner : ScanTask() {
             resultConsumer.accept(
                 Card(
                     type, getTitle, sourceName, icon, totalSize,
-                    children = items
+                    items = items
                 )
             )
         }

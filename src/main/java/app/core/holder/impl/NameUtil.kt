@@ -16,7 +16,7 @@ object NameUtil {
     /**
      * Returns the 'summary' if it's not null or empty; otherwise 'label'.
      */
-    fun pickName(item: ItemModel): String {
+    fun pickName(item: ItemModel): String? {
         val summary = item.summary
         return if (!summary.isNullOrEmpty()) {
             summary
