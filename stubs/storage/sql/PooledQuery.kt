@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 class PooledQuery private constructor(private val query: RoomSQLiteQuery) : SupportSQLiteQuery {
     fun bindString(index: Int, value: String?) = if (value == null) query.bindNull(index) else query.bindString(index, value)
     fun bindLong(index: Int, value: Long) = query.bindLong(index, value)
+    fun bindNull(index: Int) = query.bindNull(index)
     fun release() = query.release()
     override fun getSql(): String = query.sql
     override fun bindTo(statement: SupportSQLiteProgram) = query.bindTo(statement)

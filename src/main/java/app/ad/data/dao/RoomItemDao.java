@@ -12,9 +12,9 @@ import app.data.model.ItemModel;
 import app.util.strings.codec.impl.StringCodec;
 import app.util.text.codec.TextAppender;
 
-import lib.db.PooledQuery;
-import lib.db.util.DbQueries;
-import lib.db.util.SqlStrings;
+import storage.sql.PooledQuery;
+import storage.sql.util.QueryUtil;
+import androidx.room.util.StringUtil;
 import lib.util.StringDecoder;
 
 /**
@@ -32,7 +32,7 @@ public final class RoomItemDao implements DataSource {
         final StringBuilder _sb = new StringBuilder();
         _sb.append(StringDecoder.decode(new byte[]{}, 106));
         final int _inputSize = itemModelInCache.size();
-        SqlStrings.appendPlaceholders(_sb, _inputSize);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         final int _argCount = 0 + _inputSize;
         final PooledQuery _stmt = PooledQuery.acquire(TextAppender.appendDecoded(new byte[]{-38}, 243, _sb), _argCount);
         int _argIndex = 1;
@@ -45,8 +45,8 @@ public final class RoomItemDao implements DataSource {
             _argIndex++;
         }
         final RoomDatabase __db = database;
-        __db.o00O0oO();
-        final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = QueryUtil.query(__db, _stmt, false, null);
         try {
             final int _columnIndex0 = StringDecoder.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 88));
             final int _columnIndex1 = StringDecoder.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 212));
