@@ -37,11 +37,6 @@ public class Postcard {
         return this;
     }
 
-    public Postcard withInt(String key, int value) {
-        extras.putInt(key, value);
-        return this;
-    }
-
     public Postcard withSerializable(String key, Serializable value) {
         extras.putSerializable(key, value);
         return this;
