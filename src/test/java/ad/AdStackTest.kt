@@ -49,14 +49,14 @@ class AdStackTest {
     fun loadThenShowReportsEachStep() {
         val loader = start()
         val records = mutableListOf<AdStatus>()
-        assertTrue(loader.loadAd("tab_cutover_ad", AdCallback { records.add(it.status) }))
+        assertTrue(loader.loadAd("switch_plaque", AdCallback { records.add(it.status) }))
         ShadowLooper.idleMainLooper()
-        assertTrue(loader.isAdReady("tab_cutover_ad"))
+        assertTrue(loader.isAdReady("switch_plaque"))
         assertEquals(AdStatus.LOAD_END, records.last())
 
         val container = FrameLayout(RuntimeEnvironment.getApplication())
         val shown = mutableListOf<AdRecord<AdRequest>>()
-        loader.showAd(AdRequest("tab_cutover_ad"), ad.container.ViewGroupAdContainer(container), AdCallback { shown.add(it) })
+        loader.showAd(AdRequest("switch_plaque"), ad.container.ViewGroupAdContainer(container), AdCallback { shown.add(it) })
         ShadowLooper.idleMainLooper()
         assertEquals(AdStatus.SHOW_SUCCESS, shown.last().status)
         assertEquals(1, container.childCount)

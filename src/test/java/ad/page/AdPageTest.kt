@@ -41,17 +41,17 @@ class AdPageTest {
     @Test
     fun notReadyAdIsRefusedUnlessForced() {
         val statuses = mutableListOf<AdStatus>()
-        assertFalse(AdLauncher.openAd(application, AdActivity.LaunchParams("tab_cutover_ad"), false, AdCallback { statuses.add(it) }))
+        assertFalse(AdLauncher.openAd(application, AdActivity.LaunchParams("switch_plaque"), false, AdCallback { statuses.add(it) }))
         assertEquals(listOf(AdStatus.ERROR), statuses)
         assertEquals(null, shadowOf(application).nextStartedActivity)
     }
 
     @Test
     fun pageShowsTheAdAndReportsOnDestroy() {
-        AdLoader.getInstance().loadAd("tab_cutover_ad", AdCallback { })
+        AdLoader.getInstance().loadAd("switch_plaque", AdCallback { })
         ShadowLooper.idleMainLooper()
         val statuses = mutableListOf<AdStatus>()
-        val params = AdActivity.LaunchParams("tab_cutover_ad").apply { source = "from"; target = "main" }
+        val params = AdActivity.LaunchParams("switch_plaque").apply { source = "from"; target = "main" }
         assertTrue(AdLauncher.openAd(application, params, false, AdCallback { statuses.add(it) }))
 
         val intent = shadowOf(application).nextStartedActivity

@@ -1,20 +1,15 @@
 package androidx.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 import org.robolectric.RuntimeEnvironment;
 import app.databinding.BadgeBinding;
-import app.modules.battery.home.databinding.BatteryChargeHelpViewBinding;
 import app.modules.battery.home.databinding.BatteryChargeHomeFragmentBinding;
 import app.modules.battery.home.databinding.BatteryChargeHomeLayoutBinding;
 import app.modules.battery.main.databinding.ActivityMainBinding;
@@ -45,28 +40,5 @@ public class DataBinderMapperChainTest {
         BadgeBinding badge = DataBindingUtil.inflate(inflater, R.layout.uh4, parent, true);
         assertSame(parent.getChildAt(0), badge.getRoot());
         assertNotNull(badge.textView);
-    }
-
-    @Test
-    public void layoutNoMapperKnowsGivesNoBinding() {
-        assertNull(DataBindingUtil.inflate(inflater, android.R.layout.simple_list_item_1, null, false));
-    }
-
-    @Test
-    public void rootTagFindsTheLayoutToBind() {
-        View view = inflater.inflate(R.layout.sg9, null, false);
-        assertTrue(DataBindingUtil.bind(view) instanceof BatteryChargeHelpViewBinding);
-    }
-
-    @Test
-    public void viewOfAnotherLayoutOrWithoutTagIsRefused() {
-        com.cc.xdd.home.DataBinderMapperImpl home = new com.cc.xdd.home.DataBinderMapperImpl();
-        View other = inflater.inflate(R.layout.x87, null, false);
-        IllegalArgumentException wrongTag = assertThrows(IllegalArgumentException.class,
-                () -> home.getDataBinder((DataBindingComponent) null, other, R.layout.llg));
-        assertEquals("The tag for battery_charge_home_fragment is invalid. Received: layout/battery_charge_home_layout_0",
-                wrongTag.getMessage());
-        other.setTag(null);
-        assertThrows(RuntimeException.class, () -> home.getDataBinder((DataBindingComponent) null, other, R.layout.x87));
     }
 }

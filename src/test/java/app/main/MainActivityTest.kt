@@ -2,7 +2,7 @@ package app.main
 
 import android.content.Intent
 import android.os.Looper
-import app.tabs.pager.adapter.TabPagerAdapter
+import app.store.registry.TypeRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cc.xdd.usagestats.view.UsageStatsFragment
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun routeOpensTheMainScreenWhoseTabSelectionShowsTheTabsFragment() {
+    fun routeOpensTheMainScreenWhichRegistersItsTabsButShowsNoneWithoutTheHiddenTabConfig() {
         // the start reaches the main screen through its route
         ARouter.getInstance().build("/app/main").navigation()
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -25,12 +25,11 @@ class MainActivityTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val pages = (activity.viewPager.adapter as TabPagerAdapter<*>).pages
-        assertEquals(pages.size, activity.tabLayout.tabCount)
-        val rank = pages.indexOfFirst { it.type == 40004 }
-        activity.tabLayout.getTabAt(rank)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(rank, activity.viewPager.currentItem)
-        assertTrue(pages[rank].fragment is UsageStatsFragment && pages[rank].fragment!!.isAdded)
+        // the tab list is hidden config: its placeholder doesn't parse, so no tab shows
+        assertEquals(null, TypeRegistry.getInstance().tabConfig)
+        assertEquals(0, activity.tabLayout.tabCount)
+        // the registered rank tab still reaches its fragment through its route
+        val fragment = TypeRegistry.getInstance().typeMap[40004]!!.createFragmentFactory()!!.blockingFirst()
+        assertTrue(fragment is UsageStatsFragment)
     }
 }

@@ -28,9 +28,7 @@ class TypeRegistry {
 
 
     val configLoader = lazy {
-        // The shipped speed_config.json stands in for the hidden text; the decoder's result stays the default.
-        val rawConfig = TypeRegistry::class.java.getResourceAsStream("/speed_config.json")?.reader()?.use { it.readText() }
-            ?: TextDecoder.decode(byteArrayOf(), 122)
+        val rawConfig = TextDecoder.decode(byteArrayOf(), 122)
         Logger.logInfo(
             TextDecoder.decode(byteArrayOf(), 247),
             TextDecoder.decode(byteArrayOf(), 156) + rawConfig

@@ -46,9 +46,9 @@ class AdManagerTest {
 
     @Test
     fun openAdShowsTheReadyAdOnTheAdPage() {
-        preload("switch_plaque")
+        preload("finish_plauqe")
         val statuses = mutableListOf<AdStatus>()
-        AdManager.openAd("switch_plaque", AdManager.StatusListener { statuses.add(it) })
+        AdManager.openAd("finish_plauqe", AdManager.StatusListener { statuses.add(it) })
         runAdPage()
         assertEquals(AdStatus.SHOW_SUCCESS, statuses.last())
     }
@@ -67,10 +67,10 @@ class AdManagerTest {
     @Test
     fun plaqueDialogWithoutAReadyAdPreloadsAndCloses() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AdDialogFragment.newInstance("tab_cutover_ad", "").show(activity.supportFragmentManager, "plaque")
+        AdDialogFragment.newInstance("switch_plaque", "").show(activity.supportFragmentManager, "plaque")
         ShadowLooper.idleMainLooper()
         assertNull(activity.supportFragmentManager.findFragmentByTag("plaque"))
-        assertTrue(AdLoader.getInstance().isAdReady("tab_cutover_ad"))
+        assertTrue(AdLoader.getInstance().isAdReady("switch_plaque"))
     }
 
     @Test

@@ -27,7 +27,7 @@ import com.mc.cpyr.lib_common.dialog.BigRewardDialog
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
 import com.mc.cpyr.lib_common.dialog.DialogHelper
-import com.mc.cpyr.lib_common.dialog.RewardResultDialog
+import com.mc.cpyr.lib_common.dialog.CoinRewardDialog as RewardResultDialog
 import com.mc.cpyr.lib_common.manager.coin.CoinManager
 import com.mc.cpyr.lib_common.storage.MmkvStore
 import com.mc.cpyr.lib_common.utils.FlyCoinUtils

@@ -43,7 +43,11 @@ class AnimFragmentTest {
     fun animationTabListsTheServersAnimationsPageByPage() {
         val (fragment, list) = open()
         assertEquals(6, fragment.adapter.data.size)
-        fragment.adapter.loadMoreModule.loadMoreToLoading()
+        // laying out the list down to its load-more row asks for the next page
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(6)
+        list.layout(0, 0, 1080, 1920)
         list.awaitItems(8)
         assertEquals(listOf(1, 2, 3, 4, 5, 6, 7, 8).map { "http://127.0.0.1:8765/anim/$it.mp4" }, fragment.adapter.data.map { it.animUrl })
     }

@@ -7,6 +7,14 @@ import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
+import android.app.usage.UsageStatsManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowUsageStatsManager
 import app.home.tabs.RankTab
 import com.android.oiactsfs.llctsspeed.R
 import core.base.page.frame.activity.base.BaseActivity
@@ -37,5 +45,35 @@ class UsageStatsFragmentTest {
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.packageName, AppOpsManager.MODE_ALLOWED)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
+    fun usageListShowsEachAppUsedTodayInItsBoundRow() {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val appOps = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.packageName, AppOpsManager.MODE_ALLOWED)
+        val now = System.currentTimeMillis()
+        val usage = shadowOf(activity.getSystemService(UsageStatsManager::class.java))
+        val packages = shadowOf(activity.packageManager)
+        listOf("com.example.mail" to 3_725_400L, "com.example.maps" to 65_000L).forEach { (name, time) ->
+            packages.installPackage(PackageInfo().apply {
+                packageName = name
+                applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = name.substringAfterLast('.') }
+            })
+            packages.setApplicationIcon(name, BitmapDrawable(activity.resources, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
+            val stats = ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(name)
+                .setFirstTimeStamp(now - 1000).setLastTimeStamp(now).setTotalTimeInForeground(time).build()
+            usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, stats)
+            usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats)
+        }
+        val fragment = RankTab().createFragmentFactory().blockingFirst()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.usage_stats_list)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            .map { it.findViewById<TextView>(R.id.app_name).text.toString() to it.findViewById<TextView>(R.id.app_time).text.toString() }
+        assertEquals(setOf("mail" to "01小时02分钟05秒", "maps" to "01分钟05秒"), rows.toSet())
     }
 }

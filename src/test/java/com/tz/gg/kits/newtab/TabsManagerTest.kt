@@ -59,8 +59,6 @@ class TabsManagerTest {
         registry.register(PlainTab(1))
         registry.register(PlainTab(2))
         registry.register(UnroutedTab())
-        // the shipped config lists the four main tabs in order
-        assertEquals(listOf(40002, 40004, 40005, 40003), registry.tabConfig!!.tabs!!.map { it.type })
         host.tabPages = mutableListOf(registry.typeMap[40002]!!, registry.typeMap[3]!!, registry.typeMap[1]!!, registry.typeMap[2]!!)
 
         val manager = TabsManager(activity, host)

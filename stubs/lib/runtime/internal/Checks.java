@@ -1,6 +1,6 @@
 package lib.runtime.internal;
 
-/** The null checks the compiled Kotlin callers make (Kotlin's Intrinsics under the name the code gives them). */
+/** Stand-in: Kotlin's Intrinsics (kotlin-stdlib) under the obfuscated name the compiled callers use; the null checks they make. */
 public final class Checks {
     private Checks() {}
 

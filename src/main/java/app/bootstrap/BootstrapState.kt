@@ -1,0 +1,3 @@
+package app.bootstrap
+
+class BootstrapState

@@ -1,0 +1,6 @@
+package app.bootstrap
+
+import app.host.HostContext
+import app.host.PermissionChecker
+
+class HostEnvironment(val config: HostContext, val checker: PermissionChecker)
