@@ -20,10 +20,14 @@ open class AdHost : AppCompatActivity(), HostCallbacks {
 
     open fun initData() {}
 
+    /** The deep-link entry reads its intent's link here, once the page is made. */
+    open fun handleDeepLink() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         fragmentReady = prepare()
         super.onCreate(savedInstanceState)
         initView(savedInstanceState)
         initData()
+        handleDeepLink()
     }
 }

@@ -2,9 +2,9 @@ package app.deeplink
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.kit.base.app.module.activity.AdHost
-import com.kit.base.app.module.activity.nav.RouterContext
-import com.kit.base.app.module.storage.Preferences
+import app.host.common.base.ui.activity.AdHost
+import com.common.lib.support.page.navigation.ext.PageNavigator as RouterContext
+import com.common.lib.support.page.holder.ObjectStore as Preferences
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.lookup.PrefixMap
 import com.security.strings.codec.impl.EncodedStrings
@@ -53,7 +53,7 @@ override fun handleDeepLink() {
         finish()
     } else {
         // Otherwise resolve the path to a route and open it if one is found
-        PrefixMap.getInstance().findValue(path, query) {
+        PrefixMap.instance.findValue(path, query) {
             if (it.isNotEmpty()) {
                 if (Preferences.instance == null) {
                     Preferences.instance = Preferences()
