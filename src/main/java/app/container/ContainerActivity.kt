@@ -16,7 +16,7 @@ import app.routing.core.nav.launcher.RouteNavigator
 import support.strings.StringDecoder
 
 @Route(path = "/open/activity/container")
-class ContainerActivity : AdHost() {
+open class ContainerActivity : AdHost() {
 
     companion object {
         init {
@@ -25,6 +25,14 @@ class ContainerActivity : AdHost() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        applyWindowLayout(savedInstanceState)
+        initContent(savedInstanceState)
+    }
+
+    /** The title-bar container sets its own content here; the plain one keeps android.R.id.content. */
+    open fun initContent(savedInstanceState: Bundle?) {}
+
+    open fun applyWindowLayout(savedInstanceState: Bundle?) {
         val window = window
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility =
@@ -60,7 +68,7 @@ class ContainerActivity : AdHost() {
         }
         Logger.logInfo(TextDecoder.decode(byteArrayOf(), 122), StringDecoder.decode(byteArrayOf(), 46) + fragment)
         if (fragment != null) {
-            FragmentNavigator.showFragment(supportFragmentManager, fragment, containerViewId, "")
+            FragmentNavigator.showFragment(supportFragmentManager, fragment, getContainerViewId(), "")
         } else if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
@@ -68,6 +76,5 @@ class ContainerActivity : AdHost() {
         }
     }
 
-    val containerViewId:Int
-        get() = android.R.id.content
+    open fun getContainerViewId(): Int = android.R.id.content
 }

@@ -7,6 +7,7 @@ import com.common.lib.support.page.navigation.ext.PageNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +41,18 @@ class ContainerActivityTest {
             shown.supportFragmentManager.findFragmentById(android.R.id.content)?.javaClass?.name)
         val empty = Robolectric.buildActivity(app.container.ContainerActivity::class.java).setup().get()
         assertTrue(empty.isFinishing)
+    }
+
+    @Test
+    fun titleBarAndFullScreenRoutesShowTheRoutedFragmentInTheirContainer() {
+        val app = RuntimeEnvironment.getApplication()
+        val extras = Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), 221), "/usageStats/fm/home") }
+        for (route in listOf("/open/activity/container_title", "/open/activity/container_full")) {
+            ARouter.getInstance().build(route).with(extras).navigation()
+            val intent = shadowOf(app).nextStartedActivity
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<app.container.ContainerActivity>, intent).setup().get()
+            assertEquals("com.cc.xdd.usagestats.view.UsageStatsFragment",
+                activity.supportFragmentManager.findFragmentById(activity.getContainerViewId())?.javaClass?.name)
+        }
     }
 }
