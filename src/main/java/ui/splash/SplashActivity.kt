@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.android.oiactsfs.llctsspeed.R
 import com.framework.ui.activity.BaseActivity
-import com.framework.view.click.clicks
+import app.permission.request.clicks
 
 class SplashActivity : BaseActivity() {
 
+    @set:JvmName("setSplashContentView")
     lateinit var contentView: View
 
     override fun initView() {
