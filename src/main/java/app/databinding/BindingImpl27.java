@@ -5,10 +5,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
-/** Binding of layout R.layout.y1c, created by com.mc.cpyr.lib_common.DataBinderMapperImpl: its root view only. */
-public class BindingImpl27 extends ViewDataBinding {
+/** Binding of layout R.layout.y1c, created by com.mc.cpyr.lib_common.DataBinderMapperImpl. */
+public class BindingImpl27 extends base.module.common.ui.databinding.UserWalletBinding {
   public BindingImpl27(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(R.id.kh1, this);
   }
 

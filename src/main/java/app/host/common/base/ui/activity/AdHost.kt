@@ -14,6 +14,9 @@ open class AdHost : AppCompatActivity(), HostCallbacks {
 
     open fun prepare(): Boolean = true
 
+    /** Adds the page's routed fragment; the scratch card's host overrides it. */
+    open fun showMainFragment() {}
+
     open fun initView() {}
 
     open fun initView(savedInstanceState: Bundle?) = initView()
@@ -23,6 +26,7 @@ open class AdHost : AppCompatActivity(), HostCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         fragmentReady = prepare()
         super.onCreate(savedInstanceState)
+        showMainFragment()
         initView(savedInstanceState)
         initData()
     }

@@ -1,0 +1,54 @@
+package com.mc.cpyr.module_mirorio.view.fragment
+
+import app.host.common.base.ui.activity.AdHost
+import com.game.main.common.award.AwardDialogLauncher
+import com.game.main.module.databinding.ScratchersFragmentBinding
+import com.game.main.scratchers.model.ScratchRecord
+import com.google.gson.Gson
+import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
+import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import server.KvServer
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MirorioFragmentTest {
+    @After
+    fun stopServer() = KvServer.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        }
+        assertTrue(done())
+    }
+
+    /** Each finished scratch takes a chance, saves the day's record to the key-value API and opens the award's
+     *  dialog; the fourth opens the award dialog first. */
+    @Test
+    fun scratchTakesAChanceSavesTheRecordAndAwards() {
+        System.setProperty("kv.api.url", "http://127.0.0.1:${KvServer.start(0)}/")
+        val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
+        val fragment = MirorioFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        val model = fragment.mirorioViewModel
+        waitFor { model.remainingText.value != null }
+        val layer = (fragment.binding as ScratchersFragmentBinding).content.lottieScratch
+        for (scratch in 1..4) {
+            layer.playAnimation()
+            waitFor { model.scratchCount == scratch }
+            waitFor { KvServer.values.values.any { Gson().fromJson(it, ScratchRecord::class.java).remainingCount == 30 - scratch } }
+            assertEquals(30 - scratch, model.remainingCount)
+        }
+        val shown = fragment.parentFragmentManager.fragments.map { it.javaClass }
+        assertEquals(3, shown.count { it == CoinRewardDialog::class.java || it == CountdownRewardDialog::class.java })
+        assertEquals(AwardDialogLauncher.AwardDialog::class.java, fragment.childFragmentManager.fragments.single().javaClass)
+    }
+}
