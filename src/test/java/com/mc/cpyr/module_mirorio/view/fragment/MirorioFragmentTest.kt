@@ -1,6 +1,7 @@
 package com.mc.cpyr.module_mirorio.view.fragment
 
 import app.host.common.base.ui.activity.AdHost
+import com.alibaba.android.arouter.launcher.ARouter
 import com.game.main.common.award.AwardDialogLauncher
 import com.game.main.module.databinding.ScratchersFragmentBinding
 import com.game.main.scratchers.model.ScratchRecord
@@ -36,7 +37,8 @@ class MirorioFragmentTest {
     fun scratchTakesAChanceSavesTheRecordAndAwards() {
         System.setProperty("kv.api.url", "http://127.0.0.1:${KvServer.start(0)}/")
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
-        val fragment = MirorioFragment()
+        // the page as its route gives it (the host's route to it is hidden text)
+        val fragment = ARouter.getInstance().build("/mirorio/pages/home").navigation() as MirorioFragment
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         val model = fragment.mirorioViewModel
         waitFor { model.remainingText.value != null }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.android.oiactsfs.llctsspeed.R
 
-import core.ads.host.ui.base.activity.AdHost
+import app.host.common.base.ui.activity.AdHost
 import core.routing.api.impl.launcher.Router
 import core.text.codec.impl.bytes.TextDecoder
 
