@@ -8,6 +8,9 @@ import com.game.main.scratchers.model.ScratchRecord
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
+import com.mc.cpyr.lib_common.dialog.ResultDialog
+import com.game.main.common.storage.progress.ScratchProgressStore
+import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +35,7 @@ class MirorioFragmentTest {
     }
 
     /** Each finished scratch takes a chance, saves the day's record to the key-value API and opens the award's
-     *  dialog; the fourth opens the award dialog first. */
+     *  dialog, whose coins fly and step the progress bar; the fourth opens the award dialog first. */
     @Test
     fun scratchTakesAChanceSavesTheRecordAndAwards() {
         System.setProperty("kv.api.url", "http://127.0.0.1:${KvServer.start(0)}/")
@@ -48,9 +51,18 @@ class MirorioFragmentTest {
             waitFor { model.scratchCount == scratch }
             waitFor { KvServer.values.values.any { Gson().fromJson(it, ScratchRecord::class.java).remainingCount == 30 - scratch } }
             assertEquals(30 - scratch, model.remainingCount)
+            if (scratch == 1) {
+                // collecting the award (after the countdown, its doubled form) flies the coins and steps the progress bar
+                do {
+                    val dialog = fragment.parentFragmentManager.fragments.last() as ResultDialog
+                    (dialog.requireView() as ViewGroup).getChildAt(1).performClick()
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                } while (dialog is CountdownRewardDialog)
+                waitFor { ScratchProgressStore.get().loadProgress() == 25f }
+            }
         }
         val shown = fragment.parentFragmentManager.fragments.map { it.javaClass }
-        assertEquals(3, shown.count { it == CoinRewardDialog::class.java || it == CountdownRewardDialog::class.java })
+        assertEquals(2, shown.count { it == CoinRewardDialog::class.java || it == CountdownRewardDialog::class.java })
         assertEquals(AwardDialogLauncher.AwardDialog::class.java, fragment.childFragmentManager.fragments.single().javaClass)
     }
 }
