@@ -29,10 +29,10 @@ class ScratchersViewModel : BaseViewModel() {
     val marqueeMessages = o0000O0<ArrayList<String>>()
     val remainingText = o0000O0<String>()
 
-    /** Award kinds by weight: gold opens the coin dialog, the others the countdown reward. */
+    /** Award kinds by weight, as the reward tables weigh them: gold opens the coin dialog, the others the countdown. */
     val awardPicker = o0000O0(
-        WeightedPicker<GameAwardType>().add(GameAwardType.GOLD, 60).add(GameAwardType.GIFTBAG, 25)
-            .add(GameAwardType.REDPACKET, 15)
+        WeightedPicker<GameAwardType>().add(GameAwardType.REDPACKET, 20).add(GameAwardType.GIFTBAG, 40)
+            .add(GameAwardType.GOLD, 40)
     )
 
     init {
