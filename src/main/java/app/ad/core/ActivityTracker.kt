@@ -13,6 +13,8 @@ internal class ActivityTracker {
     companion object {
         val instance: Lazy<ActivityTracker> = lazy { ActivityTracker() }
 
+        fun getInstance() = instance.value
+
         // Runs once when the class is loaded; the result is not used.
         init {
             TextDecoder.decode(byteArrayOf(), 156)
@@ -27,6 +29,9 @@ internal class ActivityTracker {
 
     /** The activity resumed last and not yet paused, if any. */
     fun currentActivity(): Activity? = resumedActivities.lastOrNull()
+
+    /** Finishes every activity still open; [keepLast] spares the newest. */
+    fun finishAll(keepLast: Boolean) = createdActivities.dropLast(if (keepLast) 1 else 0).forEach { it.finish() }
 
     inner class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -6,6 +6,6 @@ import app.routing.core.impl.callback.Action
 import app.ui.tabs.FragmentConfig
 
 interface FragmentFactory {
-    fun createFragment(item: LinkItem, option: Action): Fragment
+    fun createFragment(item: LinkItem, option: Action): Fragment?
     fun register(config: FragmentConfig)
 }

@@ -2,12 +2,12 @@ package app.flow.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.core.feature.impl.ui.deeplink.flow.FlowConfig.FlowSpec
+import app.flow.handlers.FlowSpec
 import app.flow.handlers.FragmentFactory
 import app.battery.charge.screen.ForceShowFragment
 import app.ui.tabs.FragmentConfig
 import app.routing.core.impl.callback.Action
-import app.core.routing.page.fragment.request.FragmentRoute.FragmentRequest
+import app.config.settings.AppConfig2.LinkItem as FragmentRequest
 import ooO0OoOo.oOO00oO0.O00000O_2
 
 class BundleFlowFragmentFactory(spec: FlowSpec) : FragmentFactory {
@@ -20,8 +20,8 @@ class BundleFlowFragmentFactory(spec: FlowSpec) : FragmentFactory {
     }
 
     override fun register(config: FragmentConfig) {
-        config.setMaxLines(1)
-        config.setAnimated(false)
-        config.setVisible(true)
+        config.maxLines = 1
+        config.animated = false
+        config.visible = true
     }
 }

@@ -3,19 +3,18 @@ package app.flow.handlers
 import app.config.settings.AppConfig2.LinkItem
 import app.deeplink.pool.ConfigKeys
 import ad.flow.ui.AdFragmentFactory
-import app.flow.handlers.basic.FlowFragmentFactory
-import app.flow.handlers.custom.CustomFlowFragmentFactory
-import app.flow.handlers.feed.ExtraLineFactory
-import app.flow.handlers.feed.FacebookLookAdLineFactory
-import app.flow.handlers.feed.UserDesignFactory
-import app.flow.handlers.launch.WelveVanFragmentFactory
-import app.flow.handlers.launch.DelayedFlowFragmentFactory
-import app.flow.handlers.nativeflow.NativeFlowFragmentFactory
+import app.flow.fragment2.FlowFragmentFactory
+import app.flow.exception.ExceptionFlowFragmentFactory as CustomFlowFragmentFactory
+import app.flow.exception.ExceptionFlowFragmentFactory as ExtraLineFactory
+import app.flow.exception.ExceptionFlowFragmentFactory as FacebookLookAdLineFactory
+import app.flow.exception.ExceptionFlowFragmentFactory as UserDesignFactory
+import app.flow.fragment2.WelveVanFragmentFactory
+import app.welvevan.FlowFragmentFactory as DelayedFlowFragmentFactory
+import app.welvevan.WelveVanFragmentFactory as NativeFlowFragmentFactory
 import app.flow.model.PopupFlowFragmentFactory
-import app.flow.handlers.webview.WebPageFragmentFactory
-import app.flow.handlers.webview.WebviewFlowFragmentFactory
+import app.flow.exception.ExceptionFlowFragmentFactory as WebPageFragmentFactory
+import app.flow.exception.ExceptionFlowFragmentFactory as WebviewFlowFragmentFactory
 import app.text.codec.TextDecoder
-import com.tz.gg.appproxy.config.bean.FlowPath
 import util.strings.StringDecoder
 
 object FlowHandlers {
@@ -36,7 +35,7 @@ object FlowHandlers {
             ConfigKeys.keyHolder.secondaryKey -> NativeFlowFragmentFactory(spec)
             StringDecoder.decode(byteArrayOf(), 39) -> DelayedFlowFragmentFactory(spec)
             TextDecoder.decode(byteArrayOf(), 155) -> {
-                config.updateKey(StringDecoder.decode(byteArrayOf(), 80))
+                config.key = StringDecoder.decode(byteArrayOf(), 80)
                 DelayedFlowFragmentFactory(spec)
             }
             TextDecoder.decode(byteArrayOf(), 30) -> PopupFlowFragmentFactory(spec)
@@ -57,21 +56,5 @@ object FlowHandlers {
             else -> null
         }
         return factory
-    }
-
-    data class FlowSpec(
-        val request: LinkItem,
-        val name: String,
-        val tag: String = "",
-        val optional: Boolean = false,
-    ) {
-        fun toFlowPath(): FlowPath {
-            return FlowPath(
-                name,
-                request.key,
-                request.paths ?: emptyList(),
-                tag,
-            )
-        }
     }
 }

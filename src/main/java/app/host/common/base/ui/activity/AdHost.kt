@@ -20,6 +20,9 @@ open class AdHost : AppCompatActivity(), HostCallbacks {
 
     open fun initData() {}
 
+    /** Ends the host of a flow's steps (its ad pages ask it when they are done). */
+    open fun close() = finish()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         fragmentReady = prepare()
         super.onCreate(savedInstanceState)

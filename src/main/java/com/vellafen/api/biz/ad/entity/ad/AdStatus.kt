@@ -9,5 +9,17 @@ enum class AdStatus {
         @JvmField val AdClose = CLOSE
         @JvmField val AdShowFailed = FAILED
         @JvmField val AdResume = SHOW_SUCCESS
+        @JvmField val IMPRESSION = SHOW_SUCCESS
+        @JvmField val EXPOSE = SHOW_SUCCESS
+        @JvmField val LOAD = LOAD_SUCCESS
+        @JvmField val RENDER = LOAD_END
+        @JvmField val PERFORM = REWARD
+        @JvmField val COMPLETE = NORMAL
+        @JvmField val LOAD_FAIL = FAILED
+        @JvmField val RENDER_FAIL = ERROR
+        @JvmField val PREPARED = LOAD_SUCCESS
+        @JvmField val DISPLAYED = SHOW_SUCCESS
+        @JvmField val CLICKED = CLICK
+        @JvmField val CATCHED = ERROR
     }
 }

@@ -1,0 +1,99 @@
+package app.flow
+
+import ad.config.helper.ConfigHelper
+import ad.config.helper.fetchConfig
+import androidx.fragment.app.Fragment
+import app.ad.core.actions.AdLoader
+import app.config.settings.AppConfig2.LinkItem
+import app.flow.exception.ExceptionFlowFragmentFactory
+import app.flow.fragment2.FlowFragmentFactory
+import app.flow.fragment2.PlaqueAdFragment
+import app.flow.handlers.FlowSpec
+import app.library.model.AdCallback
+import app.storage.AppHolder
+import app.welvevan.FlowFragment
+import com.common.lib.support.page.holder.ObjectStore
+import com.tz.gg.pipe.AdsException
+import com.tz.scenes.impl.ui.ul.style.plaque.AdPFragment
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ui.container.ContainerActivity
+
+@RunWith(RobolectricTestRunner::class)
+class FlowFactoriesTest {
+    @Before
+    fun start() {
+        // What the start sets: the holder and the ad delegate, the user's consent, the shipped ad config.
+        AppHolder.application = RuntimeEnvironment.getApplication()
+        AdLoader.getInstance().value = app.ad.loader2.AdLoader()
+        app.bootstrap.AppBootstrap.initialized = true
+        app.bootstrap.AppBootstrap.appConfig.observeConsent().set(true)
+        runBlocking { ConfigHelper.fetchConfig() }
+    }
+
+    private fun item(key: String) = LinkItem().apply { this.key = key }
+
+    /** Hosts a flow step's page as the launcher does: left in the ObjectStore for the container page. */
+    private fun host(page: Fragment) = Robolectric.buildActivity(ContainerActivity::class.java).also {
+        ObjectStore.instance = ObjectStore().apply { put("Contain:Fragment", page) }
+        it.setup()
+        ShadowLooper.idleMainLooper()
+    }.get()
+
+    @Test
+    fun plaqueFlowShowsTheCachedAdAndGoesOnWhenItCloses() {
+        var went = 0
+        val factory = FlowFragmentFactory(FlowSpec(item("reduce_finish_ad"), "um"))
+        try {
+            factory.createFragment(item("reduce_finish_ad")) { went++ }
+        } catch (e: AdsException) {
+            assertEquals(211, e.code)
+        }
+        assertEquals(1, went)
+        ShadowLooper.idleMainLooper()
+        val page = factory.createFragment(item("reduce_finish_ad")) { went++ } as PlaqueAdFragment
+        val activity = host(page)
+        assertTrue((page.binding as app.databinding.FlowFragmentBinding).container.childCount > 0)
+        page.callback!!.onChanged(AdStatus.CLOSE) // the ad SDK reports the ad closed
+        (page.binding as app.databinding.FlowFragmentBinding).closeButton.performClick()
+        assertEquals(2, went)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun exceptionFlowFailsWithCode63() {
+        val e = runCatching { ExceptionFlowFragmentFactory(FlowSpec(item("x"), "um")).createFragment(item("x")) {} }
+        assertEquals(63, (e.exceptionOrNull() as AdsException).code)
+    }
+
+    @Test
+    fun nativeFlowPageShowsTheAdAndItsCloseEndsTheHost() {
+        val statuses = mutableListOf<AdStatus>()
+        val page = FlowFragment.newInstance("switch_plaque", AdCallback { statuses.add(it) })
+        AdLoader.getInstance().loadAdDefault("switch_plaque")
+        ShadowLooper.idleMainLooper()
+        val activity = host(page)
+        assertTrue(statuses.contains(AdStatus.SHOW_SUCCESS))
+        (page.binding as app.databinding.FlowFragmentBinding).closeButton.performClick()
+        assertEquals(AdStatus.CLOSE, statuses.last())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun stepAdsPageWithoutItsParamsReportsNoAdAndEnds() {
+        val counts = mutableListOf<Int>()
+        val page = AdPFragment().apply { countListener = AdCallback { counts.add(it) } }
+        val activity = host(page)
+        assertEquals(listOf(0), counts)
+        assertTrue(activity.isFinishing)
+    }
+}
