@@ -18,7 +18,7 @@ import app.strings.StringDecoder
 import app.ui.holders.PlainHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class FlowFragment : BaseAdFragment() {
+class FlowFragment : BaseAdFragment<ViewDataBinding>() {
 
     private var key: String = ""
     var statusCallback: (AdCallback<AdStatus>) = NoOpStatusConsumer

@@ -62,9 +62,9 @@ class FlowFactoriesTest {
         ShadowLooper.idleMainLooper()
         val page = factory.createFragment(item("reduce_finish_ad")) { went++ } as PlaqueAdFragment
         val activity = host(page)
-        assertTrue((page.binding as app.databinding.FlowFragmentBinding).container.childCount > 0)
+        assertTrue(page.binding.container.childCount > 0)
         page.callback!!.onChanged(AdStatus.CLOSE) // the ad SDK reports the ad closed
-        (page.binding as app.databinding.FlowFragmentBinding).closeButton.performClick()
+        page.binding.closeButton.performClick()
         assertEquals(2, went)
         assertTrue(activity.isFinishing)
     }

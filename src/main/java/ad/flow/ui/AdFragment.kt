@@ -17,7 +17,7 @@ import ooO0OoOo.oOO00oO0.O00000O_2
 import ad.flow.ui.AdFragmentBinding
 import app.base.ui.BaseAdFragment
 
-class AdFragment : BaseAdFragment() {
+class AdFragment : BaseAdFragment<ViewDataBinding>() {
     var topPlacement: String = ""
     var bottomPlacement: String = ""
     var onStatusChanged: AdCallback<AdStatus> = AdCallback {}

@@ -6,24 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
-/** Page that shows ads: its view is the root of the binding that [createBinding] makes; then [initView], [initData]. */
-abstract class BaseAdFragment : Fragment() {
-    lateinit var binding: ViewDataBinding
+/** Page base of the popup scene and flow ad pages: the view is the root of [createBinding]'s binding; [initView] and [initData] run once it exists. */
+abstract class BaseAdFragment<B : ViewDataBinding> : Fragment() {
+    lateinit var binding: B
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
-
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
     open fun initView() {}
-
     open fun initData() {}
-
+    open fun releaseResources() {}
     open fun onReady() {}
 
-    open fun onLoadNothing() {}
+    fun fragmentScope() = viewLifecycleOwner.lifecycleScope
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
-        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -31,5 +29,10 @@ abstract class BaseAdFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         initData()
+    }
+
+    override fun onDestroyView() {
+        releaseResources()
+        super.onDestroyView()
     }
 }

@@ -3,7 +3,6 @@ package app.flow.fragment2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ad.container.ViewGroupAdContainerFactory
-import androidx.databinding.ViewDataBinding
 import app.ad.core.actions.AdLoader
 import app.base.ui.BaseAdFragment
 import app.databinding.FlowFragmentBinding
@@ -14,15 +13,15 @@ import com.tz.gg.appproxy.config.bean.FlowPath
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /** A flow's interstitial ("plaque") ad page: shows the ad of [ARG_AD_KEY], hands its states to [callback]; close or failure ends the host. */
-class PlaqueAdFragment : BaseAdFragment() {
+class PlaqueAdFragment : BaseAdFragment<FlowFragmentBinding>() {
     var callback: AdStatusObserver? = null
     var flowPath: FlowPath? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FlowFragmentBinding =
         FlowFragmentBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        val views = binding as FlowFragmentBinding
+        val views = binding
         views.closeButton.clicks(ViewClickAction(this))
         AdLoader.getInstance().createLoader(
             requireArguments().getString(ARG_AD_KEY) ?: "",
