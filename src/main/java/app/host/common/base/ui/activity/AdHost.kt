@@ -26,6 +26,9 @@ open class AdHost : AppCompatActivity(), HostCallbacks {
     /** The deep-link entry reads its intent's link here, once the page is made. */
     open fun handleDeepLink() {}
 
+    /** Ends the host of a flow's steps (its ad pages ask it when they are done). */
+    open fun close() = finish()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         fragmentReady = prepare()
         super.onCreate(savedInstanceState)
