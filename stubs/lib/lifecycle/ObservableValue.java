@@ -47,6 +47,10 @@ public class ObservableValue<T> extends MutableLiveData<T> {
         set(value);
     }
 
+    public void post(T value) {
+        set(value);
+    }
+
     public void addObserver(androidx.lifecycle.Observer<T> observer) {
         observeForever(observer);
     }

@@ -30,6 +30,10 @@ object BatteryMonitor : SessionCallback {
         var voltage     = 0f
         var temperature = 0f
         var charging    = 1
+        /** The charging flag under the name the popup and flow pages read. */
+        val chargeState: Int get() = charging
+        /** The level under the name the charge/lock page shows. */
+        val progress: Int get() = level
     }
 
     private val dispatcherScope = oo0o0o0o.O000_4 + SupervisorJob()
@@ -41,6 +45,10 @@ object BatteryMonitor : SessionCallback {
     val stateFlow  = o0000O0<BatteryState>()
 
     val batteryState: o0000O0<BatteryState> get() = stateFlow
+
+    /** stateFlow under the names the charge/lock page and the battery check read. */
+    val stateListeners: o0000O0<BatteryState> get() = stateFlow
+    val stateNotifier: o0000O0<BatteryState> get() = stateFlow
 
     var state = BatteryState()
 

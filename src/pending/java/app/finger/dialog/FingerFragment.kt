@@ -16,7 +16,7 @@ import app.mirevel.delay.PopupScenesViewModel
 import app.common.strings.TextDecoder
 import app.common.text.TextBuilder
 import app.library.model.TripleCallback
-import app.lifecycle2.BatteryMonitor
+import app.battery.monitor.BatteryMonitor
 import app.startup2.databinding.PopupScenesResultBinding
 import app.ui.base.BaseAdFragment
 import com.android.oiactsfs.llctsspeed.R

@@ -9,7 +9,7 @@ import app.library.model.ResultCallback
 import app.library.model.TripleCallback
 import app.popup.scenes.manager.PopupSceneBase
 import app.logging.LogHelper
-import app.lifecycle2.BatteryMonitor
+import app.battery.monitor.BatteryMonitor
 import app.nav.ProcessUtils
 import app.di.holder.AppComponentHolder
 import app.text.codec.StringDecoder

@@ -8,7 +8,7 @@ import app.dao.page.DialogOption
 import app.dao.page.NamedCallback
 import app.dao.page.OptionGroup
 import app.popup.scenes.manager.PopupSceneBase
-import app.lifecycle2.BatteryMonitor
+import app.battery.monitor.BatteryMonitor
 import com.android.oiactsfs.llctsspeed.R
 import kotlinx.coroutines.delay
 import util.strings.StringDecoder

@@ -2,7 +2,7 @@ package app.speed.ui.splash
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.lifecycle2.BatteryState
+import app.battery.monitor.BatteryMonitor.BatteryState
 import app.speed.binding.SplashBinding
 
 class ProgressObserver<T>(private val fragment: SplashFragment) : Observer<T> {

@@ -17,7 +17,7 @@ import app.ext.lifecycle.LifecycleExt
 import app.lifecycle3.LifecycleCallbacks
 import app.ad.core.actions.AdLoader
 import ad.container.ViewGroupAdContainerFactory
-import app.lifecycle2.BatteryMonitor
+import app.battery.monitor.BatteryMonitor
 import app.clock.TimeTicker
 import app.speed.ui.binding.SplashBinding
 import app.speed.ui.main.home.page.widget.popup.DialogParams

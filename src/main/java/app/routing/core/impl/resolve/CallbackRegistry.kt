@@ -27,7 +27,7 @@ class CallbackRegistry<CB : Any> {
         }
     }
 
-    fun forEach(consumer: ResultConsumer<CB>) {
+    fun forEach(consumer: ResultConsumer<in CB>) {
         synchronized(callbacks) {
             val size = callbacks.size
             for (i in 0 until size) {

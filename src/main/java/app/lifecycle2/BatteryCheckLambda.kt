@@ -1,5 +1,6 @@
 package app.lifecycle2
 
+import app.battery.monitor.BatteryMonitor as Battery
 import kotlinx.coroutines.CoroutineScope
 
 val BatteryCheckLambda: suspend CoroutineScope.() -> Unit = {

@@ -99,9 +99,9 @@ object BatteryMonitor : SessionCallback {
     }
 
     /** 把 [level] 分发给每个 [BatteryListener]。 */
-    private val stateListener = object: o0O0o0Oo<Any?> {
+    private val stateListener = object: o0O0o0Oo<Any> {
         var level: Int=0
-        override fun accept(obj: Any?) {
+        override fun accept(obj: Any) {
             val listener = obj as BatteryListener?
             listener?.onChanged(level)
         }
