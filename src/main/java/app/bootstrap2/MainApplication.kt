@@ -74,7 +74,7 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppHolder.application = this
-        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        AppComponentHolder.baseAppComponent = BaseAppComponent(this, delegate)
         LogDispatcher.instance.value = TaggedLogger()
         delegate.onCreate()
         // AppBootstrap is started at once when the user agreed in an earlier run, else prepared and run on the consent

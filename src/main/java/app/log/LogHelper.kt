@@ -9,6 +9,10 @@ public open class LogHelper(
 ) {
     open fun getTag(): String = StringCipher.decode(byteArrayOf(), 167)
 
+    /** info and error under the short names the router writes. */
+    fun i(key: String, value: String) = info(key, value)
+    fun e(key: String, value: String) = error(key, value)
+
     /** Static forms of the extensions below, as the callers write them: `LogHelper.info(logger, key, value)`. */
     companion object {
         @JvmStatic fun debug(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.debug(key, value, e)

@@ -16,5 +16,10 @@ class SettingsStore private constructor() {
 
         @JvmStatic
         fun getInstance() = holder
+
+        /** Sets the flag named key, as the page closing the charge screen does. */
+        @JvmStatic
+        fun set(page: androidx.fragment.app.Fragment, key: String) =
+            page.requireContext().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean(key, true).apply()
     }
 }

@@ -1,7 +1,7 @@
 package app.battery.charge.screen
 
 import android.view.View
-import app.battery.databinding.ChargeScreenBinding
+import app.startup2.ChargeLayoutBinding as ChargeScreenBinding
 import app.common.text.codec.core.StringDecoder
 import app.core.weather.api.model.WeatherResponse
 import com.android.oiactsfs.llctsspeed.R
@@ -12,7 +12,7 @@ class WeatherObserver<T>(
 ) : oO0OO0O<T> {
     override fun onChanged(value: T) {
         val snapshot = (value as WeatherResponse).forecasts!![0]
-        (fragment.viewModel as ChargeScreenBinding).weatherLayout.visibility = View.VISIBLE
+        (fragment.binding as ChargeScreenBinding).weatherLayout.visibility = View.VISIBLE
         val weatherType = snapshot.weatherType().toString()
         val weatherIconRes = when (weatherType) {
             ""                         -> R.drawable.qj3
@@ -36,13 +36,13 @@ class WeatherObserver<T>(
             "HEAVY_HAZE"               -> R.drawable.te3
             else                       -> R.drawable.wrx
         }
-        val temperatureView = (fragment.viewModel as ChargeScreenBinding).weatherTemperature
+        val temperatureView = (fragment.binding as ChargeScreenBinding).weatherTemperature
         temperatureView.text = StringBuilder()
             .append(snapshot.temperatureFrom())
             .append('~')
             .append(snapshot.temperatureTo())
             .append(StringDecoder.decode(byteArrayOf(), 128))
             .toString()
-        (fragment.viewModel as ChargeScreenBinding).weatherIcon.setImageResource(weatherIconRes)
+        (fragment.binding as ChargeScreenBinding).weatherIcon.setImageResource(weatherIconRes)
     }
 }

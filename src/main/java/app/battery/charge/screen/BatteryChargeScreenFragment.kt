@@ -35,7 +35,7 @@ import app.ui.animation.FadeAnimator
 import app.codec.text.strings.core.StringDecoder
 
 class BatteryChargeScreenFragment : BaseAdFragment() {
-    companion object
+    companion object {}
 
     override fun onReady() {
         // Do nothing
@@ -126,7 +126,7 @@ class BatteryChargeScreenFragment : BaseAdFragment() {
                 .commit()
         }
 
-        val observer = WeatherObserver(this)
+        val observer = WeatherObserver<Any>(this)
         ForceShowRouter.mutableLiveData0.observe(viewLifecycleOwner, observer)
 
         // Load on the io scheduler, deliver results on the main thread

@@ -3,7 +3,7 @@ package app.battery.charge.screen
 import android.content.DialogInterface
 import app.common.text.codec.core.StringDecoder
 import o0ooooO0.o0.storage.prefs.SettingsStore
-import app.core.ui.base.screen.activity.BaseActivity
+import core.base.page.frame.activity.base.BaseActivity
 import app.data.local.prefs.time.TimestampStore
 
 class FinishActivityListener(
