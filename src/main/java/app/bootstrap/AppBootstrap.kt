@@ -63,6 +63,7 @@ object AppBootstrap {
     var initialized = false
 
     var appConfig: HostConfig = DefaultHostConfig()
+    val appInfo get() = appConfig
 
     private val activityTracker = lazy { ActivityTracker() }
 

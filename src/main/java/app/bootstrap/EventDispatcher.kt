@@ -38,5 +38,7 @@ object EventDispatcher {
     @JvmStatic fun logEvent(name: String) = dispatch(name)
     @JvmStatic fun sendEvent(name: String) = dispatch(name)
     @JvmStatic fun record(name: String) = dispatch(name)
+    @JvmStatic fun write(name: String) = dispatch(name)
+    @JvmStatic fun writeEvent(name: String, params: Map<String, String>) = dispatch(name, params)
     @JvmStatic fun mUpdateValue(name: String, params: Map<String, String>) = dispatch(name, params)
 }

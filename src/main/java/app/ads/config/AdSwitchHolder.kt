@@ -4,6 +4,7 @@ import app.strings.decode.StringDecoderA
 import util.text.StringDecoder
 
 object AdSwitchHolder {
+    val instance get() = this
 
     // 类加载时解码字符串
     init {

@@ -7,11 +7,11 @@ import okio.ByteString.Companion.encodeUtf8
 import ooO0OoOo.oOO00oO0.O00000O_2
 
 object RequestSigner {
-    private val KEY_COMPARATOR = PairKeyComparator()
+    val KEY_COMPARATOR: Comparator<Pair<String, String>?> = PairKeyComparator()
 
-    fun buildParams(): List<Pair<String, String>> {
+    fun buildParams(): MutableList<Pair<String, String>> {
         val config = AppBootstrap.appConfig
-        return listOf(
+        return mutableListOf(
             o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 61) to config.token,
             O00000O_2.o0O0oOo0(byteArrayOf(), 14) to config.secret,
             O00000O_2.o0O0oOo0(byteArrayOf(), 227) to config.appId,
@@ -42,6 +42,8 @@ object RequestSigner {
         params += O00000O_2.o0O0oOo0(byteArrayOf(), 85) to signSource.encodeUtf8().md5().hex()
         return buildQuery(params).encodeUtf8().base64Url()
     }
+
+    fun toQueryString(params: List<Pair<String, String>>) = buildQuery(params)
 
     fun buildQuery(params: List<Pair<String, String>>): String {
         return params.asSequence()
