@@ -42,21 +42,21 @@ class AdStackTest {
     @Test
     fun configFillsTheRegistry() {
         start()
-        assertEquals("switch_plaque_nat", RequestBuilder.getInstance().lookup("switch_plaque")?.payload)
+        assertEquals("finish_plauqe_nat", RequestBuilder.getInstance().lookup("finish_plauqe")?.payload)
     }
 
     @Test
     fun loadThenShowReportsEachStep() {
         val loader = start()
         val records = mutableListOf<AdStatus>()
-        assertTrue(loader.loadAd("switch_plaque", AdCallback { records.add(it.status) }))
+        assertTrue(loader.loadAd("finish_plauqe", AdCallback { records.add(it.status) }))
         ShadowLooper.idleMainLooper()
-        assertTrue(loader.isAdReady("switch_plaque"))
+        assertTrue(loader.isAdReady("finish_plauqe"))
         assertEquals(AdStatus.LOAD_END, records.last())
 
         val container = FrameLayout(RuntimeEnvironment.getApplication())
         val shown = mutableListOf<AdRecord<AdRequest>>()
-        loader.showAd(AdRequest("switch_plaque"), ad.container.ViewGroupAdContainer(container), AdCallback { shown.add(it) })
+        loader.showAd(AdRequest("finish_plauqe"), ad.container.ViewGroupAdContainer(container), AdCallback { shown.add(it) })
         ShadowLooper.idleMainLooper()
         assertEquals(AdStatus.SHOW_SUCCESS, shown.last().status)
         assertEquals(1, container.childCount)

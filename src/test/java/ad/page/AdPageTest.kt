@@ -41,17 +41,17 @@ class AdPageTest {
     @Test
     fun notReadyAdIsRefusedUnlessForced() {
         val statuses = mutableListOf<AdStatus>()
-        assertFalse(AdLauncher.openAd(application, AdActivity.LaunchParams("switch_plaque"), false, AdCallback { statuses.add(it) }))
+        assertFalse(AdLauncher.openAd(application, AdActivity.LaunchParams("finish_plauqe"), false, AdCallback { statuses.add(it) }))
         assertEquals(listOf(AdStatus.ERROR), statuses)
         assertEquals(null, shadowOf(application).nextStartedActivity)
     }
 
     @Test
     fun pageShowsTheAdAndReportsOnDestroy() {
-        AdLoader.getInstance().loadAd("switch_plaque", AdCallback { })
+        AdLoader.getInstance().loadAd("finish_plauqe", AdCallback { })
         ShadowLooper.idleMainLooper()
         val statuses = mutableListOf<AdStatus>()
-        val params = AdActivity.LaunchParams("switch_plaque").apply { source = "from"; target = "main" }
+        val params = AdActivity.LaunchParams("finish_plauqe").apply { source = "from"; target = "main" }
         assertTrue(AdLauncher.openAd(application, params, false, AdCallback { statuses.add(it) }))
 
         val intent = shadowOf(application).nextStartedActivity

@@ -22,8 +22,8 @@ class AdEventLoggerTest {
             override fun write(priority: Int, tag: String, message: String, throwable: Throwable?) { lines.add(message) }
         }
         ADManager.getInstance().setADParamCallback(AdEventLogger())
-        ADManager.getInstance().loadAD("switch_plaque")
+        ADManager.getInstance().loadAD("finish_plauqe")
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(lines.toString(), lines.any { "switch_plaque" in it })
+        assertTrue(lines.toString(), lines.any { "finish_plauqe" in it })
     }
 }

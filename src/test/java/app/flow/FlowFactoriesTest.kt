@@ -52,15 +52,15 @@ class FlowFactoriesTest {
     @Test
     fun plaqueFlowShowsTheCachedAdAndGoesOnWhenItCloses() {
         var went = 0
-        val factory = FlowFragmentFactory(FlowSpec(item("reduce_finish_ad"), "um"))
+        val factory = FlowFragmentFactory(FlowSpec(item("finish_plauqe"), "um"))
         try {
-            factory.createFragment(item("reduce_finish_ad")) { went++ }
+            factory.createFragment(item("finish_plauqe")) { went++ }
         } catch (e: AdsException) {
             assertEquals(211, e.code)
         }
         assertEquals(1, went)
         ShadowLooper.idleMainLooper()
-        val page = factory.createFragment(item("reduce_finish_ad")) { went++ } as PlaqueAdFragment
+        val page = factory.createFragment(item("finish_plauqe")) { went++ } as PlaqueAdFragment
         val activity = host(page)
         assertTrue(page.binding.container.childCount > 0)
         page.callback!!.onChanged(AdStatus.CLOSE) // the ad SDK reports the ad closed

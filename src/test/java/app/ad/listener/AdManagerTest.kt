@@ -66,6 +66,10 @@ class AdManagerTest {
 
     @Test
     fun plaqueDialogWithoutAReadyAdPreloadsAndCloses() {
+        // what other tests left loaded is dropped first, so no ad is ready
+        app.ad.loader3.AdPool.instance.entriesBySlot.clear()
+        generateSequence { com.vimedia.ad.common.ADManager.getInstance().getReadyParam("switch_plaque") }
+            .forEach { com.vimedia.ad.common.ADManager.getInstance().release(it) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AdDialogFragment.newInstance("switch_plaque", "").show(activity.supportFragmentManager, "plaque")
         ShadowLooper.idleMainLooper()

@@ -26,7 +26,7 @@ import com.mc.cpyr.lib_common.base.ToastEvent as MessageEvent
 import com.mc.cpyr.lib_common.config.AdState as RewardConfig
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.lib_common.dialog.DialogHelper
-import com.mc.cpyr.lib_common.dialog.RewardResultDialog as DoubleRewardDialog
+import com.mc.cpyr.lib_common.dialog.CoinRewardDialog as DoubleRewardDialog
 import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog as RewardDialog
 import com.game.main.common.ext.startBreathAnimation
 import com.game.main.common.storage.progress.ScratchProgressStore
