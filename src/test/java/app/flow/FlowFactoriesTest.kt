@@ -96,4 +96,10 @@ class FlowFactoriesTest {
         assertEquals(listOf(0), counts)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun chargeFlowFactoryMakesTheChargeScreen() {
+        val page = app.flow.fragment.SecondaryFlowFragmentFactory(FlowSpec(item("charge"), "um")).createFragment(item("charge")) {}
+        assertTrue(page is app.battery.charge.screen.BatteryChargeScreenFragment)
+    }
 }
