@@ -16,7 +16,7 @@ class WXManager : LifecycleObserver {
     fun onDestroy() {
         LoggerFactory.create(O00000O_2.o0O0oOo0(byteArrayOf(), 24)).log(O00000O_2.o0O0oOo0(byteArrayOf(), 48))
         // 销毁时取消注册RxBus
-        RxBus.getInstance().unsubscribe(this)
+        RxBus.instance.unsubscribe(this)
     }
 
     companion object {
