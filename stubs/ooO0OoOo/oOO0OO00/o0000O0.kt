@@ -12,6 +12,7 @@ open class o0000O0<T> : ObservableValue<T> {
 
     /** getValue */
     val o00O0oO: T? get() = value
+    fun o0(): T? = value
 
     /** postValue */
     fun ooO0OoOo(value: T) = postValue(value)

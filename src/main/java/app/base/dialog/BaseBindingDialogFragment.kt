@@ -12,12 +12,13 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.SingleSubject
 
 /**
  * Base of the program's dialogs: the content is the root of the binding that the subclass makes (under one of
- * the three names the subclasses give that step); style, theme, background and height come from the overridable
+ * the four names the subclasses give that step); style, theme, background and height come from the overridable
  * getters, applied when the dialog starts.
  */
 abstract class BaseBindingDialogFragment : DialogFragment() {
@@ -32,14 +33,26 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     fun finishWithResult(code: Int) = result.onSuccess(code)
     fun reportChoice(code: Int) = finishWithResult(code)
 
+    open fun onCreateView(inflater: LayoutInflater, c: ViewGroup?): ViewDataBinding = createBinding(inflater, c)
+
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         inflateBinding(inflater, container)
 
     open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
-        onCreateView(inflater, container)
-
-    open fun onCreateView(inflater: LayoutInflater, c: ViewGroup?): ViewDataBinding =
         throw IllegalStateException("${javaClass.name} makes no binding")
+
+    private var resultCode = 0
+    private val dismissResult = SingleSubject.create<Int>()
+
+    /** The result code the dialog is dismissed with (see [scopeFor]). */
+    fun setResultCode(code: Int) { resultCode = code }
+    fun setResult(code: Int) = setResultCode(code)
+
+    /** Shows the dialog; the Observable gives the result code set when it is dismissed. */
+    fun scopeFor(manager: FragmentManager, tag: String?): Observable<Int> {
+        show(manager, tag)
+        return dismissResult.toObservable()
+    }
 
     open fun getDialogStyle(): Int = STYLE_NO_TITLE
     open fun getDialogTheme(): Int = 0
@@ -60,7 +73,7 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createBinding(inflater, container).root
+        onCreateView(inflater, container).root
 
     override fun onStart() {
         super.onStart()
@@ -78,6 +91,7 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (!dismissResult.hasValue()) dismissResult.onSuccess(resultCode)
         clearState()
         onDismissed()
     }

@@ -9,5 +9,6 @@ enum class AdStatus {
         @JvmField val AdClose = CLOSE
         @JvmField val AdShowFailed = FAILED
         @JvmField val AdResume = SHOW_SUCCESS
+        @JvmField val AD_PRESENTED = SHOW_SUCCESS
     }
 }

@@ -8,7 +8,7 @@ import app.game.award.net.response.model.AwardResult
 
 import common.strings.StringDecoder
 
-class AwardConsumer<T>(val listener: DecimalSettingsPresenter, val awardName: String) : o0O0o0Oo<T> {
+class AwardConsumer<T : Any>(val listener: DecimalSettingsPresenter, val awardName: String) : o0O0o0Oo<T> {
 
     override fun accept(t: T) {
         val result = t as AwardResult

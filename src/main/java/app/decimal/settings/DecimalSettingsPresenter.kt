@@ -17,8 +17,10 @@ import ooO0OoOo.oOO0OO00.o0000O0
 class DecimalSettingsPresenter {
     var defaultValue = 0f
     var currentValue = 0f
-    var selected: RetryClickListener? = null
-    var fallback: RetryClickListener? = null
+    var selected: RateSchedule? = null
+    var fallback: RateSchedule? = null
+    var valueListener: (Float) -> Unit = FloatToUnit
+    private var instanceFactory: (() -> Any)? = null
     var scale = 0f
     var cache : CompositeDisposable? = CompositeDisposable()
     val valueStream = o0000O0<Float>()
@@ -67,7 +69,7 @@ class DecimalSettingsPresenter {
             val key = TextDecoder.decode(byteArrayOf(), 168)
             disposables.add(CacheManager.instance()
                     .key(key)
-                    .parser(JsonParser(key, SettingValues::class.java))
+                    .parser(JsonParser<SettingValues, SettingValues>(key, SettingValues::class.java))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { result: SettingValues? ->
@@ -117,7 +119,15 @@ class DecimalSettingsPresenter {
     }
 
 
-    fun resolveSelection(): RetryClickListener? {
+    fun setListener(listener: (Float) -> Unit) {
+        valueListener = listener
+    }
+
+    fun setFactory(factory: () -> Any) {
+        instanceFactory = factory
+    }
+
+    fun resolveSelection(): RateSchedule? {
         // Sources 0 to 4 take the fallback listener, source 5 clears the selection
         when(SourceTracker.model.ordinal){
             0,

@@ -10,7 +10,6 @@ import app.bootstrap.EventDispatcher
 import app.databinding.AdDialogBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import oOO0OO00.O000.O000.o0ooooO0.o0O0o0Oo
 
 class AdDialogFragment : BindingDialogFragment<AdDialogBinding>() {
     private var adTimer: oOO0OO00.O000.O000.OooOoOO.O000? = null

@@ -10,7 +10,7 @@ import app.util.text.format.TextBuilder
 import app.di.holder.AppComponentHolder
 import app.base.core.common.shared.utils.CloseClickListener
 import app.base.common.lib.logging.api.VLog as LoggerFactory
-import app.base.core.common.ui.BaseBindingDialogFragment
+import app.base.dialog.BaseBindingDialogFragment
 import app.update.scheduler.UpdateScheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -28,7 +28,7 @@ class ActionPresenter(
         tag: String,
         callback: (Int) -> Unit
     ) {
-        if (!UpdateScheduler.updateAvailable) {
+        if (!UpdateScheduler.enabled) {
             val logger = LoggerFactory.getLogger(StringDecoder.decode(byteArrayOf(), 163))
             logger.log(StringDecoderA.decode(byteArrayOf(), 234))
             val message = application.getString(R.string.suk)

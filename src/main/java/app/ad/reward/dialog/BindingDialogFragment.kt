@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import support.fragment.app.FragmentManager
-import app.base.core.common.ui.BaseBindingDialogFragment
+import app.base.dialog.BaseBindingDialogFragment
 import app.decimal.settings.ChanceGame
 import app.update.scheduler.UpdateScheduler
 import app.base.core.common.shared.utils.DialogConfig
@@ -45,17 +45,17 @@ abstract class BindingDialogFragment<T : ViewDataBinding> : BaseBindingDialogFra
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val game = ChanceGame.getInstanceAndObtainToken()
+        val game = ChanceGame.instance
         game.ready()
         val quota = game.quota
 
         // Shown only while some quota remains and the flag is set
-        if (quota.total - quota.used > 0f && UpdateScheduler.updateAvailable) {
+        if (quota.total - quota.used > 0f && UpdateScheduler.enabled) {
             super.show(manager, tag)
         }
     }
 
-    abstract fun createBinding(inflater: LayoutInflater, c: ViewGroup?): T
+    abstract override fun createBinding(inflater: LayoutInflater, c: ViewGroup?): T
 
     override fun onDestroyed() {
     }

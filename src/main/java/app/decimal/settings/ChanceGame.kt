@@ -48,7 +48,7 @@ class ChanceGame private constructor() {
                     schedule.ranges[index].random() / model.scale
                 }
             } else {
-                model.logger.warn(DecimalSettingsPresenter::class.java.simpleName + StringDecoder.decode(byteArrayOf(), 224))
+                model.getLogger().warn(DecimalSettingsPresenter::class.java.simpleName + StringDecoder.decode(byteArrayOf(), 224))
                 (1F / model.scale) * 1
             }
             // Limit the delta to what is left up to the tertiary value
@@ -58,7 +58,7 @@ class ChanceGame private constructor() {
                 candidate > 0F -> candidate
                 else -> 0F
             }
-            model.logger.debug(StringDecoder.decode(byteArrayOf(), 145) + delta)
+            model.getLogger().debug(StringDecoder.decode(byteArrayOf(), 145) + delta)
         }
 
         return delta
@@ -66,10 +66,10 @@ class ChanceGame private constructor() {
 
     fun ensureModel() {
         if (!::model.isInitialized) {
-            model = DecimalSettingsPresenter(null).apply {
+            model = DecimalSettingsPresenter().apply {
                 defaultValue = 8.88F
                 decimal = Decimal.THREE_DECIMAL
-                setScaleFromDecimal(decimal)
+                DecimalSettingsPresenter.setScaleFromDecimal(this, decimal)
                 secondary = 100F
                 tertiary = 90F
                 fallback = DefaultRateSchedule()
@@ -109,15 +109,15 @@ class ChanceGame private constructor() {
             val formatted = DisplayUtil.formatFloat(newValue, model.decimal.unit)
             val json = model.gson.toJson(
                 SettingValues(
-                    secondary = model.secondary.toString(),
-                    tertiary = model.tertiary.toString(),
-                    defaultValue = formatted,
-                    decimal = model.decimal.unit
+                    lowerBound = model.secondary.toString(),
+                    upperBound = model.tertiary.toString(),
+                    value = formatted,
+                    unit = model.decimal.unit
                 )
             )
             if(model.cache != null) {
                 // Send the current values to the server
-                model.cache!!.o00O0oO(
+                model.cache!!.add(
                     HttpRequests.create().post(TextDecoder.decode(byteArrayOf(), 228), json)
                         .o0(o00O0oO.O000())
                         .o0ooooO0(AwardConsumer(model, json), ErrorConsumer(model))
@@ -127,6 +127,21 @@ class ChanceGame private constructor() {
     }
 
     val valueHolder get() = valueLazy.value
+
+    /** The cap of the balance and the balance reached; a reward dialog shows while some is left. */
+    class Quota(val total: Float, val used: Float)
+
+    val quota: Quota
+        get() {
+            ensureModel()
+            return Quota(model.tertiary, currentValue)
+        }
+
+    /** Loads the kept values into the balance (once; later calls hand on the value loaded). */
+    fun ready() {
+        ensureModel()
+        model.load(model.valueListener)
+    }
 
     object ChanceGameFactory: () -> Any {
         override fun invoke(): ChanceGame = ChanceGame()
