@@ -7,12 +7,14 @@ import app.core.ui.home.binding.AdapterType;
 import app.core.ui.home.binding.BannerBinding;
 import app.core.ui.home.binding.ThumbnailBinding;
 import app.databinding.AdDialogBinding;
+import app.databinding.CountdownBinding;
+import app.databinding.GoldLayoutBinding;
 import app.databinding.news.ContentLayoutBinding;
 import app.databinding.news.DelayControlViewModel;
 import app.databinding.news.RetryClickListener;
 import com.android.oiactsfs.llctsspeed.R;
 
-/** Data-binding mapper of the com.vellafen.admodule module: the interstitial ad dialog, the native ad items and list rows. */
+/** Data-binding mapper of the com.vellafen.admodule module: the interstitial ad dialog, the reward dialogs, the native ad items and list rows. */
 public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
     @Override
     public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
@@ -28,6 +30,8 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
         if (layoutId == R.layout.ad_lottie_item && "layout/ad_lottie_item_0".equals(view.getTag())) {
             return new ContentLayoutBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.gold_layout && "layout/gold_layout_0".equals(view.getTag())) return new GoldLayoutBinding(bindingComponent, view);
+        if (layoutId == R.layout.countdown && "layout/countdown_0".equals(view.getTag())) return new CountdownBinding(bindingComponent, view);
         if (layoutId == R.layout.item_banner && "layout/item_banner_0".equals(view.getTag())) return new BannerBinding(view);
         if (layoutId == R.layout.item_card && "layout/item_card_0".equals(view.getTag())) return new AdapterDrawable(view);
         if (layoutId == R.layout.item_speed && "layout/item_speed_0".equals(view.getTag())) return new AdapterType(view);
@@ -40,6 +44,8 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
         if ("layout/ad_plain_item_0".equals(tag)) return R.layout.ad_plain_item;
         if ("layout/ad_text_item_0".equals(tag)) return R.layout.ad_text_item;
         if ("layout/ad_lottie_item_0".equals(tag)) return R.layout.ad_lottie_item;
+        if ("layout/gold_layout_0".equals(tag)) return R.layout.gold_layout;
+        if ("layout/countdown_0".equals(tag)) return R.layout.countdown;
         if ("layout/item_banner_0".equals(tag)) return R.layout.item_banner;
         if ("layout/item_card_0".equals(tag)) return R.layout.item_card;
         if ("layout/item_speed_0".equals(tag)) return R.layout.item_speed;

@@ -14,5 +14,7 @@ object TextBuilder {
     @JvmStatic fun toast(bytes: ByteArray, key: Int, message: String, fallback: String) =
         Toast.makeText(AppComponentHolder.baseAppComponent.application(), message.ifEmpty { fallback }, Toast.LENGTH_SHORT).show()
 
+    @JvmStatic fun concat(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun combine(bytes: ByteArray, key: Int, message: String, fallback: String) = toast(bytes, key, message, fallback)
     @JvmStatic fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
 }

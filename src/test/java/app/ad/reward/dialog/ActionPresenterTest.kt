@@ -36,6 +36,21 @@ class ActionPresenterTest {
         assertEquals(listOf(-2), codes)
     }
 
+    /** The gold-multiplier dialog shows the red-packet multiplier; its close icon closes it with -2. */
+    @Test
+    fun goldMultiplierDialogShowsTheMultiplierAndClosesWithMinusTwo() {
+        val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
+        val codes = mutableListOf<Int>()
+        ActionPresenter(host).showDialog(RewardDialogFragment2.newInstance(5f), host.supportFragmentManager, "gold") { codes += it }
+        ShadowLooper.idleMainLooper()
+        val dialog = host.supportFragmentManager.findFragmentByTag("gold") as RewardDialogFragment2
+        val binding = dialog.binding
+        assertTrue(binding.subtitleText.text.toString().toInt() in 1..15)
+        binding.iconImage.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(-2), codes)
+    }
+
     /** Without the network the presenter only tells so. */
     @Test
     fun showsNoDialogWithoutNetwork() {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.oiactsfs.llctsspeed.R
 
 import app.common.lib.core.Styleables
-import app.common.lib.core.widgets.ListObserver
+import app.ui.progress.GoldBinder as ListObserver
 import app.animation.flight.state.FloatValueAnimation
 import app.animation.flight.state.LifecycleAnimator
 import app.common.lib.core.utils.data.DataHelp

@@ -30,8 +30,8 @@ class LottieConfig(
             ooOoOo()
         }
 
-        val widthPx = widthDp.dpToPx().toInt()
-        val heightPx = widthDp.dpToPx().toInt()
+        val widthPx = DimensionUtils.dpToPx(widthDp).toInt()
+        val heightPx = DimensionUtils.dpToPx(widthDp).toInt()
         val containerLayoutParams = ViewGroup.LayoutParams(widthPx, heightPx)
 
         lottieView.x =

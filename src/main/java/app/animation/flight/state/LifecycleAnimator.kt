@@ -8,13 +8,14 @@ import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import app.common.lifecycle.ObscureLifecycleObserver
 import app.lifecycle.obscure.addObscureObserver
 import lib.lifecycle.LifecycleOwner
-import lib.lifecycle.ObservableValue
+import ooO0OoOo.oOO0OO00.o0000O0
 
 abstract class LifecycleAnimator(
     protected var owner: LifecycleOwner,
-    block: ObservableValue<AnimationState>.() -> Unit,
+    block: (o0000O0<AnimationState?>) -> Unit,
 ) {
-    protected val state: ObservableValue<AnimationState> by lazy { ObservableValue() }
+    protected val state: o0000O0<AnimationState?> by lazy { o0000O0() }
+    protected val store get() = state
 
     init {
         val lifecycle: Lifecycle? = owner.lifecycle

@@ -3,7 +3,7 @@ package app.ui.progress
 import app.animation.flight.state.AnimationState
 import lib.observe.Observer
 
-class GoldObserver<G : AnimationState> (
+class GoldObserver<G : AnimationState?> (
     private val owner: GoldBinder<*, *>
 ) : Observer<G> {
     override fun onChanged(it: G?) {

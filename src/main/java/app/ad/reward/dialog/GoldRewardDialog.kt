@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import lib.codec.BytesDecoder
 import java.util.concurrent.TimeUnit
 
-class GoldRewardDialog : BindingDialogFragment() {
+class GoldRewardDialog : BindingDialogFragment<ViewDataBinding>() {
 
     var goldAmount: Float = 0f
     private var countdownDisposable: CompositeDisposable? = null

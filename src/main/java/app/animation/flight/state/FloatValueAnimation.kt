@@ -60,7 +60,7 @@ class FloatValueAnimation(
                 val value = valueAnimator.animatedValue as Float
                 store.oOo00O00(
                     animator?.let {
-                        AnimationState.LabeledState(ChanceGame.getInstance().format(value))
+                        AnimationState.LabeledState(ChanceGame.instance.formatAmount(value))
                     }
                 )
             }

@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import app.ad.listener.AdManager
 import app.databinding.GoldLayoutBinding
 import app.decimal.settings.ChanceGame
-import app.ad.reward.gold.helper.CoinAnimConfig
+import app.anim.transition.LottieConfig as CoinAnimConfig
 import app.anim.transition.SourceTracker
-import app.ad.reward.gold.stats.report.StatsReporter
+import app.storage.kv.AdTracker as StatsReporter
 import app.toast.util.DisplayUtil
 import app.ad.reward.gold.widget.zoom
-import app.common.ui.dialog.base.support.CloseClickListener
+import app.base.core.common.shared.utils.CloseClickListener
 import app.common.ui.dialog.base.support.DialogLayout
 import app.bootstrap.EventDispatcher
-import app.core.event.track.config.ABTestConfig
+import app.bootstrap.AppBootstrap as ABTestConfig
 import app.strings.codec.base.impl.TextDecoder
-import app.strings.format.util.TextBuilder
+import app.util.text.format.TextBuilder
 import base.ext.ui.dp2px
 import com.android.oiactsfs.llctsspeed.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -32,7 +32,7 @@ import lib.strings.StringDecoder
 
 class RewardDialogFragment2 : BindingDialogFragment<GoldLayoutBinding>() {
 
-    private var rewardAmount: Float = 0f
+    var rewardAmount: Float = 0f
 
     private var countdownDisposable: CompositeDisposable? = null
 
@@ -72,11 +72,11 @@ class RewardDialogFragment2 : BindingDialogFragment<GoldLayoutBinding>() {
             dismissAllowingStateLoss()
         }
 
-        multiplier = ChanceGame.getInstance().chance
+        multiplier = ChanceGame.instance.count
         binding.subtitleText.text = "$multiplier"
         // 计算总金额并保存
         val totalAmount = rewardAmount * multiplier
-        ChanceGame.getInstance().saveTotalAmount(totalAmount)
+        ChanceGame.instance.addValue(totalAmount)
         val displayText = TextDecoder.decode(byteArrayOf(), 61) + DisplayUtil.formatFloat(rewardAmount, 2)
         binding.priceText.text = displayText
         binding.goldView.setGoldNum(rewardAmount)
@@ -125,11 +125,11 @@ class RewardDialogFragment2 : BindingDialogFragment<GoldLayoutBinding>() {
                         }
                     }
                     5 -> {
-                        adController.post(dismissTask(this))
+                        adController.post(DismissTask(this))
                     }
                     6 -> {
                         adController.post(
-                            goldAction(
+                            GoldUpdateRunnable(
                                 this
                             )
                         )

@@ -5,7 +5,7 @@ import com.mc.cpyr.lib_common.widgets.MySelfGoldView
 import lib.observe.LifecycleOwner
 import lib.lifecycle.ObservableValue
 
-class GoldBinder<T : ObservableValue<G>, G : AnimationState>(
+class GoldBinder<T : ObservableValue<G>, G : AnimationState?>(
     private val lifecycleOwner: LifecycleOwner,
     val goldView: MySelfGoldView,
     goldWidth: Float

@@ -1,0 +1,8 @@
+package app.common.lib.core
+
+import com.android.oiactsfs.llctsspeed.R
+
+/** Styleable attribute sets of the common widgets. */
+object Styleables {
+    @JvmField val MY_SELF_GOLD_VIEW: IntArray = R.styleable.MySelfGoldView
+}
