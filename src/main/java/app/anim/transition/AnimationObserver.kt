@@ -14,7 +14,7 @@ class AnimationObserver<T>(val owner: AnimationStarter) : Observer<T> {
     override fun onChanged(t: T) {
         val state = t as AnimationState
         when {
-            state.isNamed() -> {
+            state.isNamed -> {
                 val progress = state.name
                     ?: return
                 try {
@@ -37,16 +37,16 @@ class AnimationObserver<T>(val owner: AnimationStarter) : Observer<T> {
                 }
             }
 
-            state.isRunning() -> {
+            state.isRunning -> {
                 owner
                     .listener
                     ?.onAnimationStart(
                         animator = state
-                            .animator
+                            .animator!!
                     )
             }
 
-            state.isEnded() -> {
+            state.isEnded -> {
                 owner
                     .parent
                     .removeView(
@@ -57,7 +57,7 @@ class AnimationObserver<T>(val owner: AnimationStarter) : Observer<T> {
                     .listener
                     ?.onAnimationEnd(
                         animator = state
-                            .animator
+                            .animator!!
                     )
             }
         }

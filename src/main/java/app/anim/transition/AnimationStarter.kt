@@ -16,8 +16,8 @@ class AnimationStarter(
     val toBounds: Bounds,
     val parent: ViewGroup,
     delay: Long,
-) : (ObservableValue<AnimationState>) -> Unit {
-    override fun invoke(p1: ObservableValue<AnimationState>) {
+) : (ObservableValue<AnimationState?>) -> Unit {
+    override fun invoke(p1: ObservableValue<AnimationState?>) {
 
 
         p1.observe(animator, AnimationObserver(this))

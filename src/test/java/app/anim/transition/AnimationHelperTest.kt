@@ -1,0 +1,55 @@
+package app.anim.transition
+
+import android.animation.Animator
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import app.host.common.base.ui.activity.AdHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AnimationHelperTest {
+    private fun layout(): Triple<FrameLayout, View, View> {
+        val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
+        val parent = FrameLayout(host)
+        val from = ImageView(host)
+        val to = View(host)
+        parent.addView(from, FrameLayout.LayoutParams(50, 50))
+        parent.addView(to, FrameLayout.LayoutParams(80, 80).apply { leftMargin = 100; topMargin = 200 })
+        host.setContentView(parent)
+        ShadowLooper.idleMainLooper()
+        return Triple(parent, from, to)
+    }
+
+    /** Each copy of the view flies after the one before; the first reports its start and end, and all are removed. */
+    @Test
+    fun copiesFlyToTheTargetAndAreRemoved() {
+        val (parent, from, to) = layout()
+        val events = mutableListOf<String>()
+        AnimationHelper.animateViews(parent, from, to, 3, object : AnimationHelper.AnimationListener {
+            override fun onAnimationStart(animator: Animator) { events += "start" }
+            override fun update(progress: Float) {}
+            override fun onAnimationEnd(animator: Animator) { events += "end" }
+        })
+        assertEquals(5, parent.childCount)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(listOf("start", "end"), events)
+        assertEquals(2, parent.childCount)
+    }
+
+    /** The coins fly from the start view to the target and are removed when they land. */
+    @Test
+    fun coinsFlyAndLand() {
+        val (parent, from, to) = layout()
+        FlyAnimationHelper.animateFlight(parent, from, to, 5, null)
+        assertEquals(7, parent.childCount)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(2, parent.childCount)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in: an obfuscated name the code uses for androidx.lifecycle's Observer; hands on to it.
+package core.observable
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
