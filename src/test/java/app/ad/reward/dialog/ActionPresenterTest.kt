@@ -5,6 +5,7 @@ import app.databinding.AdDialogBinding
 import app.host.common.base.ui.activity.AdHost
 import app.update.scheduler.UpdateScheduler
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -17,8 +18,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ActionPresenterTest {
+    @Before
     @After
-    fun reset() {
+    fun networkUp() {
         UpdateScheduler.enabled = true
     }
 
