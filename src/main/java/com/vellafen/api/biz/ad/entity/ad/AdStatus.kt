@@ -21,5 +21,6 @@ enum class AdStatus {
         @JvmField val DISPLAYED = SHOW_SUCCESS
         @JvmField val CLICKED = CLICK
         @JvmField val CATCHED = ERROR
+        @JvmField val AD_PRESENTED = SHOW_SUCCESS
     }
 }

@@ -1,0 +1,19 @@
+package app.decimal.settings
+
+import app.storage.kv.KvStore
+
+import oOO0OO00.O000.O000.o0.o0O0o0Oo
+
+import app.game.award.net.response.model.AwardResult
+
+import common.strings.StringDecoder
+
+class AwardConsumer<T : Any>(val listener: DecimalSettingsPresenter, val awardName: String) : o0O0o0Oo<T> {
+
+    override fun accept(t: T) {
+        val result = t as AwardResult
+        KvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 197), true)
+        listener.getLogger().info(StringDecoder.decode(byteArrayOf(), 217) + awardName)
+
+    }
+}
