@@ -77,6 +77,15 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
         return delegate.loadAd(adId, callback)
     }
 
+    /** [requestAd] as the charge/lock page calls it: container, owner, view factory and callback by name. */
+    fun load(
+        adId: String,
+        viewGroup: HostWindow,
+        activity: oOOO0Ooo_2? = null,
+        adLifeState: ViewFactory? = null,
+        appInstallPopupScenes: AdCallback<AdRecord<AdRequest>>
+    ): HostCallback? = requestAd(adId, viewGroup, activity, adLifeState, callback = appInstallPopupScenes)
+
     /**
      * 请求广告
      * @param adId 广告id

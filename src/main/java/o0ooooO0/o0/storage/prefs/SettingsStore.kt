@@ -11,6 +11,9 @@ class SettingsStore private constructor() {
 
     fun setLastPrepareTime(time: Long) = prefs.edit().putLong("last_prepare_time", time).apply()
 
+    /** The time the user last closed the charge or charge/lock page. */
+    fun setLastExitTime(time: Long) = prefs.edit().putLong("last_exit_time", time).apply()
+
     companion object {
         private val holder by lazy { SettingsStore() }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 
 /**
- * A popup over the charge screen: show() builds it from the layout and its binder; onOpen drops it under an anchor
- * view, close()/dismiss() take it away.
+ * A popup over the charge and charge/lock pages: show()/build() make it from the layout and its binder; onOpen/show
+ * drop it under an anchor view, close()/dismiss() take it away. The lock page names the members otherwise.
  */
 class DialogParams {
     var cancelable = true
@@ -22,21 +22,35 @@ class DialogParams {
 
     private var popup: PopupWindow? = null
 
+    var layoutId by ::layoutRes
+    var onDismissListener by ::helpBinder
+    var onShowListener by ::dismissListener
+    var focusable = true
+    var dimEnabled = true
+    var contentView: View? = null
+
     /** Fills the popup's view: the charge screen's help button. */
     interface ContentBinder {
         fun bind(view: View, params: DialogParams)
     }
 
+    /** The lock page's name for [ContentBinder]. */
+    interface ClickBinder : ContentBinder
+
     fun show() {
-        val view = LayoutInflater.from(context).inflate(layoutRes, null)
+        val view = contentView ?: LayoutInflater.from(context).inflate(layoutRes, null)
         helpBinder?.bind(view, this)
         val width = if (fullscreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
-        popup = PopupWindow(view, width, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+        popup = PopupWindow(view, width, ViewGroup.LayoutParams.WRAP_CONTENT, focusable).apply {
             isOutsideTouchable = cancelable
             setBackgroundDrawable(ColorDrawable(0))
             setOnDismissListener(dismissListener)
         }
     }
+
+    fun build() = show()
+
+    fun show(anchor: View, x: Int, y: Int) = onOpen(anchor, x, y)
 
     fun isShowing(): Boolean = popup?.isShowing == true
 

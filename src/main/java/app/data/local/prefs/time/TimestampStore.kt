@@ -1,13 +1,10 @@
 package app.data.local.prefs.time
 
-import android.content.Context
-import app.di.holder.AppComponentHolder
+import o0ooooO0.o0.storage.prefs.SettingsStore
 
-/** Keeps the time the user last closed the charge screen. */
+/** The charge screen's name for SettingsStore's last exit time. */
 class TimestampStore private constructor() {
-    private val prefs get() = AppComponentHolder.baseAppComponent.context().getSharedPreferences("settings", Context.MODE_PRIVATE)
-
-    fun saveTimestamp(time: Long) = prefs.edit().putLong("last_exit_time", time).apply()
+    fun saveTimestamp(time: Long) = SettingsStore.getInstance().setLastExitTime(time)
 
     companion object {
         private val holder by lazy { TimestampStore() }

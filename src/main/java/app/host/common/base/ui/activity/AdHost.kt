@@ -20,6 +20,9 @@ open class AdHost : AppCompatActivity(), HostCallbacks {
 
     open fun initData() {}
 
+    /** Shows or hides the host's loading state; hosts with a loading view override it. */
+    open fun setLoading(loading: Boolean) {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         fragmentReady = prepare()
         super.onCreate(savedInstanceState)

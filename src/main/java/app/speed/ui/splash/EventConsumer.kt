@@ -2,13 +2,13 @@ package app.speed.ui.splash
 
 import app.library.model.AdCallback
 import ad.model.AdRecord
-import app.host.AdHost
+import app.host.common.base.ui.activity.AdHost
 import app.apps.Tracker
 import app.util.text.TextDecoder
 
 class EventConsumer<T> internal constructor(private val fragment: SplashFragment) : AdCallback<T> {
     override fun accept(t: T) {
-        when ((t as AdRecord).status.ordinal) {
+        when ((t as AdRecord<*>).status.ordinal) {
             4 -> {
                 Tracker
                         .trackEvent(TextDecoder

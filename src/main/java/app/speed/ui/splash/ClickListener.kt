@@ -2,8 +2,8 @@ package app.speed.ui.splash
 
 import android.view.View
 import android.widget.ImageView
-import app.base.core.view.dialog.host.AdDialogHost
-import app.speed.ui.main.home.page.widget.popup.DialogParams
+import app.platform.core.log.EventLogger as AdDialogHost
+import app.battery.charge.screen.popup.DialogParams
 import app.util.text.codec.xor.decoder.TextDecoder
 import runtime.strings.StringDecoder
 

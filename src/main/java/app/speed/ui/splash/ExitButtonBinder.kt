@@ -3,7 +3,7 @@ package app.speed.ui.splash
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.platform.core.log.EventLogger
-import app.speed.ui.dialog.DialogParams
+import app.battery.charge.screen.popup.DialogParams
 import app.util.strings.StringDecoder
 import app.util.text.TextDecoder
 import com.qq.e.R

@@ -2,7 +2,7 @@ package app.speed.ui.splash
 
 import android.content.DialogInterface
 import o0ooooO0.o0.storage.prefs.SettingsStore
-import app.platform.core.base.BaseActivity
+import core.base.page.frame.activity.base.BaseActivity
 import app.stats.PageTracker
 import app.util.text.TextDecoder
 

@@ -8,24 +8,29 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.anim.helper.AnimatorHelper
+import app.ui.animation.FadeAnimator as AnimatorHelper
 import app.base.core.anim.loader.AnimationObservable
 import app.base.core.anim.loader.AnimationRequest
 import app.base.core.view.fragment.ad.BaseAdFragment
 import app.base.core.view.fragment.state.AppStateViewModel
-import app.ext.lifecycle.LifecycleExt
+import app.lifecycle.support.LifecycleBinder as LifecycleExt
 import app.lifecycle3.LifecycleCallbacks
 import app.ad.core.actions.AdLoader
 import ad.container.ViewGroupAdContainerFactory
 import app.battery.monitor.BatteryMonitor
 import app.clock.TimeTicker
 import app.speed.ui.binding.SplashBinding
-import app.speed.ui.main.home.page.widget.popup.DialogParams
+import app.battery.charge.screen.popup.DialogParams
 import app.apps.Tracker
 import app.util.text.codec.xor.decoder.TextDecoder
 import com.android.oiactsfs.llctsspeed.R
 import oOO0OO00.O000.O000.o0ooooO0.o0O0o0Oo
 import runtime.strings.StringDecoder
+import app.speed.ui.splash.ExitButtonBinder as DismissCallback
+import app.speed.ui.splash.PopupDismissListener as ShowCallback
+import app.speed.ui.splash.ProgressObserver as BatteryStateObserver
+import app.speed.ui.splash.LoadingViewHolder as AdLifeStateListener
+import app.speed.ui.splash.EventConsumer as AdPopupCallback
 
 class SplashFragment : BaseAdFragment<SplashBinding>() {
 

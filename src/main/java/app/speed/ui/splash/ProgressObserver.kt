@@ -3,7 +3,7 @@ package app.speed.ui.splash
 import android.view.View
 import androidx.lifecycle.Observer
 import app.battery.monitor.BatteryMonitor.BatteryState
-import app.speed.binding.SplashBinding
+import app.speed.ui.binding.SplashBinding
 
 class ProgressObserver<T>(private val fragment: SplashFragment) : Observer<T> {
     override fun onChanged(value: T) {
