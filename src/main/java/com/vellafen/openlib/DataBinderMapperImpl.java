@@ -1,20 +1,5 @@
 package com.vellafen.openlib;
 
-import android.view.View;
-import androidx.databinding.ViewDataBinding;
-import app.speed.ui.binding.SplashBinding;
-import com.android.oiactsfs.llctsspeed.R;
-
-/** Data-binding mapper of the com.vellafen.openlib module: the charge/lock page. */
+/** Data-binding mapper of the com.vellafen.openlib module, which the first commit holds no layout binding of. */
 public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
-    @Override
-    public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
-        if (layoutId == R.layout.u6 && "layout/u6_0".equals(view.getTag())) return new SplashBinding(view);
-        return null;
-    }
-
-    @Override
-    public int o0(String tag) {
-        return "layout/u6_0".equals(tag) ? R.layout.u6 : 0;
-    }
 }

@@ -9,7 +9,7 @@ import app.clock.TimeTicker
 import com.airbnb.lottie.LottieAnimationView
 import com.android.oiactsfs.llctsspeed.R
 
-/** Binding of the charge/lock page (layout u6, in the openlib mapper): its views and the clock. */
+/** Binding of the charge/lock page (layout u6, in the platformlib mapper): its views and the clock. */
 class SplashBinding(root: View) : ViewDataBinding(null, root, 0) {
     val actionImage: ImageView = root.findViewById(R.id.action_image)
     val titleText: TextView = root.findViewById(R.id.title_text)

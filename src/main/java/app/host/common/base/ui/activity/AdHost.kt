@@ -12,6 +12,9 @@ import common.host.HostCallbacks
 open class AdHost : AppCompatActivity(), HostCallbacks {
     var fragmentReady = false
 
+    /** Shows or hides the host's loading state; hosts with a loading view override it. */
+    open fun setLoading(loading: Boolean) {}
+
     open fun prepare(): Boolean = true
 
     open fun initView() {}
@@ -19,9 +22,6 @@ open class AdHost : AppCompatActivity(), HostCallbacks {
     open fun initView(savedInstanceState: Bundle?) = initView()
 
     open fun initData() {}
-
-    /** Shows or hides the host's loading state; hosts with a loading view override it. */
-    open fun setLoading(loading: Boolean) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         fragmentReady = prepare()
