@@ -12,6 +12,9 @@ import common.host.HostCallbacks
 open class AdHost : AppCompatActivity(), HostCallbacks {
     var fragmentReady = false
 
+    /** Shows or hides the host's loading state; hosts with a loading view override it. */
+    open fun setLoading(loading: Boolean) {}
+
     open fun prepare(): Boolean = true
 
     /** Adds the page's routed fragment; the scratch card's host overrides it. */
