@@ -22,6 +22,7 @@ import app.core.sdk.bootstrap.remote.RemoteSwitch
 import app.core.sdk.bootstrap.remote.RemoteSwitchObserver
 import app.delegate.SafeCtrCallback as SafeSdkCallback
 import app.core.sdk.bootstrap.safety.SafeSdkConfig
+import app.base.scenes.core.module.ModuleManager
 import app.core.sdk.bootstrap.scheduler.NetworkObserver
 import app.core.sdk.bootstrap.scheduler.ReadyObserver
 import app.core.sdk.bootstrap.scheduler.TaskScheduler
@@ -157,6 +158,7 @@ object AppBootstrap {
             Logger.logException(e, "app alive work not scheduled")
         }
         AliveWorkScheduler.scheduleAliveStWork(30L)
+        ModuleManager.instance.start()
         EventTracker.trace(StringDecoder.decode(byteArrayOf(), 159))
         this@AppBootstrap.registerLifecycle(applicationContext)
         val key = this@AppBootstrap.recordKey()

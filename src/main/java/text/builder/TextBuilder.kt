@@ -1,5 +1,8 @@
 package text.builder
 
+import android.text.Spannable
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import support.text.hiddenText
 
 /**
@@ -43,4 +46,15 @@ object TextBuilder {
     @JvmStatic fun finish(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
     @JvmStatic fun appendAndClose(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
+    @JvmStatic fun concat(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
+    @JvmStatic fun appendDecodedWithInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int) = add(bytes, key, builder, value)
+
+    @JvmStatic fun appendDecodedPart(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun buildDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+
+    @JvmStatic fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(ForegroundColorSpan(color), start, end, flags)
+    @JvmStatic fun setForegroundSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = setColorSpan(color, text, start, end, flags)
+    @JvmStatic fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(StyleSpan(style), start, end, flags)
 }

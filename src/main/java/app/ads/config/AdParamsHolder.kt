@@ -36,6 +36,8 @@ object AdParamsHolder {
         return getGgConfig()?.params
     }
 
+    val remoteConfig: RemoteConfig? get() = getGgConfig()
+
     fun getGgConfig(): RemoteConfig? {
         val result: ConfigResult<RemoteConfig>? = AppConfigManager.get().getAutoConfig()
         return result?.data

@@ -11,4 +11,7 @@ class AppInfo(
     val icon: Drawable?,
     val sizeBytes: Long,
     val sizeText: String,
-)
+) {
+    /** The label, as the icon rows show it. */
+    val dataPath: String get() = name
+}

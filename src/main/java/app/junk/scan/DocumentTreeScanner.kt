@@ -1,0 +1,333 @@
+package app.junk.scan
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.provider.DocumentsContract
+import android.util.Log
+import app.di.holder.AppComponentHolder
+import app.core.holder.impl.NameUtil
+import app.data.model.ItemModel
+import app.library.model.Card
+import app.library.model.ResultCallback
+import app.library.model.Track
+import app.support.codec.StringDecoder
+import text.builder.TextBuilder
+import oOO0OO00.O000.O000.o0.o0O0o0Oo
+import ooO0OoOo.O00000O.O000.O000
+import ooO0OoOo.O00000O.O000.OooOoOO
+import ooO0OoOo.oOO00oO0.O00000O_2
+
+class DocumentTreeScanner : ScanTask() {
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 65)
+        }
+    }
+
+    override fun scan(input: Map<String, List<ItemModel>>, output: o0O0o0Oo<Card>, rank: Int) {
+
+        if (skipNext.get()) {
+            skipNext.set(false)
+            return
+        }
+        active.set(true)
+
+        val startTime = System.currentTimeMillis()
+
+        for ((pkg, entries) in input) {
+            if (!active.get()) {
+                return
+            }
+
+            val trackList = ArrayList<Track>()
+            var trackTotal: Long = 0
+            val start = System.currentTimeMillis()
+
+            val context = AppComponentHolder.baseAppComponent.application()
+
+            val consumer =
+                ResultCallback<String, Track> { _, track ->
+                    trackList.add(
+                        track
+                    )
+                    trackTotal += track.size
+                }
+
+            val dataPrefs =
+                context.getSharedPreferences(StringDecoder.decode(byteArrayOf(), 253), 0)
+            val encodedTreeUri = dataPrefs.getString(O00000O_2.o0O0oOo0(byteArrayOf(), 46), "")
+            if (!encodedTreeUri.isNullOrEmpty()) {
+                try {
+                    val uriPrefs =
+                        context.getSharedPreferences(
+                            StringDecoder.decode(
+                                byteArrayOf(
+                                    50, 114, 80, 66, 107, 102, 83, 71, 54, 52, 76,
+                                    120, 103, 117, 117, 69, 54, 103, 61, 61, 10
+                                ),
+                                158
+                            ),
+                            0
+                        )
+                    val treeUri = Uri.parse(
+                        uriPrefs.getString(
+                            StringDecoder.decode(
+                                byteArrayOf(85, 121, 70, 73, 72, 71, 52, 76, 98, 103, 61, 61, 10),
+                                38
+                            ),
+                            ""
+                        )
+                    )
+
+                    val treeRoot = (O000.O000(context, treeUri) as OooOoOO).o00O0oO_3
+                    if (treeRoot != null) {
+                        scanTreeChildren(context, treeRoot, pkg, entries, consumer)
+                    }
+                } catch (e: Exception) {
+                    Log.d(
+                        StringDecoder.decode(byteArrayOf(), 220),
+                        StringDecoder.decode(byteArrayOf(), 122) + e.message
+                    )
+                }
+            }
+
+            val appIcon: Drawable?
+            val appContext = AppComponentHolder.baseAppComponent.application()
+            appIcon = try {
+                val packageInfo = appContext.packageManager.getPackageInfo(pkg, 0)
+                packageInfo.applicationInfo.loadIcon(appContext.packageManager)
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+
+            val deduplicatedTracks: ArrayList<Track> = ArrayList<Track>()
+            val seen: MutableSet<Any?> = HashSet<Any?>()
+            val uniqueTracks = ArrayList<Track>()
+            for (track in trackList) {
+                if (seen.add(track.uri)) {
+                    uniqueTracks.add(track)
+                }
+            }
+            deduplicatedTracks.addAll(uniqueTracks)
+
+            val logTag = StringDecoder.decode(byteArrayOf(), 206)
+            val builder = StringBuilder()
+            TextBuilder.appendDecoded(byteArrayOf(), 154, builder, pkg)
+            Log.d(
+                logTag,
+                builder.append(StringDecoder.decode(byteArrayOf(), 219))
+                    .append(System.currentTimeMillis() - start)
+                    .append(StringDecoder.decode(byteArrayOf(), 219)).append(trackTotal).toString()
+            )
+            output.accept(
+                Card(
+                    rank,
+                    "",
+                    pkg,
+                    appIcon,
+                    trackTotal,
+                    null,
+                    deduplicatedTracks
+                )
+            )
+        }
+
+        Log.d(
+            StringDecoder.decode(byteArrayOf(), 142),
+            O00000O_2.o0O0oOo0(byteArrayOf(), 97) + (System.currentTimeMillis() - startTime) + StringDecoder.decode(
+                byteArrayOf(),
+                19
+            ) + this
+        )
+    }
+
+
+    fun scanTreeUri(
+        context: Context,
+        packageName: String,
+        treeUri: Uri,
+        targetPackage: String,
+        foundEntry: ItemModel,
+        consumer: ResultCallback<String, Track>
+    ) {
+        val start = System.currentTimeMillis()
+        val treeDir = O000.O000(context, treeUri)
+        collectEntries(
+            context,
+            treeUri,
+            targetPackage,
+            foundEntry,
+            consumer
+        )
+    }
+
+    fun prefixed(value: String?): String {
+        val name = value
+        return StringDecoder.decode(byteArrayOf(), 77) + name
+    }
+
+    fun scanTreeChildren(
+        context: Context,
+        treeRootUri: Uri,
+        packageName: String,
+        entries: List<ItemModel>,
+        consumer: ResultCallback<String, Track>
+    ) {
+        val rootDir = O000.O000(context, treeRootUri)
+        val roots = rootDir!!.o0OoOo0o()
+
+        for (root in roots) {
+            if (!active.get()) {
+                return
+            }
+            if (root.o0()) {
+                val docId = DocumentsContract.getDocumentId(root.OooOoOO())
+
+
+                if (docId == StringDecoder.decode(
+                        byteArrayOf(),
+                        248
+                    ) + "/" + packageName
+                ) {
+
+                    Log.d(
+                        StringDecoder.decode(byteArrayOf(), 152),
+                        O00000O_2.o0O0oOo0(byteArrayOf(), 175) + packageName
+                    )
+                    scanDirectoryRecursively(context, root.OooOoOO(), packageName, entries, consumer)
+                }
+            }
+        }
+    }
+
+    fun findEntryByName(name: String, entries: List<ItemModel>): ItemModel? {
+        for (entry in entries) {
+            if (prefixed(NameUtil.pickName(entry)).contains(name)) {
+                return entry
+            }
+        }
+        return null
+    }
+
+    fun scanDirectoryRecursively(
+        context: Context,
+        rootUri: Uri,
+        packageName: String,
+        entries: List<ItemModel>,
+        consumer: ResultCallback<String, Track>
+    ) {
+        try {
+            val rootDir = O000.O000(context, rootUri)
+            val files = rootDir!!.o0OoOo0o()
+
+            for (file in files) {
+                if (!active.get()) {
+                    return
+                }
+
+                Log.d(
+                    StringDecoder.decode(byteArrayOf(), 142),
+                    StringDecoder.decode(byteArrayOf(), 83) + file.o00O0oO() + O00000O_2.o0O0oOo0(
+                        byteArrayOf(),
+                        45
+                    ) + file.OooOoOO() + O00000O_2.o0O0oOo0(
+                        byteArrayOf(),
+                        45
+                    ) + file.o0()
+                )
+                val currentDocId = DocumentsContract.getDocumentId(file.OooOoOO())
+                Log.d(
+                    O00000O_2.o0O0oOo0(byteArrayOf(), 172),
+                    StringDecoder.decode(byteArrayOf(), 111) + currentDocId
+                )
+                val match = findEntryByName(currentDocId, entries)
+                if (match != null) {
+                    val matchLabelMin = prefixed(NameUtil.pickName(match))
+                    if (currentDocId == matchLabelMin) {
+                        Log.d(
+                            O00000O_2.o0O0oOo0(byteArrayOf(), 93),
+                            O00000O_2.o0O0oOo0(byteArrayOf(), 198) + match.label + O00000O_2.o0O0oOo0(
+                                byteArrayOf(),
+                                177
+                            )
+                        )
+                        scanTreeUri(context, currentDocId, file.OooOoOO(), packageName, match, consumer)
+                    } else {
+                        Log.d(
+                            StringDecoder.decode(byteArrayOf(), 165),
+                            O00000O_2.o0O0oOo0(byteArrayOf(), 38) + match.label
+                        )
+                        scanDirectoryRecursively(context, file.OooOoOO(), packageName, entries, consumer)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Log.d(
+                StringDecoder.decode(byteArrayOf(), 47),
+                StringDecoder.decode(byteArrayOf(), 32) + e.message + "}"
+            )
+        }
+    }
+
+    fun collectEntries(
+        context: Context,
+        treeUri: Uri,
+        packageName: String,
+        foundEntry: ItemModel,
+        consumer: ResultCallback<String, Track>
+    ) {
+        if (!active.get()) {
+            return
+        }
+        val currentDir = O000.O000(context, treeUri)
+        val children = currentDir.o0OoOo0o()
+        val isDir = currentDir.o0()
+        if (isDir && children.size == 0) {
+            consumer.onResult(
+                packageName, newItem(
+                    7,
+                    7,
+                    packageName,
+                    foundEntry.code,
+                    currentDir.o00O0oO(),
+                    NameUtil.pickName(foundEntry) ?: "",
+                    currentDir.o0ooooO0(),
+                    treeUri
+                )
+            )
+        }
+        var count2 = 0
+        for (file in children) {
+            if (file.o0()) {
+                count2++
+            }
+        }
+
+        // Do not descend into directories holding more than 20 subdirectories
+        if (count2 > 20) {
+            return
+        }
+
+        for (file in children) {
+            val docId = DocumentsContract.getDocumentId(file.OooOoOO())
+            if (file.o0O0o0Oo()) {
+                consumer.onResult(
+                    packageName, newItem(
+                        foundEntry.version ?: 0,
+                        foundEntry.width ?: 0,
+                        packageName,
+                        foundEntry.code,
+                        file.o00O0oO(),
+                        NameUtil.pickName(foundEntry) ?: "",
+                        file.o0ooooO0(),
+                        file.OooOoOO()
+                    )
+                )
+            } else {
+                collectEntries(context, file.OooOoOO(), packageName, foundEntry, consumer)
+            }
+        }
+    }
+}
