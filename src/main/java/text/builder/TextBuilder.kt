@@ -47,6 +47,7 @@ object TextBuilder {
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
     @JvmStatic fun appendAndClose(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
     @JvmStatic fun concat(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
+    @JvmStatic fun concat(text: String, value: Any?) = text + value
     @JvmStatic fun appendDecodedWithInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int) = add(bytes, key, builder, value)
 
     @JvmStatic fun appendDecodedPart(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)

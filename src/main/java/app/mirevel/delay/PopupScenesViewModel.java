@@ -16,6 +16,7 @@ public class PopupScenesViewModel extends ViewModel {
 
     /** The parameters the pages' events carry. */
     public Map<String, String> reportParams() { return new HashMap<>(); }
+    public Map<String, String> getExtras() { return reportParams(); }
 
     /** The result page's event name and how many seconds it stays. */
     public static class State {

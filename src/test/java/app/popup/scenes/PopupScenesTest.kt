@@ -49,4 +49,16 @@ class PopupScenesTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         assertEquals(4, page.binding.rvApps.adapter!!.itemCount)
     }
+
+    @Test
+    fun batteryLevelSceneRunsItsStepsAndItsFingerPopupStopsAtTheHiddenColour() {
+        val scene = PopupScenesManager.instance.scene(17)!!
+        runBlocking { scene.optionGroup!!.actions.forEach { assertTrue(it!!.action()) } }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ViewModelProvider(host)[PopupScenesViewModel::class.java].navigator = scene
+        val page = scene.createFragment { _, _ -> }
+        // The battery-level text is coloured with a hidden colour name, which Color.parseColor refuses
+        val error = runCatching { host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow() }
+        assertEquals("Unknown color", error.exceptionOrNull()!!.message)
+    }
 }

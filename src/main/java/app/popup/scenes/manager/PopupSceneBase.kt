@@ -28,4 +28,5 @@ abstract class PopupSceneBase {
     }
     private var viewModelCache: DialogOption? = null
     open suspend fun checkCanShow(data: Any? = null): Boolean = false
+    open fun onFirstClick() {}
 }

@@ -3,6 +3,7 @@ package app.popup.scenes.manager
 import app.battery.monitor.BatteryMonitor
 import app.battery.popup.model.ApkUselessPopupScenes
 import app.battery.popup.model.AppRemoveTaskSource
+import app.battery.popup.model.BatteryLevelPopupScenes
 import app.battery.popup.model.QQCleanPopupScenes
 import app.battery.popup.model.RamPopupScenes
 import app.battery.popup.model.RechargeOutPopupScenes
@@ -22,6 +23,7 @@ class PopupScenesManager private constructor() {
         11 to WechatCleanPopupScenes(),
         13 to TaskDataScene(),
         14 to RechargeOutPopupScenes(),
+        17 to BatteryLevelPopupScenes(),
         18 to ApkUselessPopupScenes(),
         19 to QQCleanPopupScenes(),
         21 to AppRemoveTaskSource(),

@@ -1,7 +1,7 @@
 package app.finger.dialog
 
 import android.view.View
-import app.startup2.databinding.PopupScenesResultBinding
+import app.startup2.core.databinding.WeightedList as PopupScenesResultBinding
 
 class LayoutChangeListener(private val fragment: FingerFragment) : View.OnLayoutChangeListener {
 

@@ -14,16 +14,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.mirevel.delay.PopupScenesViewModel
 import app.common.strings.TextDecoder
-import app.common.text.TextBuilder
+import text.builder.TextBuilder
 import app.library.model.TripleCallback
-import app.lifecycle2.BatteryMonitor
-import app.startup2.databinding.PopupScenesResultBinding
-import app.ui.base.BaseAdFragment
+import app.battery.monitor.BatteryMonitor
+import app.startup2.core.databinding.WeightedList as PopupScenesResultBinding
+import app.base.ui.BaseAdFragment
 import com.android.oiactsfs.llctsspeed.R
 import com.tz.scenes.utils.FingerHelper
 import ooO0OoOo.oOO00oO0.O00000O_2
 
-class FingerFragment : BaseAdFragment() {
+class FingerFragment : BaseAdFragment<ViewDataBinding>() {
 
     companion object Factory {
         init {
@@ -60,12 +60,12 @@ class FingerFragment : BaseAdFragment() {
         return DataBindingUtil.inflate<PopupScenesResultBinding>(inflater, R.layout.b0s, root, false, null)!!
     }
 
-    override fun onPrepare() {
+    override fun initData() {
     }
 
-    override fun updateViews() {
-        val type = getViewModel().navigator.info.type
-        val title = getViewModel().navigator.info.title
+    override fun initView() {
+        val type = getViewModel().navigator.cachedViewModel.sceneId
+        val title = getViewModel().navigator.cachedViewModel.title
         val resultBinding = binding as PopupScenesResultBinding
         if (type == 17) {
             val level = BatteryMonitor.state.level
@@ -99,11 +99,11 @@ class FingerFragment : BaseAdFragment() {
         } else {
             resultBinding.resultText.text = title
         }
-        resultBinding.iconView.setImageResource(getViewModel().navigator.iconRes)
-        resultBinding.contentText.text = getViewModel().navigator.info.content
+        resultBinding.iconView.setImageResource(getViewModel().navigator.placeholderIcon)
+        resultBinding.contentText.text = getViewModel().navigator.cachedViewModel.content
         val firstButton = resultBinding.firstButton
-        firstButton.text = getViewModel().navigator.info.firstButtonText
-        val secondButtonText = getViewModel().navigator.info.secondButtonText
+        firstButton.text = getViewModel().navigator.cachedViewModel.buttonText
+        val secondButtonText = getViewModel().navigator.cachedViewModel.neutralText
         if (TextUtils.isEmpty(secondButtonText)) {
             resultBinding.secondButton.visibility = View.GONE
         } else {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 class BatteryLevelPopupScenes : PopupSceneBase() {
     var type = 1
 
-    override fun getPopupStyle(): OptionGroup {
+    override val optionGroup: OptionGroup get() {
         val actions = mutableListOf<NamedCallback>()
         if (type == 2) {
             actions.addAll(getSmartTasks())
@@ -43,29 +43,28 @@ class BatteryLevelPopupScenes : PopupSceneBase() {
         })
     }
 
-    override fun getPlaceholderIcon(): Int {
-        return R.drawable.omw
-    }
+    override val placeholderIcon: Int
+        get() = R.drawable.omw
 
-    override fun buildFragment(callback: ResultCallback<Fragment, Boolean>) = FingerFragment.create { t, b, f ->
+    override fun createFragment(callback: ResultCallback<Fragment, Boolean>) = FingerFragment.newInstance { t, b, f ->
         type = f
-        callback(t, b)
+        callback.onResult(t, b)
     }
 
     override fun createViewModel(): DialogOption {
         val vm = DialogOption(
-            rId = 5,
-            title = StringDecoder.decode(byteArrayOf(), 67),
-            subtitle = StringDecoder.decode(byteArrayOf(), 150),
-            footer = "",
-            callback = TextDecoder.decode(byteArrayOf(), 81),
-            position = StringDecoder.decode(byteArrayOf(), 54),
-            positiveText = TextDecoder.decode(byteArrayOf(), 83),
-            negativeText = StringDecoder.decode(byteArrayOf(), 65),
-            neutralText = TextDecoder.decode(byteArrayOf(), 118)
+            5,
+            StringDecoder.decode(byteArrayOf(), 67),
+            StringDecoder.decode(byteArrayOf(), 150),
+            "",
+            TextDecoder.decode(byteArrayOf(), 81),
+            StringDecoder.decode(byteArrayOf(), 54),
+            TextDecoder.decode(byteArrayOf(), 83),
+            StringDecoder.decode(byteArrayOf(), 65),
+            TextDecoder.decode(byteArrayOf(), 118)
         )
 
-        vm.index = 17
+        vm.sceneId = 17
         vm.footer = ""
         return vm
     }
