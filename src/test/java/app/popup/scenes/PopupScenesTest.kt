@@ -6,6 +6,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.battery.popup.model.ApkUselessPopupScenes
 import app.dao.page.AppInfo
 import app.mirevel.delay.PopupScenesViewModel
+import app.popup.adapters.SceneStatusAdapter
+import app.reflect.AdapterType
+import app.dao.page.NamedCallback
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import app.popup.scenes.manager.PopupScenesManager
 import app.popup.scenes.result.PopupScenesResultFragment
 import app.speed.result.SpeedResultFragment
@@ -60,5 +66,17 @@ class PopupScenesTest {
         // The battery-level text is coloured with a hidden colour name, which Color.parseColor refuses
         val error = runCatching { host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow() }
         assertEquals("Unknown color", error.exceptionOrNull()!!.message)
+    }
+
+    @Test
+    fun stepRowsShowProgressWhileAStepRunsAndADoneMarkAfter() {
+        val steps = PopupScenesManager.instance.scene(5)!!.optionGroup!!.actions
+        steps[1]!!.state = 3
+        val adapter = AdapterType().apply { register(NamedCallback::class, SceneStatusAdapter()) }
+        adapter.items = steps
+        val parent = FrameLayout(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val rows = (0..1).map { adapter.createViewHolder(parent, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) } }
+        assertEquals(steps[0]!!.name, (rows[0].itemView.findViewById<TextView>(com.android.oiactsfs.llctsspeed.R.id.crv)).text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.itemView.findViewById<View>(com.android.oiactsfs.llctsspeed.R.id.hcp).visibility })
     }
 }
