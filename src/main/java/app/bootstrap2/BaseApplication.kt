@@ -5,6 +5,9 @@ import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.oiactsfs.llctsspeed.R
 import com.tencent.mmkv.MMKV
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPSdkConfig
+import app.ads.callback.AdSdkInitCallback
 import java.util.concurrent.Callable
 import support.service.ServiceConfig
 import support.service.config.ServiceConfigBuilder
@@ -84,6 +87,7 @@ abstract class BaseApplication(application: Application) :
 
     override fun setupServices(name: String, skipFullInit: Boolean) {
         try { Initializer.init(application, ServiceConfig(ServiceConfigBuilder().apply { binding = NewsListBinding() })) } catch (e: Exception) {}
+        DPSdk.init(application, DPSdkConfig(AdSdkInitCallback.INSTANCE))
 
         if (skipFullInit) return
 

@@ -1,7 +1,7 @@
-// Stand-in for the ByteDance DP content SDK, which can't be had: the listener its init reports its result to.
+// Stand-in for the ByteDance DP content SDK, which can't be had: its init's config, with the listener it reports to.
 package com.bytedance.sdk.dp
 
-class DPSdkConfig {
+class DPSdkConfig(@JvmField val initListener: InitListener? = null) {
     interface InitListener {
         fun onInitComplete(success: Boolean)
     }

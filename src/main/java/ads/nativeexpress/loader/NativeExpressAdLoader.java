@@ -3,7 +3,7 @@ package ads.nativeexpress.loader;
 import com.bytedance.sdk.openadsdk.AdSlot;
 
 import app.sdk.ads.adapter.bytedance.util.AdConfig;
-import app.sdk.ads.adapter.bytedance.util.AdInfoHelper;
+import ads.mediation.sdk.core.channel.util.AdInfoHelper;
 import app.sdk.ads.adapter.bytedance.model.AdRequestParams;
 
 public class NativeExpressAdLoader extends BaseAdLoader {

@@ -7,10 +7,10 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import java.util.Map;
 
-import app.core.ads.mediation.adapter.base.AdRequestParams;
-import app.core.ads.mediation.adapter.base.BaseAdAdapter;
+import app.sdk.ads.adapter.bytedance.model.AdRequestParams;
+import ads.mediation.sdk.core.channel.base.BaseAdAdapter;
 import app.core.ads.mediation.adapter.util.AdLogger;
-import app.core.ads.mediation.adapter.util.AdInfoHelper;
+import ads.mediation.sdk.core.channel.util.AdInfoHelper;
 
 public class RewardVideoAdAdapter extends BaseAdAdapter {
 

@@ -1,0 +1,29 @@
+// Stand-in for the ByteDance DP content SDK, which can't be had. init keeps the application context for the SDK's ad
+// code, registers the ad networks' loader factories that the SDK makes its loaders with (openvk's and ttshell's), and
+// reports success to the config's listener.
+package com.bytedance.sdk.dp;
+
+import android.content.Context;
+
+import adloader.AdLoaderFactory;
+import app.ad.loader.ObLoaderFactory;
+import app.sdk.dp.core.ad.base.LoaderFactory;
+import app.sdk.dp.core.ad.util.AdInfoHelper;
+import sdk.core.content.ad.support.base.ByteStringDecoder;
+import sdk.core.content.ad.support.util.DrawVideoAdHolder;
+
+public class DPSdk {
+    public static ByteStringDecoder vfLoaderFactory;
+    public static LoaderFactory obLoaderFactory;
+
+    public static void init(Context context, DPSdkConfig config) {
+        Context app = context.getApplicationContext();
+        DrawVideoAdHolder.appContext = app;
+        AdInfoHelper.SLOT_KEY = app;
+        vfLoaderFactory = new AdLoaderFactory();
+        obLoaderFactory = new ObLoaderFactory();
+        if (config.initListener != null) {
+            config.initListener.onInitComplete(true);
+        }
+    }
+}
