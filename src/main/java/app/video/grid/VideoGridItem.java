@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.dp.R;
 
 import app.video.model.VideoCardData;
-import app.video.adapter.LoadStateObserver;
-import app.video.adapter.ReportPanel;
+import app.sdk.core.internal.lib.widget.LoadStateObserver;
+import app.sdk.core.internal.lib.widget.ReportPanel;
 import app.video.settings.ConfigManager;
 import app.video.util.AdConfig;
 import app.video.util.AdInfoHelper;

@@ -1,0 +1,7 @@
+package app.video.grid;
+
+/** Holds the grid's click listener type. */
+public class ListenerHolder {
+    public interface ClickListener {
+    }
+}
