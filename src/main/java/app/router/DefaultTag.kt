@@ -1,6 +1,8 @@
 package app.router
 
 import app.log.LogHelper
+import app.log.error
+import app.log.info
 import app.util.crypto.text.codec.TextDecoder
 
 object DefaultTag : LogHelper() {
@@ -10,3 +12,7 @@ object DefaultTag : LogHelper() {
 
     override fun getTag() = TAG
 }
+
+fun LogHelper.i(key: String, value: String) = info(key, value)
+
+fun LogHelper.e(key: String, value: String) = error(key, value)

@@ -12,6 +12,8 @@ class Registry {
 
     var enabled: Boolean = false
 
+    val isEnabled: Boolean get() = enabled
+
     init {
         // The value is read but not used.
         ProgressTracker.getInstance().progress
@@ -35,12 +37,11 @@ class Registry {
 
     val listeners = ObservableValue<DataResult<AppConfig>>()
 
-    fun getCurrent(): AppConfig? {
-        return listeners.latest()?.data
-    }
+    val current: AppConfig?
+        get() = listeners.latest()?.data
 
 
-    fun get(type: String): LifecycleCallbacks? {
+    operator fun get(type: String): LifecycleCallbacks? {
         return entries[type]
     }
 
@@ -51,14 +52,14 @@ class Registry {
 
     companion object {
 
-        @JvmField
-        val instance = lazy { Registry() }
+        @get:JvmName("instance")
+        val instance by lazy { Registry() }
 
         init {
             // The decoded value is not used.
             StringDecoder.decode(byteArrayOf(), 210)
         }
 
-        fun getInstance() = instance.value
+        fun getInstance() = instance
     }
 }

@@ -9,6 +9,8 @@ import app.ad.callback2.AdStateObserver
 import app.ad.callback2.AnalyticsTracker
 import app.ad.callback2.Initializer
 import app.router.Registry
+import app.router.Router
+import app.fragment.FragmentProvider
 import app.bootstrap.AppBootstrap
 import app.config.model.AppConfigManager
 import com.util.text.codec.strings.StringDecoder
@@ -26,6 +28,7 @@ class SdkInitCallback : IAppCallback {
         val registry = Registry.getInstance()
         registry.maxAttempts = 1
         registry.retryLimit = 3
+        Router.getInstance().value = FragmentProvider()
     }
 
     class ConsentObserver : Observer<Boolean> {

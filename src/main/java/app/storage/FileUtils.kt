@@ -9,6 +9,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 object FileUtils {
+    val instance get() = this
 
     fun md5(source: String): String {
         if (source.isEmpty()) {

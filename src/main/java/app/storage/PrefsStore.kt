@@ -41,6 +41,10 @@ object PrefsStore {
         return prefs.getString(key, defValue) ?: defValue
     }
 
+    fun getString(key: String) = getString2(key)
+
+    fun putString(key: String, value: String) = putValue(key, value)
+
     fun getLong2(key: String, defValue: Long): Long {
         return prefs.getLong(key, defValue)
     }

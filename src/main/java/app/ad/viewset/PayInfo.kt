@@ -9,7 +9,7 @@ import base.text.StringDecoder
 class PayInfo : Parcelable {
     @Transient
     var callback: AdCallback<ViewSet>? = null
-    val type: Int = 0
+    var type: Int = 0
     var token: String? = null  // token
     var openId: String? = null
     var nonce: String? = null

@@ -25,7 +25,7 @@ class AdStateObserverTest {
         System.setProperty("jni.appId", "key")
         val info = AuthResponse.Info("baidu", AppConfig.Token("cpu-app"), "u1", scaleMode = 2)
         configData.setValue(ApiResponse(200, AuthResponse(info)))
-        val config = Registry.getInstance().getCurrent()!!
+        val config = Registry.getInstance().current!!
         assertEquals("baidu", config.appId)
         assertEquals("cpu-app", config.token?.value)
         assertEquals("key", config.apiKey)
@@ -36,7 +36,7 @@ class AdStateObserverTest {
         configData.setValue(ApiResponse(200, AuthResponse(AuthResponse.Info("other", scaleMode = 9))))
         assertEquals(1, ScaleSettings.getInstance().currentScale.current().textSize)
         configData.setValue(ApiResponse(500, AuthResponse()))
-        assertNull(Registry.getInstance().getCurrent()!!.token)
+        assertNull(Registry.getInstance().current!!.token)
         assertEquals(0, Registry.getInstance().listeners.latest()!!.code)
     }
 }

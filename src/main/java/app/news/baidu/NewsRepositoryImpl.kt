@@ -5,7 +5,8 @@ import app.ad.viewset.PayInfo
 import app.ad.viewset.ViewSet
 import app.library.model.AdCallback
 import app.library.model.Result2
-import app.news.NewsDataSource
+import app.log.info
+import app.news.data.NewsDataSource
 import app.news.remote.NewsRemoteSource
 import app.router.DefaultTag
 import app.router.Registry
@@ -24,7 +25,7 @@ class NewsRepositoryImpl : NewsDataSource {
 
     private val dataSource by lazy {
         HttpClientFactory.instance.createService(
-            StringDecoder.decode(byteArrayOf(), 56),
+            System.getProperty("news.api.url", StringDecoder.decode(byteArrayOf(), 56)),
             NewsRemoteSource::class.java,
             null
         )
@@ -56,7 +57,7 @@ class NewsRepositoryImpl : NewsDataSource {
         if (http == null) {
             return Result2(1, StringDecoder.decode(byteArrayOf(), 245))
         }
-        val data = http.data?.data
+        val data = http.data
         if (data.isNullOrEmpty()) {
             return Result2(1, StringCipher.decode(byteArrayOf(), 237))
         }
@@ -91,6 +92,7 @@ class NewsRepositoryImpl : NewsDataSource {
                     exposureHolder.apiKey,
                     exposureHolder.secret,
                     channel.path,
+                    page,
                     exposureHolder.region,
                     exposureHolder.channel,
                     exposureHolder.locale
@@ -186,7 +188,7 @@ class NewsRepositoryImpl : NewsDataSource {
         if (active) {
             list?.let {
                 val data = it
-                return withContext(Dispatchers.IO, RetryClickListener(data, this, endpoint.path))
+                return withContext(Dispatchers.IO) { NewsCacheWriter(data, this@NewsRepositoryImpl, endpoint.path).writeToCache() }
             }
         }
         return false
@@ -210,7 +212,7 @@ class NewsRepositoryImpl : NewsDataSource {
     /**
      * 为新闻条目绑定视图
      */
-    class NewsItemBinder(val news: PayInfo) : AdCallback {
+    class NewsItemBinder(val news: PayInfo) : AdCallback<ViewSet> {
 
         var cacheKey = ""
         var context = AppHolder.instance.context

@@ -25,6 +25,7 @@ class NewsCacheManager private constructor() {
             O00000O_2.o0O0oOo0(byteArrayOf(), 162)
         }
 
+        @get:JvmName("instance")
         private val instance by lazy { NewsCacheManager() }
         fun getInstance() = instance
 
@@ -33,7 +34,7 @@ class NewsCacheManager private constructor() {
             LogHelper.info(DefaultTag, O00000O_2.o0O0oOo0(byteArrayOf(), 92), o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 178))
             mgr.loading.set(true)
             var result = false
-            val key = NewsLoadManager.instance.userId
+            val key = NewsLoadManager.instance.getUserId()
             val spent = Date().time - PrefsStore.getLong2(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 198), 0L)
             val timeout = Registry.instance.timeoutMillis
             if (key != mgr.lastKey || spent >= timeout) {
@@ -86,7 +87,7 @@ class NewsCacheManager private constructor() {
             cachedTabs?.also { return it }
         }
         // 获取tabs
-        val result = NewsLoadManager.instance.dataSource.loadTabs(0)
+        val result = NewsLoadManager.instance.getDataSource().loadTabs(0)
 
         if (!result.data.isNullOrEmpty()) {
             cachedTabs = result.data

@@ -1,12 +1,12 @@
 package app.news.cache2
 
-import app.core.api.ad.log.info
+import app.log.info
 import app.router.DefaultTag
 import app.router.Registry
 import app.ad.viewset.Endpoint
 import app.ad.viewset.PayInfo
 import app.library.model.Result2
-import app.core.impl.news.source.data.NewsDataSource
+import app.news.data.NewsDataSource
 import app.news.baidu.NewsBaiduImpl
 import app.news.baidu.NewsRepositoryImpl
 import app.util.text.codec.runtime.internal.TextDecoder
@@ -15,7 +15,8 @@ import textcodec.runtime.StringDecoder
 class NewsLoadManager private constructor() {
     
     companion object {
-        private val instance by lazy { NewsLoadManager() }
+        @get:JvmName("instance")
+        val instance by lazy { NewsLoadManager() }
 
         fun getInstance(): NewsLoadManager = instance
 
@@ -28,8 +29,8 @@ class NewsLoadManager private constructor() {
     fun getDataSource(): NewsDataSource {
         val userId = getUserId()
         return when(userId) {
-            StringDecoder.decode(byteArrayOf(), 176) -> NewsBaiduImpl.getInstance()
-            else -> NewsRepositoryImpl.getInstance()
+            StringDecoder.decode(byteArrayOf(), 176) -> NewsBaiduImpl.instance
+            else -> NewsRepositoryImpl.instance.value
         }
     }
 
@@ -53,7 +54,7 @@ class NewsLoadManager private constructor() {
     }
 
     fun getUserId(): String {
-        val config = Registry.getInstance().getCurrent()
+        val config = Registry.getInstance().current
         return if (config == null) {
             TextDecoder.decode(byteArrayOf(), 160)
         } else {

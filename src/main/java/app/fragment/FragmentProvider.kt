@@ -21,6 +21,6 @@ class FragmentProvider : FragmentFactory {
     }
 
     override fun queryAvailable(onResult: AdCallback<Boolean>) {
-        NewsCacheManager.shared.checkAvailable(onResult)
+        NewsCacheManager.getInstance().load(onResult)
     }
 }

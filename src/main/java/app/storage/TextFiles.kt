@@ -13,6 +13,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 
 object TextFiles {
+    val instance get() = this
 
     init {
         ByteDecoder.decode(byteArrayOf(), 200)

@@ -25,6 +25,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import ooO0OoOo.oOO00oO0.O00000O_2
 
 object HttpClientFactory {
+    val instance get() = this
 
     fun buildClient(block: AdCallback<OkHttpClient.Builder>?): OkHttpClient {
         val builder = OkHttpClient.Builder()

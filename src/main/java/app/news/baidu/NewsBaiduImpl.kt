@@ -4,7 +4,7 @@ import app.ad.viewset.Endpoint
 import app.ad.viewset.PayInfo
 import app.core.codec.text.keyed.KeyedStringDecoder
 import app.library.model.Result2
-import app.ads.callback.LoadListener
+import app.ads.callback.CpuAds.LoadListener
 import app.news.data.NewsDataSource
 import app.storage.AppHolder
 import app.storage.PrefsStore
@@ -55,7 +55,7 @@ class NewsBaiduImpl : NewsDataSource {
                 val adLoader = NativeCPUManager(
                     AppHolder.context,
                     appId,
-                    LoadListener(endpoint, DelayControlViewModel(continuation))
+                    LoadListener(endpoint, ResumeConsumer(continuation))
                 )
                 val request = CPUAdRequest.Builder().apply {
                     setDownloadAppConfirmPolicy(1)

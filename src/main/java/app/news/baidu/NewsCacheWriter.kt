@@ -20,7 +20,7 @@ class NewsCacheWriter(
         if (json == null) {
             return false
         }
-        val cacheFile = NewsRepositoryImpl.cacheFile(cacheRoot, fileName)
+        val cacheFile = cacheRoot.cacheFile(fileName)
         return TextFiles.instance.writeText(cacheFile.path, json)
     }
 }
