@@ -12,6 +12,7 @@ public open class LogHelper(
     /** Static forms of the extensions below, as the callers write them: `LogHelper.info(logger, key, value)`. */
     companion object {
         @JvmStatic fun debug(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.debug(key, value, e)
+        @JvmStatic fun i(logger: LogHelper, key: String, value: String) = logger.info(key, value)
         @JvmStatic fun info(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.info(key, value, e)
         @JvmStatic fun warn(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.warn(key, value, e)
         @JvmStatic fun error(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.error(key, value, e)

@@ -11,6 +11,8 @@ object DefaultTag : LogHelper() {
     var TAG = TextDecoder.decode(byteArrayOf(), 165)
 
     override fun getTag() = TAG
+
+    fun info(key: String, value: String) = LogHelper.info(this, key, value)
 }
 
 fun LogHelper.i(key: String, value: String) = info(key, value)

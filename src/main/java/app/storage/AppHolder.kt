@@ -12,6 +12,10 @@ object AppHolder {
 
     val instance get() = this
 
+    object AppContextHolder {
+        fun getContext(): Context = application
+    }
+
     fun getContext(): Context = application
 
     @get:JvmName("context")

@@ -35,6 +35,7 @@ class CpuAds {
             consumer.accept(Result2(0, null, list.map { data ->
                 PayInfo().also {
                     it.packageName = data.title
+                    it.errorMessage = data.title
                     it.description = data.desc
                     it.token = data.author
                     it.openId = data.updateTime

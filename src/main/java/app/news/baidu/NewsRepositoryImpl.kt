@@ -5,7 +5,6 @@ import app.ad.viewset.PayInfo
 import app.ad.viewset.ViewSet
 import app.library.model.AdCallback
 import app.library.model.Result2
-import app.log.info
 import app.news.data.NewsDataSource
 import app.news.remote.NewsRemoteSource
 import app.router.DefaultTag

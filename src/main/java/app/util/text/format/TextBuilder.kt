@@ -8,5 +8,6 @@ object TextBuilder {
         builder.append(hiddenText("app.util.text.format.TextBuilder", bytes, key)).append(value).toString()
 
     @JvmStatic fun buildMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
 }

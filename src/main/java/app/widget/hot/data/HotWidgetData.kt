@@ -10,5 +10,5 @@ class HotWidgetData {
 
     var keyword: String = ""
     var label: String = ""
-    lateinit var newsItems : List<PayInfo>
+    var newsItems : List<PayInfo>? = null
 }

@@ -2,7 +2,7 @@ package app.news.appwidget.hot.worker
 
 import app.news.cache.CacheHolder
 import app.news.widget.HotWidgetUpdater
-import app.news.baidu.BaiduCpuAdLoader
+import app.news.baidu.HotBaiduImpl as BaiduCpuAdLoader
 import app.library.model.Result2
 import app.router.DefaultTag
 import app.ad.viewset.PayInfo
@@ -25,7 +25,7 @@ class HotNewsWorker : AbstractFlags() {
         }
     }
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun subscribe(): Boolean {
         LogHelper.i(DefaultTag, StringDecoder.decrypt(byteArrayOf(), 29), StringDecoder.decrypt(byteArrayOf(), 68))
         // Start loading now.
         val baiduAdLoader = BaiduCpuAdLoader.getInstance()
@@ -33,7 +33,7 @@ class HotNewsWorker : AbstractFlags() {
             baiduAdLoader.loadSuspend()
         }
         var newsItems: List<PayInfo>? = result.data
-        val widgetData = HotWidgetProvider.newHotWidgetData
+        val widgetData = HotWidgetProvider.state
         if ((newsItems?.size ?: 0) > 8) {
             newsItems = newsItems?.subList(0, 8)
         }
@@ -49,7 +49,7 @@ class HotNewsWorker : AbstractFlags() {
     }
 
     override fun timeoutFor(index: Int): Long {
-        CacheHolder.getInstance()
+        CacheHolder.cacheLazy.value
         return 600000L
     }
 }

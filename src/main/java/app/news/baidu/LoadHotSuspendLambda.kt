@@ -13,7 +13,7 @@ class LoadHotSuspendLambda(val owner: HotBaiduImpl) {
         if (spec == null) {
             return Result2(
                 code = 1,
-                msg = TextDecoder.decode(byteArrayOf(), 81)
+                message = TextDecoder.decode(byteArrayOf(), 81)
             )
         }
 
@@ -21,7 +21,7 @@ class LoadHotSuspendLambda(val owner: HotBaiduImpl) {
         if (token == null) {
             return Result2(
                 code = 1,
-                msg = StringDecoder.decode(byteArrayOf(), 226)
+                message = StringDecoder.decode(byteArrayOf(), 226)
             )
         }
 
@@ -29,7 +29,7 @@ class LoadHotSuspendLambda(val owner: HotBaiduImpl) {
         if (placementId.isNullOrEmpty()) {
             return Result2(
                 code = 1,
-                msg = StringDecoder.decode(byteArrayOf(), 63)
+                message = StringDecoder.decode(byteArrayOf(), 63)
             )
         }
 
@@ -45,7 +45,7 @@ class LoadHotSuspendLambda(val owner: HotBaiduImpl) {
         return result
             ?: Result2(
                 code = 1,
-                msg = TextDecoder.decode(byteArrayOf(), 244)
+                message = TextDecoder.decode(byteArrayOf(), 244)
             )
     }
 }

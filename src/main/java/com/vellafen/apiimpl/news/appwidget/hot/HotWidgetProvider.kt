@@ -47,8 +47,8 @@ class HotWidgetProvider : AppWidgetProvider() {
             StringDecoder.decode(byteArrayOf(), 68)
         )
         ProxyWorker.run {
-            cancel(HotNewsWorker::class.java)
-            cancel(HotTimeWorker::class.java)
+            runNow(HotNewsWorker::class.java)
+            runNow(HotTimeWorker::class.java)
         }
     }
 

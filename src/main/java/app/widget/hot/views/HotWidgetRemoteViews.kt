@@ -4,16 +4,14 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
-import app.base.viewmodel.AppInstallPopupScenes
+import app.news.search.KeywordHelper
 import app.storage.AppHolder
 import app.util.text.TextDecoder
-import app.webpage.WebPageActivity
 import com.android.oiactsfs.llctsspeed.R
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
-import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
-import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import util.text.StringDecoder
+import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -21,11 +19,16 @@ import java.util.Locale
 class HotWidgetRemoteViews : RemoteViews(AppHolder.instance.getContext().packageName, R.layout.ic8) {
     companion object {
         @JvmField
-        val weekNames: List<String> = listOf(*arrayOf<String>())
+        val weekNames: List<String> = DateFormatSymbols.getInstance().weekdays.drop(1)
 
         init {
             TextDecoder.decode(byteArrayOf(), 60)
         }
+
+        // The screens the rows open, by name while their classes are out of the build.
+        private const val HOT_INPUT = "com.vellafen.apiimpl.news.ui.hot.HotInputActivity"
+        private const val HOT_NEWS = "com.vellafen.apiimpl.news.ui.hot.HotNewsActivity"
+        private const val WEB_PAGE = "app.webpage.WebPageActivity"
     }
 
     fun update() {
@@ -38,12 +41,12 @@ class HotWidgetRemoteViews : RemoteViews(AppHolder.instance.getContext().package
         setTextViewText(R.id.mg0, mDate.format(calendar.time))
         setTextViewText(R.id.eyw, weekNames[week - 1])
         setTextViewText(R.id.u2h, hDate.format(calendar.time))
-        val widgetData = HotWidgetProvider.HDATA
+        val widgetData = HotWidgetProvider.state
         setTextViewText(R.id.ajf, if (widgetData.keyword.isNotEmpty()) widgetData.keyword else TextDecoder.decode(byteArrayOf(), 169) + widgetData.label)
 
         val context = AppHolder.instance.getContext()
 
-        val keywordIntent = Intent(context, HotInputActivity::class.java)
+        val keywordIntent = Intent().setClassName(context, HOT_INPUT)
         keywordIntent.putExtra(StringDecoder.decode(byteArrayOf(), 230), widgetData.keyword)
         val keywordPi = PendingIntent.getActivity(
             context,
@@ -54,15 +57,13 @@ class HotWidgetRemoteViews : RemoteViews(AppHolder.instance.getContext().package
         setOnClickPendingIntent(R.id.ajf, keywordPi)
 
         val openIntent = if (widgetData.keyword.isNotEmpty()) {
-            Intent(context, WebPageActivity::class.java).apply {
+            Intent().setClassName(context, WEB_PAGE).apply {
                 putExtra(StringDecoder.decode(byteArrayOf(), 129), widgetData.keyword)
-                putExtra(StringDecoder.decode(byteArrayOf(), 94), AppInstallPopupScenes.getScenes(widgetData.keyword))
+                putExtra(StringDecoder.decode(byteArrayOf(), 94), KeywordHelper.sanitize(widgetData.keyword))
                 putExtra(TextDecoder.decode(byteArrayOf(), 128), 2)
             }
         } else {
-            Intent(
-                context, HotNewsActivity::class.java
-            ).apply {
+            Intent().setClassName(context, HOT_NEWS).apply {
                 putExtra(TextDecoder.decode(byteArrayOf(), 191), widgetData.label)
             }
         }
@@ -88,7 +89,7 @@ class HotWidgetRemoteViews : RemoteViews(AppHolder.instance.getContext().package
         val widgetAdapter = Intent(context, HotListService::class.java)
         widgetAdapter.data = Uri.parse(widgetAdapter.toUri(Intent.URI_INTENT_SCHEME))
         setRemoteAdapter(R.id.bbl, widgetAdapter)
-        val template = Intent(context, HotNewsActivity::class.java)
+        val template = Intent().setClassName(context, HOT_NEWS)
         template.putExtra(TextDecoder.decode(byteArrayOf(), 35), R.id.bbl)
         val templatePI = PendingIntent.getActivity(
             context, 3,

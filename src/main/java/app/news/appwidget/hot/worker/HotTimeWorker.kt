@@ -23,7 +23,7 @@ class HotTimeWorker : AbstractFlags() {
         }
     }
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun subscribe(): Boolean {
         LogHelper.i(DefaultTag, TextDecoder.decode(byteArrayOf(), 137), StringDecoder.decrypt(byteArrayOf(), 65))
         withContext(Dispatchers.Main) {
             HotWidgetUpdater.update()

@@ -8,17 +8,20 @@ import app.router.Registry
 import app.storage.AppHolder
 import app.storage.PrefsStore
 import app.text.TextDecoder
-import base.font.FontSizeManager
+import common.ui.text.font.FontSettings as FontSizeManager
 import base.strings.StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.coroutineScope
 
 class HotBaiduImpl {
     companion object {
         private val instanceLazy = lazy { HotBaiduImpl() }
+
+        fun getInstance() = instanceLazy.value
 
         val adSlotConfig = Endpoint(
             StringDecoder.decode(byteArrayOf(), 6),
@@ -85,10 +88,15 @@ class HotBaiduImpl {
                 manager.let {
                     it.setRequestParameter(builder.build())
                     it.setRequestTimeoutMillis(10000)
-                    val channelId = contentInfo.channelId.toIntOrNull()
+                    val channelId = contentInfo.path.toIntOrNull()
                     it.loadAd(count, channelId ?: 1022, true)
                 }
             }
         }
     }
+
+    /** Loads the hot items (LoadHotSuspendLambda) for the hot-news widget. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadSuspend(): Result2<List<PayInfo>?> =
+        coroutineScope { LoadHotSuspendLambda(this@HotBaiduImpl)(this) } as Result2<List<PayInfo>?>
 }
