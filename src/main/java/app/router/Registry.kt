@@ -23,6 +23,9 @@ class Registry {
 
     var retryLimit: Int = 1
 
+    // The news list's ad interval on its first page (retryLimit on the later ones).
+    var readTimeout: Int = 3
+
     var active: Boolean = true
 
     var maxAttempts: Int = 3

@@ -30,7 +30,7 @@ class NewsSourcesTest {
 
     @Test
     fun routerHandsTheContentFragmentAndPrefetchesTheRestServersFirstTab() {
-        System.setProperty("news.api.url", "http://127.0.0.1:${NewsServer.start(0, 3)}/")
+        startServer(3)
         publish(AppConfig("rest"))
         val fragment = Router.getInstance().createFragment(2, "tab")
         assertTrue(fragment is ContentFragment)

@@ -1,6 +1,6 @@
 package app.base.viewmodel
 
-import androidx.lifecycle.ViewModel
+import ooO0OoOo.oOO0OO00.o0O0oOo0
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * 数据模型基类
  */
-open class ApiViewModel : ViewModel() {
+open class ApiViewModel : o0O0oOo0() {
 
     //在 viewModelScope 中启动协程，异常时打印堆栈
     fun <T> launch(block:  suspend () -> T): Job {

@@ -71,12 +71,12 @@ class NewsCacheManager private constructor() {
     // 新闻分类
     private var cachedTabs: List<Endpoint>? = null
     // 新闻列表
-    private var cachedNews: List<PayInfo>? = null
+    var cachedNews: List<PayInfo>? = null
     // 缓存中的新闻数据的分类
-    private var currentCategory: String? = null
+    var currentCategory: String? = null
 
     // 上次缓存成功时的key
-    private var lastKey: String = ""
+    var lastKey: String = ""
 
     // 是否正在缓存
     private val loading = AtomicBoolean(false)

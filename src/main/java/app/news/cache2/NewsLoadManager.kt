@@ -46,7 +46,7 @@ class NewsLoadManager private constructor() {
             return res
         }
         // Exposure is reported only for single-item loads.
-        val reportExposure = getDataSource().reportExposure(record, res.data as List<PayInfo>)
+        val reportExposure = getDataSource().reportExposure(record, res.data)
         DefaultTag.info(
             TextDecoder.decode(byteArrayOf(), 100),
             StringDecoder.decode(byteArrayOf(), 12) + reportExposure)

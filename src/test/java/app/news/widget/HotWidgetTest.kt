@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.concurrent.Executor
 import app.ad.viewset.AppConfig
 import app.library.model.Result2
 import app.news.appwidget.hot.worker.HotNewsWorker
@@ -42,7 +45,9 @@ class HotWidgetTest {
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), 0
         )
         assertTrue(receivers.any { it.activityInfo.name == HotWidgetProvider::class.java.name })
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.build())
+        val direct = Executor { it.run() } // WorkManager on this thread, in memory, as AppBootstrapTest has it
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(direct), true))
         HotWidgetProvider().onEnabled(context)
         assertEquals(WorkInfo.State.ENQUEUED, state(HotNewsWorker::class.java))
         assertFalse(state(HotTimeWorker::class.java).isFinished)

@@ -20,12 +20,12 @@ class LoadNewsCoroutine(
         if (!Registry.getInstance().isEnabled) if (AdLoader.getInstance().getAdCount(TextDecoder.decode(byteArrayOf(), 0xC5)) < 2) { AdLoader.getInstance().loadAdDefault(TextDecoder.decode(byteArrayOf(), 0x79)) }
         val page = if (refresh) { 1 } else { viewModel.pageCounter.get() + 1 }
         val result = queryCached(query, page)
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             viewModel.pageCounter.set(page)
         }
         if (refresh) {
             viewModel.refreshFlow.oOo00O00(result)
-            if (!result.isSuccess()) { NewsSingleViewModel.fetchNews(viewModel, query) }
+            if (!result.isSuccess) { NewsSingleViewModel.fetchNews(viewModel, query) }
         } else {
             viewModel.loadMoreFlow.oOo00O00(result)
         }
