@@ -26,6 +26,10 @@ class Registry {
     // The news list's ad interval on its first page (retryLimit on the later ones).
     var readTimeout: Int = 3
 
+    val firstAdInterval get() = readTimeout
+
+    val adInterval get() = retryLimit
+
     var active: Boolean = true
 
     var maxAttempts: Int = 3

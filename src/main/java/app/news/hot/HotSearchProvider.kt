@@ -8,4 +8,8 @@ object HotSearchProvider {
     fun logoutOption(): ViewFactory = DefaultViewFactory()
 
     fun remote(): ViewFactory = DefaultViewFactory()
+
+    fun primarySpec() = logoutOption()
+
+    fun secondarySpec() = remote()
 }

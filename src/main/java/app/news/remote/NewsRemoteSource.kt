@@ -29,6 +29,9 @@ interface NewsRemoteSource {
         @Query("locale") locale: String
     ): Deferred<HttpResponseWarp<List<NewsCate>>>
 
+    @GET("news/hot")
+    fun fetchHotNews(@Query("page") page: Int, @Query("key") key: String): Deferred<HttpResponseWarp<List<News>>>
+
     @GET("news/single")
     fun fetchSingleNews(
         @Query("apiKey") apiKey: String,

@@ -1,13 +1,13 @@
 package app.news.hot.input
 
-import app.core.base.common.news.config.NewsConfig
+import app.router.Registry as NewsConfig
 import app.ad.viewset.LifecycleCallbacks
 import app.ad.viewset.PayInfo
 import app.library.model.Result2
 import app.base.viewmodel.ApiViewModel
-import app.core.news.impl.ad.NewsAdConfig
-import app.core.news.impl.data.NewsRepository
-import app.core.news.impl.model.AdItem
+import app.news.hot.HotSearchProvider as NewsAdConfig
+import app.news.feature.hot.data.NewsRepository
+import app.widget.hot.data.HotSearchKey as AdItem
 import app.util.text.codec.impl.TextDecoder
 import java.util.concurrent.atomic.AtomicInteger
 import ooO0OoOo.oOO00oO0.O00000O_2
@@ -63,7 +63,7 @@ class HotNewsViewModel(val repository: NewsRepository) : ApiViewModel() {
         launch {
             val page = if (refresh) 1 else currentPage.get() + 1
             val result = repository.service.fetchHotNews(page, searchKey)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 currentPage.set(page)
             }
             if (refresh) {
