@@ -1,5 +1,5 @@
-// Obfuscated names of Retrofit and its Builder, as the program's files name them; hand on to the served ones.
-// The builder's two lists are its call adapter factories (o0O0o0Oo) and converter factories (o0).
+// Obfuscated name of Retrofit (and its Builder) as the program's files name them; hands on to retrofit2.Retrofit.
+// The builder's two factory lists take converter and call-adapter factories alike; each goes where its type belongs.
 package oOOO0Ooo
 
 import okhttp3.OkHttpClient
@@ -12,20 +12,18 @@ class o0ooo0O0(private val retrofit: Retrofit) {
 
     class o00O0oO {
         private val builder = Retrofit.Builder()
-
-        @JvmField
-        val o0O0o0Oo = mutableListOf<CallAdapter.Factory>()
-
-        @JvmField
-        val o0 = mutableListOf<Converter.Factory>()
+        val o0O0o0Oo = mutableListOf<Any>()
+        val o0 = mutableListOf<Any>()
 
         fun OooOoOO(client: OkHttpClient) = apply { builder.client(client) }
 
-        fun O000(baseUrl: String) = apply { builder.baseUrl(baseUrl) }
+        fun O000(url: String) = apply { builder.baseUrl(url) }
 
         fun o00O0oO(): o0ooo0O0 {
-            o0O0o0Oo.forEach { builder.addCallAdapterFactory(it) }
-            o0.forEach { builder.addConverterFactory(it) }
+            (o0O0o0Oo + o0).forEach {
+                if (it is Converter.Factory) builder.addConverterFactory(it)
+                if (it is CallAdapter.Factory) builder.addCallAdapterFactory(it)
+            }
             return o0ooo0O0(builder.build())
         }
     }

@@ -1,6 +1,8 @@
 package app.router
 
 import app.log.LogHelper
+import app.log.error
+import app.log.info
 import app.util.crypto.text.codec.TextDecoder
 
 object DefaultTag : LogHelper() {
@@ -9,4 +11,10 @@ object DefaultTag : LogHelper() {
     var TAG = TextDecoder.decode(byteArrayOf(), 165)
 
     override fun getTag() = TAG
+
+    fun info(key: String, value: String) = LogHelper.info(this, key, value)
 }
+
+fun LogHelper.i(key: String, value: String) = info(key, value)
+
+fun LogHelper.e(key: String, value: String) = error(key, value)

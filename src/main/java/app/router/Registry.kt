@@ -12,6 +12,8 @@ class Registry {
 
     var enabled: Boolean = false
 
+    val isEnabled: Boolean get() = enabled
+
     init {
         // The value is read but not used.
         ProgressTracker.getInstance().progress
@@ -20,6 +22,13 @@ class Registry {
     var timeoutMillis: Long = 180000L
 
     var retryLimit: Int = 1
+
+    // The news list's ad interval on its first page (retryLimit on the later ones).
+    var readTimeout: Int = 3
+
+    val firstAdInterval get() = readTimeout
+
+    val adInterval get() = retryLimit
 
     var active: Boolean = true
 
@@ -35,12 +44,11 @@ class Registry {
 
     val listeners = ObservableValue<DataResult<AppConfig>>()
 
-    fun getCurrent(): AppConfig? {
-        return listeners.latest()?.data
-    }
+    val current: AppConfig?
+        get() = listeners.latest()?.data
 
 
-    fun get(type: String): LifecycleCallbacks? {
+    operator fun get(type: String): LifecycleCallbacks? {
         return entries[type]
     }
 
@@ -51,14 +59,14 @@ class Registry {
 
     companion object {
 
-        @JvmField
-        val instance = lazy { Registry() }
+        @get:JvmName("instance")
+        val instance by lazy { Registry() }
 
         init {
             // The decoded value is not used.
             StringDecoder.decode(byteArrayOf(), 210)
         }
 
-        fun getInstance() = instance.value
+        fun getInstance() = instance
     }
 }

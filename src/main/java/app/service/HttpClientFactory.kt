@@ -3,7 +3,7 @@ package app.service
 import android.os.Build
 import app.library.model.AdCallback
 import app.log.LogHelper
-import base.http.adapter.HttpCallAdapterFactory as ConverterFactory
+import app.service.converter.ConverterFactory
 import app.storage.AppHolder
 import app.storage.FragmentLogTag
 import java.io.File
@@ -25,6 +25,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import ooO0OoOo.oOO00oO0.O00000O_2
 
 object HttpClientFactory {
+    val instance get() = this
 
     fun buildClient(block: AdCallback<OkHttpClient.Builder>?): OkHttpClient {
         val builder = OkHttpClient.Builder()

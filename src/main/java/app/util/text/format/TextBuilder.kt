@@ -16,5 +16,6 @@ object TextBuilder {
 
     @JvmStatic fun concat(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun combine(bytes: ByteArray, key: Int, message: String, fallback: String) = toast(bytes, key, message, fallback)
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
 }
