@@ -5,7 +5,7 @@ import app.text.TextDecoder
 import codec.text.StringDecoder
 import java.util.Locale
 
-internal class ActivityBinding : RefreshListener() {
+internal class ActivityBinding : AdPayload() {
 
     init {
         // The parameter key is decoded in place from an XOR chain.
@@ -34,7 +34,7 @@ internal class ActivityBinding : RefreshListener() {
 
     override fun toString(): String {
         return keys.joinToString { k ->
-            val key: String = displayNames[k] ?: k
+            val key: String = orderedNames[k] ?: k
             val state = if (this.lookup(k) == TextDecoder.decode(byteArrayOf(), 99)) {
                 StringDecoder.decode(byteArrayOf(), 94)
             } else {
