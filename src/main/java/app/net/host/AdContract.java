@@ -1,8 +1,10 @@
 package app.net.host;
 
+import java.util.Map;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The net layer's transport: answers the body of a GET of the url (with the given headers, if any).
  */
 public interface AdContract {
-
+    String fetch(BaseAdProvider settings, String url, Map<String, String> headers) throws Exception;
 }

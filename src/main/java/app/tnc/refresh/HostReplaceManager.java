@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.sdk.net.tnc.core.model.TncConfig;
-import app.sdk.net.tnc.core.support.AdInfoHelper;
+import app.sdk.lib.core.net.common.AdInfoHelper;
 
 /**
  * Dynamic domain name replacement management

@@ -2,7 +2,7 @@ package app.tnc.refresh;
 
 import android.text.TextUtils;
 
-import app.sdk.net.tnc.core.api.FocusListener;
+import app.sdk.lib.core.net.listener.FocusListener;
 import app.sdk.net.tnc.core.api.TncNetListener;
 import app.net.host.BaseAdProvider;
 import app.sdk.net.tnc.core.model.TncConfig;
@@ -10,7 +10,7 @@ import app.sdk.net.tnc.core.request.NetRequest;
 import app.sdk.net.tnc.core.request.NetResponse;
 import app.net.strategy.InitializeStrategy;
 import app.net.strategy.TimerStrategy;
-import app.sdk.net.tnc.core.support.AdInfoHelper;
+import app.sdk.lib.core.net.common.AdInfoHelper;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.net.host.BaseAdProvider;
-import sdk.core.content.ad.support.tnc.TncNetListener;
+import app.sdk.net.tnc.core.api.TncNetListener;
 import sdk.core.content.ad.support.util.DrawVideoAdHolder;
 
 /**

@@ -2,8 +2,8 @@ package loader;
 
 import android.os.SystemClock;
 
-import sdk.core.content.ad.support.net.NetRequest;
-import sdk.core.content.ad.support.net.NetResponse;
+import app.sdk.net.tnc.core.request.NetRequest;
+import app.sdk.net.tnc.core.request.NetResponse;
 
 public abstract class AdLoadCallback<T> {
 

@@ -18,10 +18,10 @@ import app.net.host.AdContract;
 import app.net.host.BaseAdProvider;
 import app.sdk.net.tnc.core.impl.AdContractImpl;
 import app.sdk.net.tnc.core.model.TncConfig;
-import app.sdk.net.tnc.core.support.AdInfoHelper;
+import app.sdk.lib.core.net.common.AdInfoHelper;
 import app.sdk.net.tnc.core.support.CustomInfoProvider;
 import app.sdk.net.tnc.core.util.NetworkUtils;
-import app.sdk.net.tnc.core.util.PrefKeyResolver;
+import app.sdk.lib.core.net.prefs.PrefKeyResolver;
 import app.sdk.net.tnc.core.util.UrlParamBuilder;
 
 import org.json.JSONArray;
@@ -162,8 +162,9 @@ public class ConfigRefreshManager
     public final String buildUrl(String service)
     {
 
-        StringBuilder urlBuilder = new StringBuilder("https://");
-        urlBuilder.append(service).append("/get_domains/v4/");
+        // The setting tnc.domain.url points the domain service at this machine.
+        StringBuilder urlBuilder = new StringBuilder(System.getProperty("tnc.domain.url", "https://" + service));
+        urlBuilder.append("/get_domains/v4/");
         UrlParamBuilder builder = new UrlParamBuilder(urlBuilder.toString());
         try
         {

@@ -1,0 +1,12 @@
+package app.sdk.lib.core.net.prefs;
+
+/** The name of the preferences file that the net layer keeps for an SDK app id. */
+public class PrefKeyResolver {
+    public static String resolve(String appId) {
+        return "tnc_config_" + appId;
+    }
+
+    public static String getPrefsName(String appId) {
+        return resolve(appId);
+    }
+}
