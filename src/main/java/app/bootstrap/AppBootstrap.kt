@@ -64,6 +64,7 @@ object AppBootstrap {
 
     var appConfig: HostConfig = DefaultHostConfig()
     val appInfo get() = appConfig
+    val application get() = AppComponents.baseAppComponent.application()
 
     private val activityTracker = lazy { ActivityTracker() }
 

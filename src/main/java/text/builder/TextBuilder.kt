@@ -21,6 +21,7 @@ object TextBuilder {
     @JvmStatic fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun closeText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun appendDecodedSegment(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun finishEncoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun finishWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun build(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)

@@ -1,7 +1,7 @@
 package app.storage
 
 import app.bootstrap.AppBootstrap
-import app.strings.concat.StringConcat
+import text.builder.TextBuilder as StringConcat
 import app.strings.decode.ByteDecoder
 import lib.strings.StringDecoder
 import java.io.File
