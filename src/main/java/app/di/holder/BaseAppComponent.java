@@ -49,6 +49,10 @@ public class BaseAppComponent {
         return gson;
     }
 
+    public Gson getgson() {
+        return gson;
+    }
+
     public Gson getGson() {
         return gson;
     }
