@@ -1,6 +1,4 @@
-// Stand-in: an obfuscated name the code uses for RxJava 3's Function (apply), with nullable values as its users give.
+// Stand-in: an obfuscated name the code uses for RxJava 3's Function; hands on to it.
 package oOO0OO00.O000.O000.o0
 
-fun interface o0ooooO0_2<T, R> {
-    fun apply(t: T): R
-}
+typealias o0ooooO0_2<T, R> = io.reactivex.rxjava3.functions.Function<T, R>
