@@ -3,6 +3,7 @@ package support.binding
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -15,4 +16,7 @@ object BindingUtil {
     @JvmStatic
     fun <T : ViewDataBinding> setContentView(activity: Activity, layoutId: Int): T =
         DataBindingUtil.setContentView(activity, layoutId)
+
+    @JvmStatic
+    fun <T : ViewDataBinding> bind(view: View): T? = DataBindingUtil.bind(view)
 }

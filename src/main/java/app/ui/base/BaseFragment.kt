@@ -9,7 +9,7 @@ import app.base.viewmodel.ApiViewModel
 import support.common.delegate.LazyFactory
 import support.binding.BindingUtil
 
-abstract class BaseFragment<T : ViewDataBinding, VM : ApiViewModel> : app.core.common.base.BaseViewFragment() {
+abstract class BaseFragment<T : ViewDataBinding, VM : ApiViewModel> : app.base.viewmodel.BaseFragment() {
     lateinit var binding: T
 
     /** User  */

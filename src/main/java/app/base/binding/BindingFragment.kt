@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.ui.fragment.base.ad.BaseAdFragment
+import app.base.ui.BaseAdFragment
 import support.binding.BindingUtil
 
 abstract class BindingFragment<T : ViewDataBinding> : BaseAdFragment<T>() {
@@ -19,7 +19,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseAdFragment<T>() {
 
     override fun releaseResources() {}
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T = binding
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T = binding
 
     // Runs loadData once, after the view exists and the fragment is resumed and visible.
     fun dispatchLoadIfReady() {
