@@ -6,6 +6,7 @@ public final class R {
     public static final class id {
         public static final int time = com.android.oiactsfs.llctsspeed.R.id.time;
         public static final int container = com.android.oiactsfs.llctsspeed.R.id.container;
+        public static final int title = com.android.oiactsfs.llctsspeed.R.id.title;
     }
 
     public static final class style {

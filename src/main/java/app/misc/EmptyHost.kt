@@ -1,6 +1,6 @@
 package app.misc
 
-import app.host.BaseHost
+import app.host.common.base.ui.activity.AdHost as BaseHost
 
 class EmptyHost : BaseHost() {
 

@@ -8,7 +8,7 @@ import app.di.holder.AppComponentHolder
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.util.text.crypt.impl.StringCipher
 import strings.codec.StringDecoder
-import support.common.base.function.ResultConsumer
+import shared.util.function.callback.ResultConsumer
 
 class UriOpener(@JvmField val uriCallback: ResultConsumer<Uri>) {
     val logger

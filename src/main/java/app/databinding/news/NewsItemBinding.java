@@ -12,7 +12,7 @@ import com.android.oiactsfs.llctsspeed.R;
 
 import support.databinding.BindingComponent;
 
-public class NewsItemBinding extends ActivityBinding {
+public class NewsItemBinding extends ItemBindingBase {
     public static final SparseIntArray ID_INDEX_MAP;
     public long dirtyFlags;
 

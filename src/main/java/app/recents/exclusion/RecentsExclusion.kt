@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.support.strings.codec.impl.runtime.TextDecoder
-import app.base.common.core.ui.activity.BaseActivity
+import core.base.page.frame.activity.base.BaseActivity
 
 fun BaseActivity.setExcludedFromRecents(excluded: Boolean, deferred: Boolean = true) {
     if (deferred) {

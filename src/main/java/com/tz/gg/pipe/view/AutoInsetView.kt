@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.util.ext.CommonUtils
+import app.log.config.LogConfig as CommonUtils
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.crypto.strings.codec.impl.StringDecoder
 import support.strings.StringCodec
@@ -33,7 +33,7 @@ class AutoInsetView(context: Context, attrs: AttributeSet?) : View(context, attr
             bottom = insets.systemWindowInsetBottom
         }
 
-        if (CommonUtils.isLogEnabled(1)) {
+        if (CommonUtils.isEnabled(1)) {
             val message = StringDecoder.decode(byteArrayOf(), 104) + systemInsets +
                     StringDecoder.decode(byteArrayOf(), 74) + hashCode() +
                     StringCodec.decode(byteArrayOf(), 177) + insets.isConsumed
