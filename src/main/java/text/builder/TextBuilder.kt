@@ -25,6 +25,7 @@ object TextBuilder {
     @JvmStatic fun finishWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun build(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun completeText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
+    @JvmStatic fun finishText(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
     @JvmStatic fun appendTailAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
 
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)

@@ -2,7 +2,7 @@ package app.ui.config.model
 
 import common.text.StringDecoder
 import app.strings.decoding.core.impl.TextDecoder
-import app.strings.building.core.TextBuilder
+import text.builder.TextBuilder
 
 /**
  * 3つの文字列項目を保持するデータモデルクラス。
