@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.base.binding.BindingFragment
+import app.base.viewmodel.ApiViewModel
 import app.graphics.shape.model.CornerUnits
 import app.navigation.UriOpener
 import app.ui.binding.item.CardBindingImpl
@@ -45,6 +46,25 @@ class SharedPiecesTest {
         fragments.beginTransaction().show(page).commitNow()
         controller.pause().resume()
         assertEquals(1, page.loads)
+    }
+
+    class ListPage : app.ui.base.BaseFragment<ViewDataBinding, ApiViewModel>() {
+        val calls = ArrayList<String>()
+        override fun getLayoutId() = R.layout.irj
+        override fun createViewModel() = ApiViewModel()
+        override fun initData() { calls += "init" }
+        override fun observeData() { calls += "observe" }
+        override fun refreshData() { calls += "refresh" }
+    }
+
+    @Test
+    fun bindingPageShowsItsBoundLayoutAndSetsUpOnceOnResume() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val page = ListPage()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        controller.pause().resume()
+        assertEquals(listOf("init", "observe", "refresh"), page.calls)
+        assertEquals(page.binding.root, page.view)
     }
 
     @Test
