@@ -1,7 +1,0 @@
-package app.misc
-
-import app.host.BaseHost
-
-class EmptyHost : BaseHost() {
-
-}
