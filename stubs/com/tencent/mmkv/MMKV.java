@@ -30,6 +30,11 @@ public class MMKV {
         return new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 
+    public static MMKV mmkvWithID(String mmapID) {
+        if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return new MMKV(context.getSharedPreferences("mmkv." + mmapID, Context.MODE_PRIVATE));
+    }
+
     public boolean encode(String key, long value) {
         return prefs.edit().putLong(key, value).commit();
     }
@@ -64,5 +69,9 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
+    }
+
+    public String[] allKeys() {
+        return prefs.getAll().keySet().toArray(new String[0]);
     }
 }

@@ -17,6 +17,16 @@ class O000(manager: FragmentManager) {
 
     /** commit */
     fun o0O0o0Oo() = transaction.commit()
+
+    /** commit */
+    fun o0() = transaction.commit()
+
+    /** setTransition */
+    var o0ooooO0_4: Int = 0
+        set(value) {
+            field = value
+            transaction.setTransition(value)
+        }
 }
 
 /** FragmentTransaction.add */

@@ -20,9 +20,16 @@ open class AdHost : AppCompatActivity(), HostCallbacks {
 
     open fun initData() {}
 
+    /** Sets the page's view before [initView]. */
+    open fun setContent() {}
+
+    /** Leaves the page (its pages' close buttons call it). */
+    open fun handleBack() = finish()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         fragmentReady = prepare()
         super.onCreate(savedInstanceState)
+        setContent()
         initView(savedInstanceState)
         initData()
     }
