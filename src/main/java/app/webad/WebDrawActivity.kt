@@ -8,18 +8,18 @@ import app.ad.core.actions.AdLoader
 import app.ad.core.actions.RequestBuilder
 import ad.model.AdRecord
 import app.ad.core.callback.ResultCallback
-import app.base.framework.core.ui.activity.AdHost
+import app.host.common.base.ui.activity.AdHost
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.bootstrap.EventDispatcher
 import app.h5.ad.AdLayoutTask
-import app.h5.ad.WebViewClearTask
+import app.h5.ad.LoadMoreCallback as WebViewClearTask
 import app.util.builder.TextBuilder
 import app.util.strings.TextDecoder
 import app.view.utils.ViewCleaner
 import com.android.oiactsfs.llctsspeed.R
 import com.libVigame.draw.WbWebDraw
 import common.text.StringCodec
-import common.ui.base.DelayControlViewModel
+import app.host.common.base.ui.activity.AdHost as DelayControlViewModel
 import executor.core.TaskExecutor
 
 class WebDrawActivity : AdHost() {
@@ -49,7 +49,7 @@ class WebDrawActivity : AdHost() {
             }
             AdLoader.getInstance().loadSplashAd(name, activity, activity, object : ResultCallback {
                 override fun accept(result: Any?) {
-                    val result = result as AdRecord
+                    val result = result as AdRecord<*>
                     val adLogger = logger()
                     val builder = StringBuilder()
                     // Each byte is XOR-chained with its predecessor; the first one uses a fixed key.
@@ -141,7 +141,7 @@ class WebDrawActivity : AdHost() {
             if (name.isEmpty()) {
                 return
             }
-            EventDispatcher.dispatch(name, map ?: emptyMap())
+            EventDispatcher.dispatch(name, map?.entries?.associate { (k, v) -> k.orEmpty() to v.orEmpty() })
         }
 
         override fun o0O0o0Oo(s: String?): Boolean {

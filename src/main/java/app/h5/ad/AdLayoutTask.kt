@@ -133,7 +133,7 @@ class AdLayoutTask(
         request.container = container
 
         val info = RequestBuilder.getInstance().lookup(adSlot)
-        val typeName = info?.getType() ?: ""
+        val typeName = info?.type ?: ""
 
         AdLoader.getInstance().loadBannerAd(
             adSlot, container, activity,

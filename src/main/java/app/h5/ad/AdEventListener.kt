@@ -13,8 +13,8 @@ class AdEventListener<T>(
 ) : Consumer<T> {
 
     override fun accept(adRecord: T) {
-        val record = adRecord as AdRecord
-        val logger = callback.logger
+        val record = adRecord as AdRecord<*>
+        val logger = callback.logger()
         // The message prefix bytes are XOR-chained; unwind them back to front before use.
         val bs = byteArrayOf()
         var i1 = 14
