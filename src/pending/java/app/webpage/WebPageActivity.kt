@@ -20,7 +20,7 @@ import app.router.DefaultTag
 import app.router.Registry
 import app.strings.TextDecoder
 import app.ui.base.BaseActivity
-import app.ui.binding.WebPageBinding
+import app.ui.binding.BrowserFragment as WebPageBinding
 import app.ui.webview.ad.WebPageAdListener
 import app.ui.webview.callbacks.CloseClickListener
 import app.ui.webview.callbacks.DownloadStartListener
@@ -96,7 +96,7 @@ class WebPageActivity : BaseActivity<WebPageBinding, WebViewState>() {
         binding.titleText.text = title
 
         if (pageType == 2) {
-            HotWidgetProvider.setData("")
+            HotWidgetProvider.saveText("")
             HotWidgetUpdater.update()
         }
 
@@ -119,12 +119,12 @@ class WebPageActivity : BaseActivity<WebPageBinding, WebViewState>() {
 
             it.webChromeClient = NewsWebChromeClient(viewModel)
 
-            it.setDownloadListener(DownloadStartListener)
+            it.setDownloadListener(DownloadStartListener.INSTANCE)
 
             viewModel.loadUrl(it, url)
         }
         val adContainer = binding.adContainer
-        AdLoader.getInstance().requestAd(TextDecoder.decode(byteArrayOf(), 201), ViewGroupAdContainerFactory.create(adContainer), this, WebPageAdListener(), 360, 0, EmptyConsumer)
+        AdLoader.getInstance().requestAd(TextDecoder.decode(byteArrayOf(), 201), ViewGroupAdContainerFactory.create(adContainer), this, WebPageAdListener(), 360, 0, EmptyConsumer.INSTANCE)
     }
 
     fun goBackOrFinish() {

@@ -13,9 +13,8 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ApiViewModel> : BaseViewAc
     lateinit var binding: T
 
     /** User  */
-    fun getViewModel(): VM {
-        return viewModelLazy.value
-    }
+    val viewModel: VM
+        get() = viewModelLazy.value
 
     /** System  */
     override fun initView() {

@@ -10,7 +10,7 @@ class WebViewState : ApiViewModel() {
     val pageTitle       = ObservableValue<String>()
     val isLoading       = ObservableValue<Boolean>()
     val progress        = ObservableValue<Int>()
-    var currentUrl: String? = null
+    @JvmField var currentUrl: String? = null
 
     val isPageValid     = ObservableValue<Boolean>()
 

@@ -1,5 +1,21 @@
 package com.vellafen.apiimpl.news;
 
-/** Data-binding mapper of the com.vellafen.apiimpl.news module, which the first commit holds no layout binding of. */
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.android.oiactsfs.llctsspeed.R;
+
+import app.ui.binding.BrowserFragment;
+import ooO0OoOo.ooO0OoOo.o0O0o0Oo;
+
+/** Data-binding mapper of the com.vellafen.apiimpl.news module: the web page screen's layout (R.layout.wpa). */
 public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+  @Override
+  public ViewDataBinding o00O0oO(o0O0o0Oo bindingComponent, View view, int layoutId) {
+    if (layoutId == R.layout.wpa && "layout/wpa_0".equals(view.getTag())) {
+      return new BrowserFragment(bindingComponent, view);
+    }
+    return null;
+  }
 }

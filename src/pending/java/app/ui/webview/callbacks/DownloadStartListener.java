@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import app.storage.AppContextHolder;
+import app.storage.AppHolder;
 import app.util.strings.StringDecoder;
 
 public final class DownloadStartListener implements DownloadListener {
@@ -18,7 +18,7 @@ public final class DownloadStartListener implements DownloadListener {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 120), Uri.parse(str));
             intent.addFlags(0x10000000);
             intent.addCategory(StringDecoder.decode(new byte[]{}, 204));
-            AppContextHolder.getContext().startActivity(intent);
+            AppHolder.INSTANCE.getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

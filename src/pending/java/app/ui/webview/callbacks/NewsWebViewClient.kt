@@ -8,8 +8,8 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.log.info
-import app.router.defaultTag
+import app.log.LogHelper.Companion.info
+import app.router.DefaultTag as defaultTag
 import app.storage.AppHolder
 import app.util.text.StringDecoderA
 import core.text.StringDecoder

@@ -3,8 +3,8 @@ package app.ui.webview.callbacks;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.library.model.PopupSceneState;
-import app.settings.TextSizeSettings;
+import app.library.model.Result2;
+import common.display.scale.ScaleSettings;
 import app.ui.base.BaseActivity;
 import app.ui.binding.BrowserFragment;
 import app.util.strings.StringDecoder;
@@ -24,11 +24,11 @@ public final class TextZoomObserver implements oO0OO0O {
     public final void onChanged(Object obj) {
         int i = 100;
         BaseActivity activity = fragment;
-        PopupSceneState state = (PopupSceneState) obj;
+        Result2 state = (Result2) obj;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
         ooO0OoOo_2.o0O0o0Oo(activity, StringDecoder.decode(new byte[]{}, 96));
-        TextSizeSettings textSizeSettings = TextSizeSettings.INSTANCE;
-        int textSize = TextSizeSettings.getPreferences().getTextSize();
+        ScaleSettings textSizeSettings = ScaleSettings.getInstance();
+        int textSize = textSizeSettings.getCurrentScale().getValue().getTextSize();
         WebViewState state2 = (WebViewState) activity.getViewModel();
         WebView webView = ((BrowserFragment) activity.getBinding()).webView;
         ooO0OoOo_2.o0(webView, TextDecoder.decode(new byte[]{}, 100));
