@@ -32,10 +32,17 @@ open class AdHost : AppCompatActivity(), HostCallbacks {
     /** Ends the host of a flow's steps (its ad pages ask it when they are done). */
     open fun close() = finish()
 
+    /** Sets the page's view before [initView]. */
+    open fun setContent() {}
+
+    /** Leaves the page (its pages' close buttons call it). */
+    open fun handleBack() = finish()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         fragmentReady = prepare()
         super.onCreate(savedInstanceState)
         showMainFragment()
+        setContent()
         initView(savedInstanceState)
         initData()
         handleDeepLink()
