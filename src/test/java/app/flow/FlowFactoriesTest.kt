@@ -98,8 +98,10 @@ class FlowFactoriesTest {
     }
 
     @Test
-    fun chargeFlowFactoryMakesTheChargeScreen() {
+    fun fixedPageFactoriesMakeTheChargeScreenAndTheChargeLockPage() {
         val page = app.flow.fragment.SecondaryFlowFragmentFactory(FlowSpec(item("charge"), "um")).createFragment(item("charge")) {}
         assertTrue(page is app.battery.charge.screen.BatteryChargeScreenFragment)
+        val splash = app.flow.fragment.PrimaryFlowFragmentFactory(FlowSpec(item("splash"), "um")).createFragment(item("splash")) {}
+        assertTrue(splash is app.speed.ui.splash.SplashFragment)
     }
 }

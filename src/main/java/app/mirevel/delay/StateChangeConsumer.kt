@@ -9,8 +9,8 @@ import app.util.text.decode.impl.TextDecoder
 
 class StateChangeConsumer<T>(val viewModel: PopupScenesViewModel,
 							 val tag: String
-							) : AdCallback<AdRecord?> {
-    override fun accept(item: AdRecord?) {
+							) : AdCallback<AdRecord<*>?> {
+    override fun accept(item: AdRecord<*>?) {
 		val logger = ForceShowRouter.createHelper()
 		// Inline-encoded text, unmasked in place from the last byte to the first
 		val bytes = byteArrayOf()
