@@ -74,6 +74,7 @@ class AppConfig2 {
 
     @ByteStringDecoder("l")
     var linkItems: List<LinkItem>? = null
+    var infoItems: List<LinkItem>? = null
         private set
 
     @ByteStringDecoder("a4")

@@ -31,6 +31,12 @@ class WelveVanParams(
     @JvmField
     var adSlot: Int = 0
     @JvmField
+    var title: String? = null
+    @JvmField
+    var subtitle: String? = null
+    /** The event the popup page's steps are reported under: the flow's name. */
+    val eventId: String get() = key
+    @JvmField
     var extraTag1: String = ""
     @JvmField
     var extraTag2: String = ""

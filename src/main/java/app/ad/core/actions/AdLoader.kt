@@ -199,6 +199,21 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
         return getAdCount(adId) > 0
     }
 
+    /** [loadAd] as the popup page calls it. */
+    fun load(adId: String, callback: AdCallback<AdRecord<AdRequest>>): Boolean = loadAd(adId, callback)
+
+    /** [loadAdDefault] under the popup page's name. */
+    fun preload(adId: String): Boolean = loadAdDefault(adId)
+
+    /** A banner into [hostWindow]; [callback] and [listener] both get its records. */
+    fun loadBanner(
+        adId: String,
+        hostWindow: HostWindow,
+        owner: oOOO0Ooo_2,
+        callback: AdCallback<AdRecord<AdRequest>>,
+        listener: AdCallback<AdRecord<AdRequest>>
+    ): HostCallback? = requestAd(adId, hostWindow, owner, callback = AdCallback { callback.accept(it); listener.accept(it) })
+
     companion object {
         val instance: AdLoader by lazy { AdLoader() }
 

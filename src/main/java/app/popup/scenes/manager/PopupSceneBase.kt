@@ -26,6 +26,8 @@ abstract class PopupSceneBase {
     open fun createFragment(callback: ResultCallback<Fragment, Boolean>): Fragment {
         return PopupFragmentFactory.create(callback)
     }
+    /** The scene's page as the popup page's first step asks for it. */
+    fun createFirstFragment(callback: ResultCallback<Fragment, Boolean>): Fragment = createFragment(callback)
     private var viewModelCache: DialogOption? = null
     open suspend fun checkCanShow(data: Any? = null): Boolean = false
     open fun onFirstClick() {}

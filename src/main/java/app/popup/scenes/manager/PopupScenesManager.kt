@@ -33,6 +33,14 @@ class PopupScenesManager private constructor() {
 
     fun check(): Job = GlobalScope.launch { checkScenes(this@PopupScenesManager) }
 
+    /** The popup page's lookup: the scene for a flow's type code. */
+    fun findNavigator(typeCode: Int): PopupSceneBase? = scene(typeCode)
+
+    /** The check the popup page starts when it closes. */
+    var refreshJob: Job? = null
+
+    suspend fun refresh() = check().join()
+
     companion object {
         val instance by lazy { PopupScenesManager().also { manager -> BatteryMonitor.stateFlow.observeForever { manager.check() } } }
     }

@@ -9,6 +9,7 @@ class StepRunner(val owner: Any? = null) {
     private val steps = mutableListOf<(Continuation<Boolean>) -> Unit>()
     var onComplete: Runnable? = null
     var onFinish: Runnable? = null
+    var onTimeout: Runnable? = null
 
     fun addStep(step: (Continuation<Boolean>) -> Unit) {
         steps += step

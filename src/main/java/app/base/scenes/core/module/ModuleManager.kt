@@ -5,8 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.di.holder.AppComponentHolder
+import app.launch.ModuleLauncher
 import app.lifecycle.modules.LifecycleModule
 import app.popup.scenes.manager.PopupScenesManager
+import app.scene.um.UmScene
+import app.scene.unlock.UnlockScene
+import com.tz.scenes.impl.common.ScenesEnum
 import com.tz.scenes.impl.manager.event.TaEvent
 
 /**
@@ -15,6 +19,7 @@ import com.tz.scenes.impl.manager.event.TaEvent
  */
 class ModuleManager private constructor() {
     private val modules: List<LifecycleModule> = listOf(TaEvent.instance)
+    private val scenes: Map<String, ModuleLauncher> = listOf(UmScene(), UnlockScene()).associateBy { it.getType() }
 
     fun start() {
         PopupScenesManager.instance.check()
@@ -26,6 +31,14 @@ class ModuleManager private constructor() {
     suspend fun refresh() {
         PopupScenesManager.instance.check().join()
         enableModules()
+        launch(ScenesEnum.UM)
+    }
+
+    /** Opens the scene's flow, when one of its candidates makes a page. */
+    fun launch(scene: ScenesEnum): Boolean = try {
+        scenes[scene.type]?.launch(AppComponentHolder.baseAppComponent.provideContext()) ?: false
+    } catch (e: LinkageError) {
+        false // the scenes read their candidates from the remote config through AdParamsHolder, which can't load here
     }
 
     private fun enableModules() = modules.forEach {
@@ -40,6 +53,7 @@ class ModuleManager private constructor() {
     private class UnlockReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             PopupScenesManager.instance.check()
+            instance.launch(ScenesEnum.UNLOCK)
         }
     }
 

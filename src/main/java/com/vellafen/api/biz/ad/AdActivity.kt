@@ -31,7 +31,7 @@ import ooO0OoOo.oOO00oO0.O00000O_2
  */
 class AdActivity : BaseActivity<PopupScenesResultBinding, DefaultViewModel>() {
 
-  class LaunchParams(val adId: String) {
+  open class LaunchParams(val adId: String) {
     var enabled = true
     @JvmField var target: String? = null
     @JvmField var source: String? = null
@@ -53,6 +53,12 @@ class AdActivity : BaseActivity<PopupScenesResultBinding, DefaultViewModel>() {
     override fun hashCode(): Int {
       return adId.hashCode()
     }
+  }
+
+  /** Launch params as the popup page names them, with the ad page's texts. */
+  class Options(adId: String) : LaunchParams(adId) {
+    var title: String? = null
+    var subtitle: String? = null
   }
 
   private var resumedOnce = false
