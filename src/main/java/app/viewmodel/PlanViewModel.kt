@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.anim.transition.DateUtil
 import app.base.mvvm.BaseViewModel
-import app.bootstrap.WeightedList
+import app.bootstrap.WeightedPool as WeightedList
 import app.init.DecodedStringsInit
 import app.model.PlanSettings
 

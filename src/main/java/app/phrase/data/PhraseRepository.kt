@@ -19,6 +19,12 @@ class PhraseRepository {
     val localStore: PhraseApi by lazy(LocalStoreFactory)
     val remoteStore: PhraseStateStore by lazy(RemoteStoreFactory)
 
+    /** A new grid (PhraseViewModel). */
+    fun queryLayout() = PhraseDataLoader(this).loadPhraseData()
+
+    /** The saved statistics and position (PhraseViewModel). */
+    fun querySnapshot() = PhraseDataSupplier(this).supply()
+
     /** 根据位置索引获取对应的字段。 */
     fun pickPhrase(phraseRecord: PageRecord, centerIndex: Int): String {
         return when (centerIndex) {

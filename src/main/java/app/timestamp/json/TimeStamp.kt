@@ -1,7 +1,7 @@
 package app.timestamp.json
 
 open class TimeStamp(var timestamp: Long = System.currentTimeMillis()) {
-    fun refresh() {
+    open fun refresh() {
         timestamp = System.currentTimeMillis()
     }
 }

@@ -8,5 +8,7 @@ object TextBuilder {
         builder.append(hiddenText("app.util.format.builder.TextBuilder", bytes, key)).append(value).toString()
 
     @JvmStatic fun describe(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(hiddenText("app.util.format.builder.TextBuilder", bytes, key)).toString()
     @JvmStatic fun describeWith(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
 }

@@ -6,7 +6,7 @@ import com.base.lib.core.api.service.ApiManager
 import com.game.main.scratchers.model.ScratchRecord
 import com.mc.cpyr.lib_common.base.ToastEvent
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import com.toolkit.util.core.WeightedPicker
+import app.reward.config.RewardTables
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -30,10 +30,7 @@ class ScratchersViewModel : BaseViewModel() {
     val remainingText = o0000O0<String>()
 
     /** Award kinds by weight, as the reward tables weigh them: gold opens the coin dialog, the others the countdown. */
-    val awardPicker = o0000O0(
-        WeightedPicker<GameAwardType>().add(GameAwardType.REDPACKET, 20).add(GameAwardType.GIFTBAG, 40)
-            .add(GameAwardType.GOLD, 40)
-    )
+    val awardPicker = o0000O0(RewardTables().awardTypeRewards)
 
     init {
         addDisposable(

@@ -47,7 +47,7 @@ import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryErrorConsumer
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryInfoConsumer
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
 import com.tool.kit.common.EventReporter
-import com.tool.kit.common.WeightedList
+import app.bootstrap.WeightedPool as WeightedList
 import com.widget.toast.ToastUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -57,7 +57,7 @@ import ooO0OoOo.oOO00oO0.O00000O_2
 
 @Route(path = "/lottery/dial")
 class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
-    private var currentPrize: WeightedList.Item<IntRange>? = null
+    private var currentPrize: WeightedList.WeightedItem<IntRange>? = null
     private var unusedCount = 0
     private var prizeAdapter: LotteryProgressAdapter? = null
     private var valueAnimator: AnimController? = null
@@ -230,7 +230,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
             prizeList = list
             prizeAdapter?.notifyDataSetChanged()
         })
-        viewModel.prizeResult.observe(this, Observer<WeightedList.Item<IntRange>> { prize ->
+        viewModel.prizeResult.observe(this, Observer<WeightedList.WeightedItem<IntRange>> { prize ->
             logger().d(O00000O_2.o0O0oOo0(byteArrayOf(), 74) + prize.weight)
             currentPrize = prize
             rotateTurntable(prize.weight, (binding as FragmentLotteryBinding).layoutLottery.ivTurntable)
@@ -263,10 +263,10 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                         viewModel.remainCount.value = remain
                         // 按权重抽取奖励区间，权重同时决定奖品类型
                         val prizes = WeightedList<IntRange>()
-                        prizes.add(WeightedList.Item(IntRange(20, 50)), 60)
-                        prizes.add(WeightedList.Item(IntRange(60, 70)), 15)
-                        prizes.add(WeightedList.Item(IntRange(150, 200)), 25)
-                        viewModel.prizeResult.value = prizes.next()
+                        prizes.add(WeightedList.WeightedItem(IntRange(20, 50)), 60)
+                        prizes.add(WeightedList.WeightedItem(IntRange(60, 70)), 15)
+                        prizes.add(WeightedList.WeightedItem(IntRange(150, 200)), 25)
+                        viewModel.prizeResult.value = prizes.pick()
                         val info = viewModel.lotteryInfo.value
                         if (info != null) {
                             info.remainCount = remain

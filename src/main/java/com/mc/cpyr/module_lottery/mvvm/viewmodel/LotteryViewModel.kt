@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.mc.cpyr.lib_common.base.ToastEvent
 import com.mc.cpyr.lib_common.storage.MmkvStore
 import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
-import com.tool.kit.common.WeightedList
+import app.bootstrap.WeightedPool as WeightedList
 import io.reactivex.rxjava3.disposables.Disposable
 
 /** The lottery screen's state; the info is kept in MMKV as JSON. */
@@ -15,7 +15,7 @@ class LotteryViewModel : BaseViewModel() {
     val lotteryInfo = MutableLiveData<LotteryInfo>()
     val remainCount = MutableLiveData<Int>()
     val progressList = MutableLiveData<List<LotteryInfo.Progress>>()
-    val prizeResult = MutableLiveData<WeightedList.Item<IntRange>>()
+    val prizeResult = MutableLiveData<WeightedList.WeightedItem<IntRange>>()
     val toastEvent = MutableLiveData<ToastEvent>()
 
     fun logger(): LogUtils.Logger = LogUtils.getLogger(LotteryViewModel::class.java.simpleName)

@@ -57,7 +57,7 @@ import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.tool.kit.common.EventReporter as EventTracker
-import com.toolkit.util.core.WeightedPicker
+import app.bootstrap.WeightedPool as WeightedPicker
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -97,7 +97,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
             } else {
                 viewModel.scratchCount++
                 viewModel.scratchStarted.oOo00O00(true)
-                val type = (viewModel.repository().awardPicker.value as WeightedPicker<*>).next() as GameAwardType
+                val type = (viewModel.repository().awardPicker.value as WeightedPicker<*>).pick().get() as GameAwardType
                 // Every fourth scratch opens the award dialog, the others grant the award directly
                 if (viewModel.scratchCount % 4 == 0) {
                     viewModel.awardDialogEvent.oOo00O00(type)

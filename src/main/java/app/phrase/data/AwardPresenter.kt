@@ -79,7 +79,7 @@ class AwardPresenter : ActionBase() {
                 2 -> {
                     this.dialog?.let { presenter ->
                         val instance: RewardDialogFragment2 =
-                            RewardDialogFragment2.factory.create(safeReward)
+                            RewardDialogFragment2.newInstance(safeReward)
 
                         presenter.showDialog(instance, act.getSupportFragmentManager(),
                             StringDecoder.decode(byteArrayOf(), 79)

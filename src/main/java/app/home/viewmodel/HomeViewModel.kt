@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import app.base.mvvm.BaseViewModel
-import app.core.lib.base.data.cache.store.CacheStore
+import app.base.core.lib.cache.store.api.CacheManager as CacheStore
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.decimal.settings.ChanceGame
 import app.home.model.PageConfig
@@ -65,8 +65,8 @@ class HomeViewModel : BaseViewModel() {
         getConfig()
 
         val configConstants = O00000O_2.o0O0oOo0(byteArrayOf(), 151)
-        val pageConfig = CacheStore.getInstance().read(configConstants)
-            .map(JsonParser(configConstants, PageConfig::class.java))
+        val pageConfig = CacheStore.instance().key(configConstants)
+            .parser(JsonParser<PageConfig, Any>(configConstants, PageConfig::class.java))
 
         // Process configuration load with error handling
         dispatchEvent(
@@ -101,7 +101,7 @@ class HomeViewModel : BaseViewModel() {
      * Handle the award request
      */
     fun award(type: GameAwardType) {
-        val result = ChanceGame.holderInstance.get().rollDelta()
+        val result = ChanceGame.instance.rollDelta()
         when (type.ordinal) {
             0 -> coinsLive.oOo00O00(result)
             1 -> gemsLive.oOo00O00(result)

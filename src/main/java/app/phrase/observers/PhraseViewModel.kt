@@ -10,7 +10,7 @@ import app.base.text.StringDecoder
 import app.di.holder.AppComponentHolder
 import app.phrase.data.AwardPresenter
 import app.phrase.data.PhraseRepository
-import app.phrase.data.AwardCallback
+import app.phrase.data.AwardPresenter.AwardCallback
 import app.store.model.Layout
 import app.store.model.Record
 import app.store.model.Slot
@@ -64,7 +64,7 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
         }
     }
 
-    override fun finish(model: Float) {
+    override fun onProgress(model: Float) {
         Log.i(
             TextDecoder.decode(byteArrayOf(), 134),
             StringDecoder.appendInit(byteArrayOf(), 80) + isMember + TextDecoder.decode(byteArrayOf(), 143) + model
@@ -88,7 +88,7 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
         }
     }
 
-    override fun onAward(type: Float, type2: Int, type3: GameAwardType) {
+    override fun onAward(type: Float, type2: Int, type3: GameAwardType?) {
         val tag = StringDecoder.appendInit(byteArrayOf(), 136)
         val builder = StringBuilder()
         builder.append(StringDecoder.appendInit(byteArrayOf(), 246))
