@@ -25,6 +25,14 @@ class PhraseRepository {
     /** The saved statistics and position (PhraseViewModel). */
     fun querySnapshot() = PhraseDataSupplier(this).supply()
 
+    /** The answer check (RewardGrantCoroutine): the chip put in the blank must be its idiom's character. */
+    val answerService get() = this
+
+    fun checkAnswer(answer: String, option: String) = answer == option
+
+    /** Where the statistics and position are saved. */
+    val helperOperations get() = remoteStore
+
     /** 根据位置索引获取对应的字段。 */
     fun pickPhrase(phraseRecord: PageRecord, centerIndex: Int): String {
         return when (centerIndex) {

@@ -2,6 +2,7 @@ package app.phrase.observers
 
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import app.base.format.TextBuilder
 import app.base.mvvm.BaseViewModel
 import lib.lifecycle.ObservableValue
@@ -118,6 +119,11 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
         return null
     }
 
+
+    /** Checks the chip put in the blank, on the main thread that the award's dialogs need. */
+    suspend fun checkAnswer(cell: Record, word: Slot, activity: FragmentActivity) = withContext(Dispatchers.Main) {
+        RewardGrantCoroutine(this@PhraseViewModel, phrases.value!!, word, activity).grant()
+    }
 
     fun showToast(message: String) {
         Toast.makeText(AppComponentHolder.baseAppComponent.context(), message, Toast.LENGTH_SHORT).show()

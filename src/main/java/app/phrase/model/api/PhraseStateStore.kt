@@ -8,4 +8,6 @@ interface PhraseStateStore {
     fun refresh()
     fun loadState(): CacheStats
     fun loadConfig(): Position
+    fun saveStats(stats: CacheStats)
+    fun savePosition(position: Position)
 }

@@ -22,6 +22,16 @@ class PhraseStateStoreImpl : PhraseStateStore {
 
     override fun loadConfig(): Position = config
 
+    override fun saveStats(stats: CacheStats) {
+        state = stats
+        MMKV.defaultMMKV().encode(STATE, AppComponentHolder.baseAppComponent.gson().toJson(stats))
+    }
+
+    override fun savePosition(position: Position) {
+        config = position
+        MMKV.defaultMMKV().encode(CONFIG, AppComponentHolder.baseAppComponent.gson().toJson(position))
+    }
+
     private companion object {
         const val STATE = "phrase_state"
         const val CONFIG = "phrase_config"

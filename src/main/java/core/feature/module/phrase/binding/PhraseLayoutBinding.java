@@ -1,14 +1,29 @@
 package core.feature.module.phrase.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.recyclerview.widget.RecyclerView;
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
-/** Binding of layout R.layout.bqu, created by com.mc.cpyr.module_phrase.DataBinderMapperImpl: its root view only. */
+/** Binding of layout R.layout.bqu, created by com.mc.cpyr.module_phrase.DataBinderMapperImpl: the idiom game's page (PhraseFragment): header, grid, chips, confirm button, ad container. */
 public class PhraseLayoutBinding extends ViewDataBinding {
+  public final CommonHeaderToolbar toolbar;
+  public final RecyclerView recyclerView;
+  public final RecyclerView chipRecycler;
+  public final Button confirmButton;
+  public final ViewGroup adContainer;
+
   public PhraseLayoutBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
+    toolbar = root.findViewById(R.id.toolbar);
+    recyclerView = root.findViewById(R.id.recycler_view);
+    chipRecycler = root.findViewById(R.id.chip_recycler);
+    confirmButton = root.findViewById(R.id.confirm_button);
+    adContainer = root.findViewById(R.id.ad_container);
     root.setTag(R.id.kh1, this);
   }
 

@@ -3,7 +3,7 @@ package app.phrase.observers
 import androidx.fragment.app.FragmentActivity
 import app.base.bootstrap.report.ErrorReporter
 import app.decimal.settings.ChanceGame
-import app.feature.main.phrase.model.Question
+import app.store.model.Layout as Question
 import app.store.model.Slot
 import app.util.text.codec.core.TextDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -15,9 +15,9 @@ class RewardGrantCoroutine(
     private val fragmentActivity: FragmentActivity
 ) {
     suspend fun grant() {
-        val isCorrect = viewModel.repository.answerService.checkAnswer(phrase.answer, selectedOption.title)
+        val isCorrect = viewModel.repository.answerService.checkAnswer(phrase.label, selectedOption.title)
         if (isCorrect) {
-            val isMastered = phrase.answer == selectedOption.title
+            val isMastered = phrase.label == selectedOption.title
             viewModel.selectedPhrase.value?.let { currentPhrase ->
                 currentPhrase.stats.apply {
                     hits += 1
@@ -48,13 +48,13 @@ class RewardGrantCoroutine(
 
             appDelegate.buildRewardTable()
             val earnedCoins = if (isMastered && remainingMessages > 0) {
-                ChanceGame.ensureModel().rollDelta()
+                ChanceGame.instance.rollDelta()
             } else {
                 0f
             }
-            appDelegate.gameAwardType = if (isMastered) GameAwardType.GOLD else GameAwardType.GIFTBAG
+            appDelegate.awardType = if (isMastered) GameAwardType.GOLD else GameAwardType.GIFTBAG
 
-            appDelegate.callback?.onAward(earnedCoins, remainingMessages, appDelegate.gameAwardType)
+            appDelegate.callback?.onAward(earnedCoins, remainingMessages, appDelegate.awardType)
 
             appDelegate.showAward(earnedCoins, fragmentActivity)
         } else {

@@ -7,21 +7,22 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ad.listener.AdManager
-import app.game.module.common.config.FeatureConfig
+import app.update.scheduler.UpdateScheduler as FeatureConfig
 import app.game.module.common.coroutine.launchIo
 import app.anim.transition.LottieConfig
-import app.game.module.common.helper.PageTracker
+import com.mc.cpyr.lib_common.utils.ModelManager as PageTracker
 import app.game.module.common.user.manager.UserManager
 import app.base.binding.BindingFragment
-import app.game.module.phrase.data.WordItem
-import app.game.module.phrase.databinding.PhraseFragmentBinding
+import app.store.model.Slot as WordItem
+import core.feature.module.phrase.binding.PhraseLayoutBinding as PhraseFragmentBinding
 import app.phrase.observers.PhraseViewModel
 import app.phrase.observers.PhraseViewModelFactory
-import app.game.module.phrase.ui.adapter.CellAdapter
-import app.game.module.phrase.ui.adapter.WordAdapter
+import app.phrase.observers.ToolbarActionHandler
+import phrase.ui.adapter.PhraseListAdapter as CellAdapter
+import phrase.ui.adapter.PhraseChipAdapter as WordAdapter
 import app.sdk.account.data.repository.AccountRepository
 import app.sdk.account.data.repository.model.UserInfo
-import app.stats.core.event.EventReporter
+import com.tool.kit.common.EventReporter
 import app.stats.core.event.StatisticsManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.oiactsfs.llctsspeed.R
@@ -52,33 +53,27 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
         statistics.refresh()
 
         UserManager.getInstance().goldData().observe(this) { gold ->
-            binding.toolbar.setGold(gold)
+            binding.toolbar.setWalletBalance(gold)
         }
 
-        binding.toolbar.setToolbarListener { requireActivity().finish() }
+        binding.toolbar.setToolbarListener(ToolbarActionHandler(this))
         binding.confirmButton.setOnClickListener(this@PhraseFragment)
 
-        viewModel.phraseBooks.observe(viewLifecycleOwner) { board ->
-            val adapter = CellAdapter(board.cells)
+        viewModel.phrases.observe(viewLifecycleOwner) { board ->
+            val adapter = CellAdapter(board?.items)
             cellAdapter = adapter
             binding.recyclerView.adapter = adapter
         }
-        viewModel.levelProgress.observe(viewLifecycleOwner) { progress ->
-            remainingClicks = progress.record.count
+        viewModel.selectedPhrase.observe(viewLifecycleOwner) { progress ->
+            remainingClicks = progress?.stats?.evictions?.let { 5 - it }
         }
-        viewModel.selectedCell.observe(viewLifecycleOwner) {
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
             cellAdapter?.notifyDataSetChanged()
         }
-        viewModel.candidateWords.observe(viewLifecycleOwner) { words ->
-            val adapter = WordAdapter(words, ItemClickListener())
+        viewModel.phrases.observe(viewLifecycleOwner) { words ->
+            val adapter = WordAdapter(words?.entries).apply { listener = ItemClickListener() }
             wordAdapter = adapter
             binding.chipRecycler.adapter = adapter
-        }
-
-        viewModel.resultLiveData.observe(viewLifecycleOwner) {
-            it?.let {
-                startActivity(it)
-            }
         }
 
         EventReporter.onEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 80))
@@ -101,11 +96,11 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
     var overlayView: View? = null
 
     fun findCurrentWordView(): View? {
-        val word = viewModel.currentWord()
+        val word = viewModel.findSelectedPhrase()
         if (word != null && wordAdapter != null) {
-            val holder = binding.chipRecycler.findViewHolderForLayoutPosition(word.position)
-            if (holder is WordAdapter.ViewHolder) {
-                return holder.contentView
+            val holder = binding.chipRecycler.findViewHolderForLayoutPosition(word.index)
+            if (holder is WordAdapter.ChipHolder) {
+                return holder.text
             }
         }
         return null
@@ -124,7 +119,7 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
 
     override fun onResume() {
         super.onResume()
-        PageTracker.enter(Model.PHRASE)
+        PageTracker.setModel(Model.PHRASE)
     }
 
     override fun onClick(v: View?) {
@@ -134,18 +129,18 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
             if (remainingClicks!! <= 0) {
                 val model = viewModel
                 val activity = requireActivity()
-                val progress = model.levelProgress.value
+                val progress = model.selectedPhrase.value
                 if (progress != null) {
-                    progress.record.count = 0
+                    progress.stats.evictions = 0
                     model.launchIo {
-                        model.saveProgress(progress)
+                        model.repository.helperOperations.saveStats(progress.stats)
                     }
 
                     model.isMember = false
-                    val dialog = model.awardDialog
+                    val dialog = model.cachedHolder.value
                     val gold = UserManager.getInstance().rewardAmount()
                     dialog.awardType = GameAwardType.GOLD
-                    dialog.show(gold, activity)
+                    dialog.showAward(gold, activity)
                 }
             }
         }
@@ -167,7 +162,7 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
     inner class ItemClickListener : WordAdapter.OnItemClickListener {
         override fun onItemClick(view: View?, position: Int, data: WordItem?) {
 
-            if (!FeatureConfig.isEnabled) {
+            if (!FeatureConfig.enabled) {
                 val context = requireContext()
                 val message = getString(R.string.suk)
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -185,15 +180,15 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
             if (!model.isPaused) {
                 model.isPaused = true
                 model.isMember = true
-                val category = model.phraseBooks.value
+                val category = model.phrases.value
                 if (category == null) {
                     model.showToast(O00000O_2.o0O0oOo0(byteArrayOf(), 3))
                     model.isPaused = false
                 } else {
                     // the board is four cells wide
-                    val datum = category.cells[category.currentRow * 4 + category.currentColumn]
-                    datum.text = data.text
-                    model.selectedCell.value = datum
+                    val datum = category.items[category.columns * 4 + category.rows]
+                    datum.key = data.title
+                    model.resultLiveData.value = datum
                     model.launchIo {
                         model.checkAnswer(datum, data, activity)
                     }
@@ -213,7 +208,7 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
         const val defaultIndex = 0
     }
 
-    var cellAdapter: CellAdapter? = null
+    internal var cellAdapter: CellAdapter? = null
     var wordAdapter: WordAdapter? = null
     var job: Job? = null
 
