@@ -16,6 +16,7 @@ import app.base.binding.BindingFragment
 import app.store.model.Slot as WordItem
 import core.feature.module.phrase.binding.PhraseLayoutBinding as PhraseFragmentBinding
 import app.phrase.observers.PhraseViewModel
+import app.phrase.observers.PhraseObserver
 import app.phrase.observers.PhraseViewModelFactory
 import app.phrase.observers.ToolbarActionHandler
 import phrase.ui.adapter.PhraseListAdapter as CellAdapter
@@ -67,6 +68,7 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
         viewModel.selectedPhrase.observe(viewLifecycleOwner) { progress ->
             remainingClicks = progress?.stats?.evictions?.let { 5 - it }
         }
+        viewModel.clickCount.observe(viewLifecycleOwner, PhraseObserver<Int?>(this))
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
             cellAdapter?.notifyDataSetChanged()
         }

@@ -12,6 +12,10 @@ import app.phrase.observers.PhraseViewModelFactory
 import app.update.scheduler.UpdateScheduler
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.vellafen.api.biz.ad.AdActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +66,14 @@ class PhraseFragmentTest {
         waitFor { host.supportFragmentManager.fragments.any { it is RewardDialogFragment2 } }
         assertEquals(layout.label, layout.items.single { it.dirty }.key)
         assertEquals(1, model.selectedPhrase.value!!.stats.hits)
+        // every fourth answer opens an ad
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        model.clickCount.value = 3
+        ShadowLooper.idleMainLooper()
+        assertNull(app.nextStartedActivity)
+        model.clickCount.value = 4
+        ShadowLooper.idleMainLooper()
+        assertEquals(AdActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 }

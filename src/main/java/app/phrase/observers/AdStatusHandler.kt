@@ -1,12 +1,12 @@
 package app.phrase.observers
 
 import app.anim.transition.SourceTracker
-import app.util.ui.message.TextBuilder
+import app.util.text.format.TextBuilder
 import com.android.oiactsfs.llctsspeed.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdStatusHandler(
-    private val viewModel: PhraseObserver
+    private val viewModel: PhraseObserver<*>
 ) : (AdStatus) -> Unit {
 
     override fun invoke(status: AdStatus) {
@@ -18,7 +18,7 @@ class AdStatusHandler(
             }
             7 -> {
                 val message = fragment.getString(R.string.kgc)
-                TextBuilder.build(byteArrayOf(), 7, message, message)
+                TextBuilder.toast(byteArrayOf(), 7, message, message)
             }
             else -> {}
         }
