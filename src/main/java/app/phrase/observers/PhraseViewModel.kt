@@ -2,6 +2,7 @@ package app.phrase.observers
 
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import app.base.format.TextBuilder
 import app.base.mvvm.BaseViewModel
 import lib.lifecycle.ObservableValue
@@ -10,7 +11,7 @@ import app.base.text.StringDecoder
 import app.di.holder.AppComponentHolder
 import app.phrase.data.AwardPresenter
 import app.phrase.data.PhraseRepository
-import app.phrase.data.AwardCallback
+import app.phrase.data.AwardPresenter.AwardCallback
 import app.store.model.Layout
 import app.store.model.Record
 import app.store.model.Slot
@@ -64,7 +65,7 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
         }
     }
 
-    override fun finish(model: Float) {
+    override fun onProgress(model: Float) {
         Log.i(
             TextDecoder.decode(byteArrayOf(), 134),
             StringDecoder.appendInit(byteArrayOf(), 80) + isMember + TextDecoder.decode(byteArrayOf(), 143) + model
@@ -88,7 +89,7 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
         }
     }
 
-    override fun onAward(type: Float, type2: Int, type3: GameAwardType) {
+    override fun onAward(type: Float, type2: Int, type3: GameAwardType?) {
         val tag = StringDecoder.appendInit(byteArrayOf(), 136)
         val builder = StringBuilder()
         builder.append(StringDecoder.appendInit(byteArrayOf(), 246))
@@ -118,6 +119,11 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
         return null
     }
 
+
+    /** Checks the chip put in the blank, on the main thread that the award's dialogs need. */
+    suspend fun checkAnswer(cell: Record, word: Slot, activity: FragmentActivity) = withContext(Dispatchers.Main) {
+        RewardGrantCoroutine(this@PhraseViewModel, phrases.value!!, word, activity).grant()
+    }
 
     fun showToast(message: String) {
         Toast.makeText(AppComponentHolder.baseAppComponent.context(), message, Toast.LENGTH_SHORT).show()
