@@ -11,4 +11,12 @@ public final class R {
     public static final class style {
         public static final int Theme_AppCompat_Light_Dialog_Alert = androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert;
     }
+
+    public static final class attr {
+        public static final int colorPrimary = androidx.appcompat.R.attr.colorPrimary;
+    }
+
+    public static final class color {
+        public static final int black = android.R.color.black;
+    }
 }

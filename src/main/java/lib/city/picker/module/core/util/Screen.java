@@ -1,0 +1,7 @@
+package lib.city.picker.module.core.util;
+
+/** Screen sizes read once and kept. */
+public final class Screen {
+    public static int statusBarHeight;
+    public static int screenWidth;
+}

@@ -1,0 +1,33 @@
+package com.tz.gg.zz.citypicker.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.data.DataReader;
+import app.ui.model.entry.ThemeConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class CityPickerActivityTest {
+    @Test
+    public void opensTheShippedCityDatabaseAndStopsAtItsHiddenQuery() {
+        // the city list's SQL is hidden: its placeholder is no statement SQLite can run
+        SQLiteException stop = assertThrows(SQLiteException.class,
+                () -> Robolectric.buildActivity(CityPickerActivity.class).setup());
+        assertEquals(true, stop.getMessage().contains("TextDecoder#78"));
+        // the database the picker opened, under the theme's (hidden) name, holds the shipped cities
+        ThemeConfig config = new ThemeConfig(RuntimeEnvironment.getApplication());
+        Cursor cursor = new DataReader(RuntimeEnvironment.getApplication(), config.title).getDatabase()
+                .query("SELECT name FROM city WHERE hot = ?", 1);
+        assertEquals(4, cursor.getCount());
+        cursor.close();
+    }
+}
