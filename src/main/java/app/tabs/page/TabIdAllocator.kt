@@ -11,11 +11,11 @@ import ooO0OoOo.oOO00oO0.O00000O_2
 internal object TabIdAllocator {
     private val idCounter: AtomicInteger by lazy(CounterInitializer)
 
-    private const val maxTabs = 10
+    const val maxTabs = 10
 
-    private val usedIds = HashSet<String>(32)
+    val usedIds = HashSet<String>(32)
 
-    private val pendingTabs = LinkedList<String>()
+    val pendingTabs = LinkedList<String>()
 
     init {
         // 解码结果未被使用

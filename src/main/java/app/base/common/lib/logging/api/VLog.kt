@@ -40,6 +40,8 @@ object VLog {
         fun report(message: String) = e(message)
         fun showMessage(message: String) = i(message)
         fun showError(message: String) = e(message)
+        fun trackEvent(message: String) = i(message)
+        fun reportError(message: String) = e(message)
         fun error(throwable: Throwable, format: String, vararg args: Any?) =
             e(String.format(format, *args) + "\n" + stackTrace(throwable))
 
