@@ -9,6 +9,9 @@ import shared.text.StringDecoder
 import java.util.concurrent.Callable
 
 class AppConfig2 {
+    /** The config's id, as the debug console shows it. */
+    var configId: Int = 0
+
     @ByteStringDecoder("e")
     var entryValue: String? = TextDecoder.decode(byteArrayOf(), 238)
         private set

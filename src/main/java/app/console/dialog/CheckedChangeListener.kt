@@ -1,7 +1,7 @@
 package app.console.dialog
 
 import android.widget.CompoundButton
-import app.core.prefs.AppPrefs
+import app.common.base.util.storage.prefs.PrefHolder as AppPrefs
 import app.timework.TimeKeys
 
 internal object CheckedChangeListener : CompoundButton.OnCheckedChangeListener {

@@ -9,10 +9,10 @@ import app.ads.config.RemoteConfig
 import app.common.strings.StringDecoder
 import app.common.text.TextDecoder
 import app.config.settings.AppConfig2
-import app.core.prefs.AppPrefs
+import app.common.base.util.storage.prefs.PrefHolder as AppPrefs
 import app.core.session.SessionStorage
 import app.databinding.ConsoleFragmentBinding
-import app.bootstrap.AppInfoHolder
+import app.info.device.AppInfoHolder
 import app.timework.TimeKeys
 
 object ItemSummaryFormatter : (AppConfig2.LinkItem) -> String {
@@ -45,9 +45,9 @@ internal class ConsoleFragment3 : BaseConsoleFragment() {
             BaseConsoleFragment.InfoItem(heading) {
 
             @Suppress("UNCHECKED_CAST")
-            override suspend fun computeText(): CharSequence {
-                val adParamsHolder: AdParamsHolder = AdParamsHolder.getInstance()
-                val remoteConfig = adParamsHolder.getRemoteConfig()
+            override suspend fun getValue(): CharSequence {
+                val adParamsHolder: AdParamsHolder = AdParamsHolder.instance
+                val remoteConfig = adParamsHolder.remoteConfig
                     ?: return StringDecoder.decode(byteArrayOf(), 193)
 
                 val rawConfig = remoteConfig.configB

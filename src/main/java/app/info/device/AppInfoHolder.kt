@@ -75,6 +75,9 @@ object AppInfoHolder {
     @JvmField
     val cache: TimedValue<String> = TimedValue(30 * 1000L)
 
+    /** The device's info, as the console's status row shows it. */
+    fun currentStatus() = buildInfoMap(false)
+
     fun buildInfoMap(getLocale: Boolean): HashMap<String, String> {
         val info = HashMap<String, String>()
 
