@@ -28,7 +28,7 @@ class VersionConsoleFragment : BaseConsoleFragment() {
         return binding
     }
 
-    override fun onViewReady() {
+    override fun onSetup() {
 
     }
 
@@ -59,7 +59,7 @@ class VersionConsoleFragment : BaseConsoleFragment() {
         }
     }
 
-    override suspend fun buildConsoleItems(): ArrayList<ConsoleEntry> {
+    override suspend fun buildItems(): ArrayList<ConsoleEntry> {
         val activity = requireActivity()
         val versions = withContext(Dispatchers.IO) {
             val path = byteArrayOf()
