@@ -7,14 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
 import app.ui.binding.BrowserFragment;
+import app.ui.binding.HotInputFragmentBinding;
 import ooO0OoOo.ooO0OoOo.o0O0o0Oo;
 
-/** Data-binding mapper of the com.vellafen.apiimpl.news module: the web page screen's layout (R.layout.wpa). */
+/** Data-binding mapper of the com.vellafen.apiimpl.news module: the web page screen's layout (R.layout.wpa), the hot keyword input's (R.layout.mxe). */
 public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
   @Override
   public ViewDataBinding o00O0oO(o0O0o0Oo bindingComponent, View view, int layoutId) {
     if (layoutId == R.layout.wpa && "layout/wpa_0".equals(view.getTag())) {
       return new BrowserFragment(bindingComponent, view);
+    }
+    if (layoutId == R.layout.mxe && "layout/mxe_0".equals(view.getTag())) {
+      return new HotInputFragmentBinding(bindingComponent, view);
     }
     return null;
   }

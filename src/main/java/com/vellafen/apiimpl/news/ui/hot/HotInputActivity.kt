@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ad.core.ActivityTracker
 import app.base.viewmodel.ApiViewModel
@@ -26,7 +27,7 @@ import app.webpage.WebPageActivity
 import com.android.oiactsfs.llctsspeed.R
 import com.qq.e.base.IBase
 
-class HotInputActivity : BaseActivity(), IBase {
+class HotInputActivity : BaseActivity<ViewDataBinding, ApiViewModel>(), IBase {
     @JvmField
     val handler = Handler()
 
@@ -89,6 +90,9 @@ class HotInputActivity : BaseActivity(), IBase {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        @JvmField
+        val companion = DEFAULT_STATE
 
         init {
             TextDecoder.decode(byteArrayOf(), 16)

@@ -22,8 +22,8 @@ public final class SaveTextClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HotInputActivity hotInput = this.activity;
         int companion = HotInputActivity.companion;
-        String text = ((HotInputFragmentBinding) hotInput.getBinding()).inputEdit.getText().toString();
-        HotWidgetProvider.companion.saveText(text);
+        String text = ((HotInputFragmentBinding) hotInput.getBinding()).inputEditText.getText().toString();
+        HotWidgetProvider.Companion.saveText(text);
         HotWidgetUpdater.INSTANCE.update();
         hotInput.finish();
     }

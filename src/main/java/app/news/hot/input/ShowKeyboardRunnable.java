@@ -28,8 +28,8 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         BaseActivity baseActivity = this.activity;
         int companion = HotInputActivity.companion;
-        View inputView = ((HotInputFragmentBinding) baseActivity.getBinding()).inputEdit;
-        Object systemService = AppHolder.instance.getApplication()
+        View inputView = ((HotInputFragmentBinding) baseActivity.getBinding()).inputEditText;
+        Object systemService = AppHolder.INSTANCE.getApplication()
                 .getSystemService(O00000O_2.o0O0oOo0(new byte[]{}, 180));
         if (systemService == null) {
             throw new NullPointerException(TextDecoder.decode(new byte[]{}, 84));
