@@ -41,6 +41,9 @@ public fun LogHelper.warn(key: String, value: String, e: Throwable? = null) {
     )
 }
 
+/** info with the logger first, as the news tab's files call it. */
+fun info(logger: LogHelper, key: String, value: String) = logger.info(key, value)
+
 public fun LogHelper.info(key: String, value: String, e: Throwable? = null) {
     LogDispatcher.instance.write(
         android.util.Log.INFO, getTag(), "$key,$value", e

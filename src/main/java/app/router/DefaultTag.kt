@@ -15,6 +15,9 @@ object DefaultTag : LogHelper() {
     fun info(key: String, value: String) = LogHelper.info(this, key, value)
 }
 
+/** The default tag under the name the news tab's files import. */
+val defaultTag: LogHelper get() = DefaultTag
+
 fun LogHelper.i(key: String, value: String) = info(key, value)
 
 fun LogHelper.e(key: String, value: String) = error(key, value)

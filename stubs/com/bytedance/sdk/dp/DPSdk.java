@@ -1,6 +1,6 @@
 // Stand-in for the ByteDance DP content SDK, which can't be had. init keeps the application context for the SDK's ad
 // code, registers the ad networks' loader factories that the SDK makes its loaders with (openvk's and ttshell's), and
-// reports success to the config's listener.
+// reports success to the config's listener; factory() makes its content widgets.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -25,5 +25,9 @@ public class DPSdk {
         if (config.initListener != null) {
             config.initListener.onInitComplete(true);
         }
+    }
+
+    public static IDPWidgetFactory factory() {
+        return IDPWidgetFactory.DEFAULT;
     }
 }

@@ -12,12 +12,12 @@ import java.util.Objects;
 
 import app.storage.FragmentShower;
 import app.core.feed.news.binding.NewsFragmentBinding;
-import app.core.feed.news.popup.AppInstallPopupScenes;
+import app.ads.callback.AppInstallPopupScenes;
 import app.strings.codec.shared.impl.TextDecoder;
 
 import kt.jvm.internal.Checks;
 
-import support.fragment.manager.FragmentStackManager;
+import androidx.fragment.app.FragmentManager;
 import support.lifecycle.ValueObserver;
 import support.strings.StringDecoder;
 
@@ -48,11 +48,11 @@ public final class NewsTabsObserver implements ValueObserver {
             Fragment fragment = widget.getFragment();
             Checks.checkNotNullExpressionValue(fragment, StringDecoder.decode(new byte[]{}, 236));
             FragmentShower fragmentShower = FragmentShower.INSTANCE;
-            FragmentStackManager childFragmentManager = pageFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = pageFragment.getChildFragmentManager();
             Checks.checkNotNullExpressionValue(childFragmentManager, TextDecoder.decode(new byte[]{}, 213));
-            FragmentShower.showFragment$default(fragmentShower, childFragmentManager, fragment, R.id.ozp, null, 8);
+            fragmentShower.showFragment(childFragmentManager, fragment, R.id.ozp, "");
         } else {
-            AppInstallPopupScenes appInstallPopupScenes = AppInstallPopupScenes.instance;
+            AppInstallPopupScenes appInstallPopupScenes = AppInstallPopupScenes.INSTANCE;
             Context requireContext = pageFragment.requireContext();
             Checks.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 249));
             AppInstallPopupScenes.show(requireContext, ((NewsViewModel) pageFragment.getViewModel()).loadedUrl);

@@ -3,6 +3,7 @@ package app.storage
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.codec.text.TextDecoder
+import app.log.debug
 import codec.strings.StringDecoder
 
 object FragmentShower {

@@ -16,6 +16,7 @@ class NewsViewModel : ApiViewModel() {
 
 
     // 对外暴露状态
+    @JvmField
     var loadedUrl: String? = null
 
     // 构建 SDK 参数，把事件监听器
