@@ -5,10 +5,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
-/** Binding of layout R.layout.wcg, created by com.mc.cpyr.lib_common.DataBinderMapperImpl: its root view only. */
-public class BindingImpl23 extends ViewDataBinding {
+/** Binding of layout R.layout.wcg, created by com.mc.cpyr.lib_common.DataBinderMapperImpl: the cash progress bar's views (ProgressViews). */
+public class BindingImpl23 extends ProgressViews {
   public BindingImpl23(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     root.setTag(R.id.kh1, this);
   }
 

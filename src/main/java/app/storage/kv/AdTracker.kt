@@ -19,6 +19,9 @@ object AdTracker {
         EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 23))
     }
 
+    // the money-task dialog's receive button: logged as a resume
+    fun logResumeReward() = logResume()
+
     fun logPause() {
         EventDispatcher.dispatch(TextDecoder.decode(byteArrayOf(), 176))
     }

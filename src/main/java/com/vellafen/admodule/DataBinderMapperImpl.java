@@ -9,6 +9,8 @@ import app.core.ui.home.binding.ThumbnailBinding;
 import app.databinding.AdDialogBinding;
 import app.databinding.CountdownBinding;
 import app.databinding.GoldLayoutBinding;
+import app.databinding.WithdrawCashDialogBinding;
+import app.databinding.DialogMoneyTaskBinding;
 import app.databinding.news.ContentLayoutBinding;
 import app.databinding.news.DelayControlViewModel;
 import app.databinding.news.RetryClickListener;
@@ -32,6 +34,8 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
         }
         if (layoutId == R.layout.gold_layout && "layout/gold_layout_0".equals(view.getTag())) return new GoldLayoutBinding(bindingComponent, view);
         if (layoutId == R.layout.countdown && "layout/countdown_0".equals(view.getTag())) return new CountdownBinding(bindingComponent, view);
+        if (layoutId == R.layout.withdraw_cash_dialog && "layout/withdraw_cash_dialog_0".equals(view.getTag())) return new WithdrawCashDialogBinding(bindingComponent, view);
+        if (layoutId == R.layout.dialog_money_task && "layout/dialog_money_task_0".equals(view.getTag())) return new DialogMoneyTaskBinding(bindingComponent, view);
         if (layoutId == R.layout.item_banner && "layout/item_banner_0".equals(view.getTag())) return new BannerBinding(view);
         if (layoutId == R.layout.item_card && "layout/item_card_0".equals(view.getTag())) return new AdapterDrawable(view);
         if (layoutId == R.layout.item_speed && "layout/item_speed_0".equals(view.getTag())) return new AdapterType(view);
@@ -46,6 +50,8 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
         if ("layout/ad_lottie_item_0".equals(tag)) return R.layout.ad_lottie_item;
         if ("layout/gold_layout_0".equals(tag)) return R.layout.gold_layout;
         if ("layout/countdown_0".equals(tag)) return R.layout.countdown;
+        if ("layout/withdraw_cash_dialog_0".equals(tag)) return R.layout.withdraw_cash_dialog;
+        if ("layout/dialog_money_task_0".equals(tag)) return R.layout.dialog_money_task;
         if ("layout/item_banner_0".equals(tag)) return R.layout.item_banner;
         if ("layout/item_card_0".equals(tag)) return R.layout.item_card;
         if ("layout/item_speed_0".equals(tag)) return R.layout.item_speed;

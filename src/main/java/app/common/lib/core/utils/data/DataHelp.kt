@@ -9,5 +9,6 @@ object DataHelp {
     class Holder {
         fun currentValue(): Float = CoinManager.getInstance().currentCoin()
         fun setMysevValue(value: Float) = CoinManager.getInstance().addCoin(value)
+        fun formatAmount(value: Float): String = String.format(java.util.Locale.US, "%.2f", value)
     }
 }

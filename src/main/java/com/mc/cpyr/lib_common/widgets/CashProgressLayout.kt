@@ -61,7 +61,7 @@ class CashProgressLayout(context: Context, attr: AttributeSet) : RelativeLayout(
             mMaxProgress.set(value - 30)
         }
 
-    private lateinit var binding: ProgressViews
+    lateinit var binding: ProgressViews
     var mMode =  ObservableField<Int>(0)
 
     init {

@@ -35,7 +35,7 @@ import support.ui.util.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog :
-    BindingDialogFragment() {
+    BindingDialogFragment<WithdrawCashDialogBinding>() {
     var maxAmount = 0f
     var money = 0f
 
@@ -55,7 +55,7 @@ class WithdrawCashDialog :
     override fun createBinding(
             layoutInflater: LayoutInflater,
             container: ViewGroup?,
-    ): ViewDataBinding = WithdrawCashDialogBinding.inflate(
+    ): WithdrawCashDialogBinding = WithdrawCashDialogBinding.inflate(
         layoutInflater,
         container,
         false)
