@@ -6,4 +6,5 @@ import com.android.oiactsfs.llctsspeed.R
 object Styleables {
     @JvmField val MY_SELF_GOLD_VIEW: IntArray = R.styleable.MySelfGoldView
     @JvmField val CASH_PROGRESS_LAYOUT: IntArray = R.styleable.CashProgressLayout
+    @JvmField val COUNT_DOWN_CLOSE_VIEW: IntArray = R.styleable.CountDownCloseView
 }

@@ -18,10 +18,10 @@ import app.text.codec.core.bytes.TextDecoder
 
 class CountDownCloseView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs, 0) {
 
-    private var duration = 3
+    var duration = 3
 
-    private var countText: AppCompatTextView
-    private var closeIcon: AppCompatImageView
+    var countText: AppCompatTextView
+    var closeIcon: AppCompatImageView
 
     private var timer: CountDownTimer
 
@@ -43,5 +43,9 @@ class CountDownCloseView(context: Context, attrs: AttributeSet?): ConstraintLayo
 
     private val log: Logs.Logger
         get() = Logs.tag(TextDecoder.decode(byteArrayOf(), 134))
+
+    companion object {
+        @JvmStatic fun getLogFor(view: CountDownCloseView): Logs.Logger = view.log
+    }
 
 }
