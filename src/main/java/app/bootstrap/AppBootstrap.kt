@@ -233,6 +233,9 @@ object AppBootstrap {
         )
     }
 
+    /** The first launch's time (0 when none is stored), as the guards that wait after install read it. */
+    fun getInstallTime() = Prefs.rxStore().getLong(LaunchStats.KEY_FIRST_LAUNCH_TIME, 0L)
+
     fun getDeviceId(): String {
         return appConfig.getDeviceId()
     }

@@ -2,7 +2,7 @@ package app.deeplink.pool
 
 import app.ads.config.AdParamsHolder
 import app.bootstrap.AppBootstrap
-import app.common.core.base.log.impl.host.AdDialogHost
+import app.base.common.lib.logging.api.VLog.Scoped as AdDialogHost
 import app.common.core.base.store.record.DisplayRecord
 import app.common.core.base.store.record.cache.CacheHolder
 import o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000
