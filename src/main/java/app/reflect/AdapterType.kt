@@ -8,10 +8,12 @@ import kotlin.reflect.KClass
 
 /** A list adapter over [items] of several types, each drawn by the row maker registered for its class. */
 class AdapterType : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var items: List<Any?> = emptyList()
     private val types = mutableListOf<Pair<KClass<*>, RefreshListener<*>>>()
 
     fun <T : Any> register(type: KClass<T>, binder: RefreshListener<T>) {
+        binder.adapter = this
         types.add(type to binder)
     }
 

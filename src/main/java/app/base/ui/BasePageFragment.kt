@@ -15,6 +15,8 @@ abstract class BasePageFragment : Fragment() {
 
     open fun loadData() {}
 
+    open fun onContentCleared() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner

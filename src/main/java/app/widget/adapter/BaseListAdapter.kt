@@ -1,14 +1,12 @@
 package app.widget.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import app.widget.list.RefreshListener
 
-/** A list adapter over [items]: each row's holder is handed its item in [bindItem]. */
-abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
-    val items = ArrayList<T>()
-
+/** A row maker of an [app.reflect.AdapterType] list: each row's holder is handed its item in [bindItem]. */
+abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RefreshListener<T>() {
     abstract fun bindItem(holder: VH, item: T)
 
-    override fun onBindViewHolder(holder: VH, position: Int) = bindItem(holder, items[position])
-
-    override fun getItemCount() = items.size
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) = bindItem(holder as VH, item)
 }

@@ -4,13 +4,21 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ad.core.binding.AdLayoutBinding;
+import app.databinding.TabContainerBinding;
+import app.ui.binding.ImageCardBinding;
+import app.ui.binding.ItemSettingBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
-/** Mapper of the com.vellafen.api module (named by com.cc.xdd.battery_manager.DataBinderMapperImpl): the ad page's layout. */
+/** Mapper of the com.vellafen.api module (named by com.cc.xdd.battery_manager.DataBinderMapperImpl): the ad page's layout, the feed cards' (text cards ky3, uak, rvw; image card bnw), the tab container's (n6h). */
 public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.wy0 && "layout/wy0_0".equals(view.getTag())) return new AdLayoutBinding(bindingComponent, view);
+        if ((layoutId == R.layout.ky3 || layoutId == R.layout.uak || layoutId == R.layout.rvw) && ("layout/" + view.getResources().getResourceEntryName(layoutId) + "_0").equals(view.getTag())) {
+            return new ItemSettingBinding((support.binding.BindingComponent) bindingComponent, view);
+        }
+        if (layoutId == R.layout.bnw && "layout/bnw_0".equals(view.getTag())) return new ImageCardBinding(bindingComponent, view);
+        if (layoutId == R.layout.n6h && "layout/n6h_0".equals(view.getTag())) return new TabContainerBinding(bindingComponent, view);
         return null;
     }
 
@@ -21,6 +29,14 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/wy0_0".equals(tag) ? R.layout.wy0 : 0;
+        switch (tag) {
+            case "layout/wy0_0": return R.layout.wy0;
+            case "layout/ky3_0": return R.layout.ky3;
+            case "layout/uak_0": return R.layout.uak;
+            case "layout/rvw_0": return R.layout.rvw;
+            case "layout/bnw_0": return R.layout.bnw;
+            case "layout/n6h_0": return R.layout.n6h;
+            default: return 0;
+        }
     }
 }
