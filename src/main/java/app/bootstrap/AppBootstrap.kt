@@ -39,6 +39,7 @@ import app.log.config.LogConfig
 import app.text.codec.impl.decoder.TextDecoder
 
 import com.dn.dg.SafeSDK
+import com.tz.gg.appproxy.AppCfgStates
 import com.vellafen.api.manager.worker.ProxyWorker
 import com.tz.gg.pipe.us.DoIProvider
 
@@ -49,6 +50,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import java.lang.ref.WeakReference
 import java.util.HashMap
+import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -77,7 +79,10 @@ object AppBootstrap {
     private val appName = lazy { appConfig.getAppName() }
     private val appVersion = lazy { appConfig.getAppVersion() }
     private var lastValue = -1
-    private val environment = lazy { HostEnvironment(appConfig, appConfig.getConfig()) }
+    val environment by lazy { HostEnvironment(appConfig, appConfig.getConfig()) }
+
+    /** The SDK's config states, one a config type (CfgCodes' index), as its config listener hears them. */
+    internal val cfgStates by lazy { AppCfgStates(appConfig.getConfig()) }
 
     init {
         TextDecoder.decode(byteArrayOf(), 51)
@@ -235,6 +240,26 @@ object AppBootstrap {
 
     /** The first launch's time (0 when none is stored), as the guards that wait after install read it. */
     fun getInstallTime() = Prefs.rxStore().getLong(LaunchStats.KEY_FIRST_LAUNCH_TIME, 0L)
+
+    fun installTime(): Optional<Long> = Optional.of(getInstallTime().blockingGet())
+
+    fun appName(): String = appName.value
+
+    fun processName(): String = Application.getProcessName()
+
+    /** Whether the start has run, and the ready flag it publishes. */
+    fun serviceState() = "$initialized/${readyFlag.current()}"
+
+    /** Whether the device sends its traffic through a proxy (the flag the start's token and first event take). */
+    fun flags() = EnvironmentFlag.isEnabled().toString()
+
+    /** The host config's app id and channel. */
+    fun paramConfig() = appConfig.getAppId() + "/" + appConfig.getChannel()
+
+    /** Whether an activity of the app is in the foreground. */
+    fun isActive() = lifecycleCallbacks().resumedCount.get() > 0
+
+    fun isSwitchOn() = isRemoteEnabled()
 
     fun getDeviceId(): String {
         return appConfig.getDeviceId()

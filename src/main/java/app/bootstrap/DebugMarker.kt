@@ -12,6 +12,12 @@ object DebugMarker {
     @JvmStatic
     var forceEnabled = false
 
+    fun isOn() = isEnabled()
+
+    fun setOn(on: Boolean) {
+        forceEnabled = on
+    }
+
     @JvmStatic
     fun isEnabled(): Boolean {
         if (forceEnabled) return true

@@ -4,43 +4,58 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.android.oiactsfs.llctsspeed.R;
+
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
-/** Binding of the gold-multiplier reward dialog's layout (R.layout.gold_layout). */
-public class GoldLayoutBinding extends ViewDataBinding {
-    public final FrameLayout rootFrame;
-    public final LinearLayout contentLayout;
-    public final TextView titleText;
-    public final ImageView iconImage;
-    public final TextView subtitleText;
-    public final TextView priceText;
-    public final MySelfGoldView goldView;
-    public final TextView actionButton;
+public abstract class GoldLayoutBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
 
-    public GoldLayoutBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        rootFrame = root.findViewById(R.id.root_frame);
-        contentLayout = root.findViewById(R.id.content_layout);
-        titleText = root.findViewById(R.id.title_text);
-        iconImage = root.findViewById(R.id.icon_image);
-        subtitleText = root.findViewById(R.id.subtitle_text);
-        priceText = root.findViewById(R.id.price_text);
-        goldView = root.findViewById(R.id.gold_view);
-        actionButton = root.findViewById(R.id.action_button);
-    }
+  public final FrameLayout rootFrame;
 
-    public static GoldLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.gold_layout, root, attachToRoot, null);
-    }
+  public final AppCompatImageView iconImage;
 
-    @Override public void invalidateAll() {}
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override protected void executeBindings() {}
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView subtitleText;
+
+  public final AppCompatButton actionButton;
+
+  public final MySelfGoldView goldView;
+
+  public final ConstraintLayout contentLayout;
+
+  public final AppCompatTextView priceText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public GoldLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout rootFrame, AppCompatImageView avatarAppHiden, AppCompatImageView iconImage,
+      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatButton actionButton,
+      MySelfGoldView goldView, ConstraintLayout contentLayout, AppCompatTextView priceText,
+      AppCompatTextView titleText1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootFrame = rootFrame;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.actionButton = actionButton;
+    this.goldView = goldView;
+    this.contentLayout = contentLayout;
+    this.priceText = priceText;
+  }
+
+  public static GoldLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.gold_layout, root, attachToRoot, null);
+  }
 }

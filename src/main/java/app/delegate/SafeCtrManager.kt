@@ -20,6 +20,9 @@ object SafeCtrManager {
     @JvmField
     val enabledState = ObservableValue<Boolean>(enabledLazy.value)
 
+    /** Whether safe control runs: the switch decision. */
+    val running get() = enabledState
+
     /**
      * 安控参数
      */

@@ -12,7 +12,7 @@ import support.text.hiddenText
 object TextBuilder {
     private fun hidden(bytes: ByteArray, key: Int) = hiddenText("text.builder.TextBuilder", bytes, key)
 
-    private fun close(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(hidden(bytes, key)).toString()
+    @JvmStatic fun close(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(hidden(bytes, key)).toString()
     private fun add(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder = builder.append(hidden(bytes, key)).append(value)
     private fun end(builder: StringBuilder, value: String, last: Char): String = builder.append(value).append(last).toString()
 
@@ -42,6 +42,12 @@ object TextBuilder {
     @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value).toString()
     @JvmStatic fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun newBuilder(value: String) = StringBuilder(value)
+    @JvmStatic fun builderOf(value: Any?) = StringBuilder().append(value)
+    @JvmStatic fun charBuilder(value: Char) = StringBuilder().append(value)
+    @JvmStatic fun endWith(builder: StringBuilder, value: Any?, last: Char) = builder.append(value).append(last).toString()
+    @JvmStatic fun appendPart(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun appendEntry(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun finish(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
 
     @JvmStatic fun build(bytes: ByteArray, key: Int, first: Any?, second: Any?) = add(bytes, key, StringBuilder(), first).append(second).toString()
 

@@ -1,5 +1,6 @@
 package app.console.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,9 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.launch
 
 /** The item type of the console pages, under the name a page uses where it has its own ConsoleItem. */
@@ -30,6 +33,9 @@ abstract class BaseConsoleFragment : DialogFragment() {
         list.add(item)
     }
 
+    /** Shows this page as a dialog once subscribed to. */
+    fun showDialog(fm: FragmentManager, tag: String): Observable<BaseConsoleFragment> = Observable.fromCallable { show(fm, tag); this }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createBinding(inflater, container).root
 
@@ -39,15 +45,18 @@ abstract class BaseConsoleFragment : DialogFragment() {
         onSetup()
         viewLifecycleOwner.lifecycleScope.launch {
             val items = buildItems()
-            items.forEach { it.value = it.getValue() }
+            items.forEach { it.context = view.context; it.value = it.getValue() }
             recyclerView.adapter = ItemAdapter(items)
         }
     }
 
     abstract class ConsoleItem(var text: CharSequence) {
         var value: CharSequence? = null
+        lateinit var context: Context
 
         abstract suspend fun getValue(): CharSequence?
+
+        open fun onClick(context: Context?, rv: Int) {}
     }
 
     abstract class InfoItem(text: CharSequence) : ConsoleItem(text) {
@@ -64,6 +73,7 @@ abstract class BaseConsoleFragment : DialogFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
             (holder.itemView as TextView).text = "${item.text}: ${item.value ?: ""}"
+            holder.itemView.setOnClickListener { item.onClick(it.context, position) }
         }
     }
 }

@@ -8,6 +8,8 @@ interface PluginHost {
     }
 
     class Defaults {
+        fun get(): PluginHost = noOpHost
+
         companion object {
             @JvmField
             val INSTANCE = Defaults()

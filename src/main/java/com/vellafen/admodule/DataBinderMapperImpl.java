@@ -8,7 +8,7 @@ import app.core.ui.home.binding.BannerBinding;
 import app.core.ui.home.binding.ThumbnailBinding;
 import app.databinding.AdDialogBinding;
 import app.databinding.CountdownBinding;
-import app.databinding.GoldLayoutBinding;
+import app.databinding.GoldLayoutBindingImpl;
 import app.databinding.WithdrawCashDialogBinding;
 import app.databinding.DialogMoneyTaskBinding;
 import app.databinding.news.ContentLayoutBinding;
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
         if (layoutId == R.layout.ad_lottie_item && "layout/ad_lottie_item_0".equals(view.getTag())) {
             return new ContentLayoutBinding(bindingComponent, view);
         }
-        if (layoutId == R.layout.gold_layout && "layout/gold_layout_0".equals(view.getTag())) return new GoldLayoutBinding(bindingComponent, view);
+        if (layoutId == R.layout.gold_layout && "layout/gold_layout_0".equals(view.getTag())) return new GoldLayoutBindingImpl(bindingComponent, view);
         if (layoutId == R.layout.countdown && "layout/countdown_0".equals(view.getTag())) return new CountdownBinding(bindingComponent, view);
         if (layoutId == R.layout.withdraw_cash_dialog && "layout/withdraw_cash_dialog_0".equals(view.getTag())) return new WithdrawCashDialogBinding(bindingComponent, view);
         if (layoutId == R.layout.dialog_money_task && "layout/dialog_money_task_0".equals(view.getTag())) return new DialogMoneyTaskBinding(bindingComponent, view);

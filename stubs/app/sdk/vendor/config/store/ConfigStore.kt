@@ -45,6 +45,8 @@ class ConfigStore private constructor() {
 
     val mmConfig get() = rootConfig
 
+    fun config() = adConfig
+
     fun addCallback(callback: ConfigCallback) {
         callbacks.addIfAbsent(callback)
     }

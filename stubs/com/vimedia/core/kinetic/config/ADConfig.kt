@@ -11,6 +11,8 @@ class ADConfig(val positionList: ADPositionList?) {
 
     class ADPositionList : ArrayList<ADPositionItem>()
 
+    val items: List<ADPositionItem> get() = positionList.orEmpty()
+
     fun find(name: String): ADPositionItem? = positionList?.firstOrNull { it.o00O0oO_3 == name }
 
     companion object {

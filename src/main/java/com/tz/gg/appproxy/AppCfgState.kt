@@ -27,3 +27,8 @@ internal class AppCfgState(
     override fun toShort(): Short = get().toShort()
 
 }
+
+/** The SDK's config states, one a config type (CfgCodes.toIndex): each holds the last result code's index. */
+internal class AppCfgStates(checker: PermissionChecker) {
+    val states = Array(4) { AppCfgState(checker) }
+}

@@ -10,8 +10,14 @@ class AdDialogHost private constructor() {
         if (debugEnabled) LogConfig.minLevel = 1
     }
 
+    /** The debug output under a name (Settings2's config). */
+    class Instance(val name: String)
+
     companion object {
         private val holder by lazy { AdDialogHost() }
+
+        @JvmStatic
+        fun create(name: String) = Instance(name)
 
         @JvmStatic
         fun getInstance() = holder

@@ -58,11 +58,11 @@ object AppInstallPopupScenes : PluginApi {
         findPlugin()?.begin();
     }
 
-    override val host: Host
+    override val host: PluginHost
         get() {
             val begin = findPlugin()?.host;
 
-            return begin ?: Host.defaults.get();
+            return begin ?: PluginHost.defaults.get();
         }
 
     override fun release() {

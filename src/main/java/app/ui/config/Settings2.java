@@ -1,6 +1,6 @@
 package app.ui.config;
 
-import app.common.core.base.util.dialog.AdDialogHost;
+import app.common.base.dialog.host.AdDialogHost;
 import support.text.StringDecoder;
 
 public class Settings2 {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Objects;
 
-import app.adapter.base.quick.listener.click.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import support.jvm.internal.Checks;
 
 public final class AdapterItemClickListener implements View.OnClickListener {
@@ -46,7 +46,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                     BaseQuickAdapter quickAdapter2 = (BaseQuickAdapter) adapter;
                     Objects.requireNonNull(quickAdapter2);
                     Checks.checkNotNull(it, "");
-                    ItemClickListener listener = quickAdapter2.o0O0o0Oo;
+                    OnItemClickListener listener = quickAdapter2.getOnItemClickListener();
                     if (listener != null) {
                         listener.onItemClick(quickAdapter2, it, position);
                     }

@@ -18,24 +18,25 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import oOO0OO00.O000.O000.o0ooooO0.o0O0o0Oo
 import app.data.store.keys.ad.AdKeys
-import app.data.store.local.base.log.Logger
-import app.data.store.local.base.prefs.PrefStore
+import app.base.common.lib.logging.api.VLog as Logger
+import com.common.lib.support.tools.prefs.AppPrefs as PrefStore
 import app.data.store.local.kv.core.KvStores
 import app.data.store.sdk.info.SdkStatus
-import app.sdk.core.ad.config.manager.AdConfigManager
+import app.sdk.vendor.config.store.ConfigStore as AdConfigManager
 import app.sdk.core.log.LogSettings
 import app.bootstrap.AppBootstrap
 import app.bootstrap.DebugMarker
 import app.tool.debug.console.databinding.ConsoleBinding
 import app.console.dialog.BaseConsoleFragment.ConsoleItem
 import app.console.dialog.BaseConsoleFragment.InfoItem
+import app.console.dialog.VersionConsoleFragment as ConsoleFragment2
 import app.tool.debug.console.intercept.AppConfig
 import app.tool.debug.console.remote.DelayControlViewModel
 import app.tool.debug.console.remote.model.ConfigSnapshot
 import app.delegate.SafeCtrManager
 import app.tool.debug.plugin.host.HostSettings
 import app.ui.ext.findFragmentActivity
-import app.util.strings.join.StringJoins
+import text.builder.TextBuilder as StringJoins
 import app.util.text.codec.impl.StringCodec
 import support.text.TextCodec
 
@@ -47,9 +48,9 @@ class ConsoleFragment : BaseConsoleFragment() {
         ViewModelProvider(this)[ConsoleStateHolder::class.java]
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.consoleRecyclerView
+    override val recyclerView: RecyclerView get() = binding.consoleRecyclerView
 
-    override suspend fun getItems(): ArrayList<ConsoleItem> {
+    override suspend fun buildItems(): ArrayList<ConsoleItem> {
         val list = ArrayList<ConsoleItem>(16)
         addItem(list, DeviceInfoItem())
         addItem(list, DeviceStateItem())
@@ -97,14 +98,14 @@ class ConsoleFragment : BaseConsoleFragment() {
     }
 
     class DeviceInfoItem() : InfoItem(StringCodec.decode(byteArrayOf(), 248)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             val idString = PrefStore.getString(context, TextCodec.decode(byteArrayOf(), 119), "")
             return AppBootstrap.appName() + TextCodec.decode(byteArrayOf(), 108) + idString + ")"
         }
     }
 
     class AppVersionItem() : InfoItem(TextCodec.decode(byteArrayOf(), 207)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             val pi: PackageInfo
             try {
                 pi = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -120,7 +121,7 @@ class ConsoleFragment : BaseConsoleFragment() {
     }
 
     class DeviceStateItem() : InfoItem(StringCodec.decode(byteArrayOf(), 42)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             val config = AppBootstrap.environment
             return StringCodec.decode(byteArrayOf(), 204) + config.channel +
                 StringCodec.decode(byteArrayOf(), 42) + config.oaid
@@ -128,32 +129,32 @@ class ConsoleFragment : BaseConsoleFragment() {
     }
 
     class ServiceStateItem() : InfoItem(StringCodec.decode(byteArrayOf(), 181)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             return AppBootstrap.serviceState()
         }
     }
 
     class ProcessInfoItem : InfoItem(TextCodec.decode(byteArrayOf(), 14)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             return AppBootstrap.processName() + TextCodec.decode(byteArrayOf(), 233) +
                 AppBootstrap.environment.processId() + ")"
         }
     }
 
     class FlagItem : InfoItem(StringCodec.decode(byteArrayOf(), 25)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             return AppBootstrap.flags()
         }
     }
 
     class ConfigItem : InfoItem(StringCodec.decode(byteArrayOf(), 120)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             return AppBootstrap.paramConfig()
         }
     }
 
     class AppConfigItem : InfoItem(StringCodec.decode(byteArrayOf(), 55)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             val operator = AppBootstrap.environment.operatorIndex()
             val cfgState: AppCfgState = AppBootstrap.cfgStates.states[operator]
             val isRemoteConfig = cfgState.get()
@@ -193,7 +194,7 @@ class ConsoleFragment : BaseConsoleFragment() {
             .map { "$title:$adInfo" }
             .get() as String
 
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             val delay = DelayControlViewModel.current()
             val adSettings = delay?.adSettings()
             val adParams = adSettings?.slots()
@@ -292,7 +293,7 @@ class ConsoleFragment : BaseConsoleFragment() {
 
     class ListCountItem() : InfoItem(StringCodec.decode(byteArrayOf(), 160)) {
 
-        override suspend fun getInfo(): String {
+        override suspend fun getValue(): String {
             val delay = DelayControlViewModel.current()
             val list = delay?.adList() ?: return StringCodec.decode(byteArrayOf(), 75)
             if (list.isEmpty()) return StringCodec.decode(byteArrayOf(), 75)
@@ -315,7 +316,7 @@ class ConsoleFragment : BaseConsoleFragment() {
             }
         }
 
-        override suspend fun getInfo(): String {
+        override suspend fun getValue(): String {
             val active = if (AppBootstrap.isActive()) {
                 TextCodec.decode(byteArrayOf(), 111)
             } else {
@@ -339,7 +340,7 @@ class ConsoleFragment : BaseConsoleFragment() {
 
         }
 
-        override suspend fun getInfo(): String {
+        override suspend fun getValue(): String {
             return StringJoins.charBuilder('[')
                 .append(SafeCtrManager.running.value == true)
                 .append(StringCodec.decode(byteArrayOf(), 251))
@@ -357,7 +358,7 @@ class ConsoleFragment : BaseConsoleFragment() {
         override fun onClick(context: Context?, rv: Int) {
         }
 
-        override suspend fun getInfo(): String {
+        override suspend fun getValue(): String {
             val config = AppConfig
             val intercept = config.interceptRule()
             val bind = config.isBound()
@@ -376,14 +377,14 @@ class ConsoleFragment : BaseConsoleFragment() {
 
         }
 
-        override suspend fun getInfo(): String {
+        override suspend fun getValue(): String {
             val prefix = TextCodec.decode(byteArrayOf(), 40)
             return prefix + SdkStatus.snapshot().summary() + "]"
         }
     }
 
     class DateInfoItem() : InfoItem(TextCodec.decode(byteArrayOf(), 41)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             val time = try {
                 val sp = AppBootstrap.installTime().get() as Long
                 SimpleDateFormat(StringCodec.decode(byteArrayOf(), 8)).format(Date(sp))
@@ -431,7 +432,7 @@ class ConsoleFragment : BaseConsoleFragment() {
 
     class ProcessFlagItem() : InfoItem(TextCodec.decode(byteArrayOf(), 65)) {
 
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             val loadFlag = if (HostSettings.instance.isPluginLoaded()) {
                 TextCodec.decode(byteArrayOf(), 115)
             } else {
@@ -450,7 +451,7 @@ class ConsoleFragment : BaseConsoleFragment() {
 
         private val title = TextCodec.decode(byteArrayOf(), 133)
 
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             val operatorData = DelayControlViewModel.current()?.operatorData()
                 ?: return StringCodec.decode(byteArrayOf(), 240)
             if (!operatorData.isReady) {
@@ -485,7 +486,7 @@ class ConsoleFragment : BaseConsoleFragment() {
     }
 
     class VersionInfoItem() : InfoItem(TextCodec.decode(byteArrayOf(), 229)) {
-        override suspend fun getInfo(): CharSequence {
+        override suspend fun getValue(): CharSequence {
             val hostVersion = runCatching {
                 val version = HostSettings.instance.pluginInfo()?.version ?: ""
                 version
