@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-/** Hears the SDK's config results: a loaded ad config fills the ad registry's position list, a loaded MM config its config key. */
+/** Hears the SDK's config results: keeps each type's state (AppBootstrap.cfgStates); a loaded ad config fills the ad registry's position list, a loaded MM config its config key. */
 class ConfigListener : ConfigStore.ConfigResultListener {
     override fun onConfigResult(type: CFGTYPE, code: CFGCODE) {
         AppBootstrap.cfgStates.states[CfgCodes.toIndex(type)].set(code.ordinal)
