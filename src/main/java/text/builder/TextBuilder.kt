@@ -37,7 +37,9 @@ object TextBuilder {
     @JvmStatic fun appendNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun appendDecodedNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
-    @JvmStatic fun appendEncoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
+    @JvmStatic fun appendEncoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value).toString()
+    @JvmStatic fun showTip(bytes: ByteArray, key: Int, message: String, fallback: String) =
+        app.util.text.format.TextBuilder.toast(bytes, key, message, fallback)
 
     @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value).toString()
     @JvmStatic fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)

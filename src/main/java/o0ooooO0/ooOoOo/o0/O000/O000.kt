@@ -12,4 +12,6 @@ object O000 {
         builder.append(hidden(bytes, key)).append(value).toString()
     @JvmStatic fun o0o0O0o0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(hidden(bytes, key)).append(value).toString()
+    @JvmStatic fun OooOooo(bytes: ByteArray, key: Int, message: String, fallback: String) =
+        app.util.text.format.TextBuilder.toast(bytes, key, message, fallback)
 }

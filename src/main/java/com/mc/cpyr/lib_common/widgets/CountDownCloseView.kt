@@ -23,7 +23,7 @@ class CountDownCloseView(context: Context, attrs: AttributeSet?): ConstraintLayo
     var countText: AppCompatTextView
     var closeIcon: AppCompatImageView
 
-    private var timer: CountDownTimer
+    var countDownTimer: CountDownTimer?
 
     init {
         val view = View.inflate(context, R.layout.l5h, this)
@@ -36,7 +36,7 @@ class CountDownCloseView(context: Context, attrs: AttributeSet?): ConstraintLayo
         }
 
         isEnabled = false
-        timer = CloseCountDownTimer(this, duration * 1000L, 1000L).apply {
+        countDownTimer = CloseCountDownTimer(this, duration * 1000L, 1000L).apply {
             start()
         }
     }

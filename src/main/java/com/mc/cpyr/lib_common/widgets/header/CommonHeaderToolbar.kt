@@ -15,6 +15,8 @@ import com.android.oiactsfs.llctsspeed.R
 import base.module.common.ui.databinding.DrawableBinding
 
 import support.binding.BindingUtil
+import app.ui.header.listeners.ToolbarActionClickListener
+import app.ui.header.listeners.ToolbarBackClickListener
 
 class CommonHeaderToolbar: ConstraintLayout {
 
@@ -24,7 +26,7 @@ class CommonHeaderToolbar: ConstraintLayout {
 
     private lateinit var background: Drawable
 
-    private lateinit var toolbarListener: ToolbarListener
+    internal var toolbarListener: ToolbarListener? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
         binding = BindingUtil.inflate(LayoutInflater.from(context), R.layout.ax3, this, true)
@@ -39,8 +41,8 @@ class CommonHeaderToolbar: ConstraintLayout {
         binding.container.background = background
         typedArray.recycle()
 
-        binding.actionView.setOnClickListener { toolbarListener.onBackClick() }
-        binding.walletView.setOnClickListener { toolbarListener.onWalletClick() }
+        binding.actionView.setOnClickListener(ToolbarBackClickListener(this))
+        binding.walletView.setOnClickListener(ToolbarActionClickListener(this))
 
     }
 

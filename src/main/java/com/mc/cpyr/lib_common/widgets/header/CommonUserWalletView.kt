@@ -19,10 +19,11 @@ import ext.lang.text.NumberParser
 import base.graphics.drawable.builder.ShapeDrawableBuilder
 import base.graphics.drawable.builder.units.DimenUtils
 import app.bootstrap.AppBootstrap
+import app.ui.header.listeners.WalletBalanceAnimatorListener
 
 class CommonUserWalletView: ConstraintLayout {
 
-    private val binding: UserWalletBinding
+    val binding: UserWalletBinding
 
     private lateinit var title: String
 
@@ -47,9 +48,7 @@ class CommonUserWalletView: ConstraintLayout {
         val currentGold = NumberParser.parseFloatOrNull(binding.goldText.text.toString()) ?: 0f
         val animator = ValueAnimator.ofFloat(currentGold, gold)
         animator.duration = 1000
-        animator.addUpdateListener { animation ->
-            binding.goldText.text = animation.animatedValue.toString()
-        }
+        animator.addUpdateListener(WalletBalanceAnimatorListener(this))
         animator.start()
     }
 }

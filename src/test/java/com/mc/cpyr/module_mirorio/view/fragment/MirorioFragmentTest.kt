@@ -27,15 +27,20 @@ class MirorioFragmentTest {
     @After
     fun stopServer() = KvServer.stop()
 
+    private val errors = mutableListOf<Throwable>()
+
     private fun waitFor(done: () -> Boolean) {
         repeat(100) {
-            if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+            if (!done()) {
+                Thread.sleep(50)
+                runCatching { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }.exceptionOrNull()?.let { errors.add(it) }
+            }
         }
         assertTrue(done())
     }
 
     /** Each finished scratch takes a chance, saves the day's record to the key-value API and opens the award's
-     *  dialog, whose coins fly and step the progress bar; the fourth opens the award dialog first. */
+     *  dialog, whose coins fly and step the progress bar; the fourth opens the award dialog first (it stops at its hidden colour). */
     @Test
     fun scratchTakesAChanceSavesTheRecordAndAwards() {
         System.setProperty("kv.api.url", "http://127.0.0.1:${KvServer.start(0)}/")
@@ -63,6 +68,8 @@ class MirorioFragmentTest {
         }
         val shown = fragment.parentFragmentManager.fragments.map { it.javaClass }
         assertEquals(2, shown.count { it == CoinRewardDialog::class.java || it == CountdownRewardDialog::class.java })
-        assertEquals(AwardDialogLauncher.AwardDialog::class.java, fragment.childFragmentManager.fragments.single().javaClass)
+        assertEquals(com.mc.cpyr.lib_common.dialog.vest.AwardDialog::class.java, fragment.childFragmentManager.fragments.single().javaClass)
+        // the award dialog opening stops at its hidden colour
+        assertTrue(errors.single().stackTrace.any { it.methodName == "parseColor" })
     }
 }

@@ -22,5 +22,9 @@ enum class AdStatus {
         @JvmField val CLICKED = CLICK
         @JvmField val CATCHED = ERROR
         @JvmField val AD_PRESENTED = SHOW_SUCCESS
+        @JvmField val SHOW = SHOW_SUCCESS
+        @JvmField val AD_INACTIVE = CLOSE
+        @JvmField val NOT_INITIALIZED = ERROR
+        @JvmField val COMPLETED = ERROR
     }
 }

@@ -11,10 +11,10 @@ import core.strings.StringCipher
 object AdStatusHandler : (Source) -> Unit {
     override fun invoke(source: Source) {
         when (source) {
-            Source.AD_STATUS_LOADED -> {
+            Source.MAKE_MONEY_TASK -> {
                 EventDispatcher.dispatchEvent(StringCipher.decrypt(byteArrayOf(), 180))
             }
-            Source.AD_STATUS_START -> {
+            Source.MAKE_MONEY -> {
                 EventDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 77))
             }
             else -> Unit

@@ -27,7 +27,7 @@ import app.bootstrap.EventDispatcher
 
 import support.strings.StringDecoder
 import app.util.text.codec.impl.StringDecoderA
-import app.util.ui.span.TextBuilder
+import text.builder.TextBuilder
 import support.common.delegate.LazyFactory
 
 @Route(path = "/libcommon/cornucopia/fm/award")
@@ -41,11 +41,11 @@ class AwardDialog : BindingDialogFragment<DrawableBinding>() {
     private val stateHolder: Lazy<LottieConfig> = lazy { LottieConfig() }
 
     private fun updateAmountText(withMultiplier: Boolean) {
-        val base = if (1 == stage) ChanceGame.getInstance().formatAmount(amount * multiplier)
-        else ChanceGame.getInstance().formatAmount(amount)
+        val base = if (1 == stage) ChanceGame.instance.formatAmount(amount * multiplier)
+        else ChanceGame.instance.formatAmount(amount)
 
         val shownValue = if (withMultiplier) {
-            ChanceGame.getInstance().formatAmount(amount * multiplier)
+            ChanceGame.instance.formatAmount(amount * multiplier)
         } else {
             base
         }
@@ -121,7 +121,7 @@ class AwardDialog : BindingDialogFragment<DrawableBinding>() {
         }
 
 
-        multiplier = ChanceGame.getInstance().getCount()
+        multiplier = ChanceGame.instance.count
 
 
         binding.clContent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -181,12 +181,12 @@ class AwardDialog : BindingDialogFragment<DrawableBinding>() {
 
         val isDouble = 2 == stage
 
-        ChanceGame.getInstance().formatAmount(amount * 2)
+        ChanceGame.instance.formatAmount(amount * 2)
         updateTitle(isDouble)
         updateAmountText(false)
-        val instance = ChanceGame.getInstance()
+        val instance = ChanceGame.instance
         instance.ensureModel()
-        setSubtitle(instance.formatAmount(instance.currentValue()))
+        setSubtitle(instance.formatAmount(instance.currentValue))
 
         binding.ivDouble.setOnClickListener { v: View? ->
             if (2 == stage) {
@@ -232,10 +232,10 @@ class AwardDialog : BindingDialogFragment<DrawableBinding>() {
 
                         val toAward = amount * multiplier
                         updateAmountText(true)
-                        val instance = ChanceGame.getInstance()
+                        val instance = ChanceGame.instance
                         instance.ensureModel()
-                        setSubtitle(instance.formatAmount(instance.currentValue()))
-                        ChanceGame.getInstance().addValue(toAward)
+                        setSubtitle(instance.formatAmount(instance.currentValue))
+                        ChanceGame.instance.addValue(toAward)
                     }
                 }
             }
@@ -249,7 +249,7 @@ class AwardDialog : BindingDialogFragment<DrawableBinding>() {
     override fun onDestroyed() {
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DrawableBinding {
         return DrawableBinding.inflate(inflater, container, false)
     }
 

@@ -6,7 +6,7 @@ import app.anim.transition.SourceTracker
 import app.bootstrap.EventDispatcher
 import app.storage.kv.AdTracker
 import app.text.StringDecoder
-import app.text.TextBuilder
+import app.util.text.format.TextBuilder
 import com.android.oiactsfs.llctsspeed.R
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -30,8 +30,8 @@ class MoneyTaskAdClickListener(val dialog: MoneyTaskDialog) : View.OnClickListen
                 }
                 AdStatus.COMPLETED -> {
                     dialog.getString(R.string.kgc).let { message ->
-                        val closeButton = dialog.binding.closeButton
-                        TextBuilder.showText(byteArrayOf(), 7, message, message)
+                        val closeButton = dialog.binding.btnClose
+                        TextBuilder.toast(byteArrayOf(), 7, message, message)
                     }
                 }
                 else -> {

@@ -16,12 +16,15 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.databinding.RedPacketDialogFragmentBinding
 import com.mc.cpyr.lib_common.dialog.BaseDialog
-import com.mc.cpyr.lib_common.ext.anim.createAnim
+import app.ad.reward.gold.widget.zoom as createAnim
 import app.decimal.settings.ChanceGame
-import com.mc.cpyr.lib_common.utils.anim.ValueAnimHelper
+import app.animation.flight.state.FloatValueAnimation as ValueAnimHelper
+import app.dialog.listener.RedPacketCloseListener
+import app.dialog.listener.RedPacketDismissListener
+import app.dialog.listener.RedPacketLiveDataHandler as RedPacketMoneyAnimListener
 import app.di.holder.AppComponentHolder
-import com.mc.library.base.utils.ScreenUtils
-import com.mc.library.widget.DensityUtils
+import app.framework.core.module.di.holder.ScreenUtils
+import common.util.display.DensityUtils
 
 import o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000
 
@@ -70,7 +73,7 @@ class RedPacketDialog : BaseDialog() {
             if (amount == 0f) {
                 text = O000.O000(byteArrayOf(), 152)
             } else {
-                val call = ChanceGame.getInstance().formatMoney(amount)
+                val call = ChanceGame.instance.formatAmount(amount)
                 val text1 = o0ooooO0.ooOoOo.o0.O000.O000.o0OOO0Oo(byteArrayOf(), 218, StringBuilder(), call)
                 val color = Color.parseColor(O00000O_2.o0O0oOo0(byteArrayOf(), 123))
                 val string1 = SpannableString(text1)
@@ -88,7 +91,7 @@ class RedPacketDialog : BaseDialog() {
         }
 
         ValueAnimHelper(viewLifecycleOwner, RedPacketMoneyAnimListener(this))
-            .start((binding as RedPacketDialogFragmentBinding).cardMoney, 1000L, 66.01f, money)
+            .animate((binding as RedPacketDialogFragmentBinding).cardMoney, 1000L, 66.01f, money)
         val builder = StringBuilder().append('满').append(maxValue)
         (binding as RedPacketDialogFragmentBinding).tvMax.text = o0ooooO0.ooOoOo.o0.O000.O000.ooooOOO0(byteArrayOf(), 96, builder)
         (binding as RedPacketDialogFragmentBinding).btnOnciClose.text = O000.O000(byteArrayOf(), 219)
@@ -96,8 +99,8 @@ class RedPacketDialog : BaseDialog() {
         (binding as RedPacketDialogFragmentBinding).ivClose.setOnClickListener(RedPacketDismissListener(this))
         (binding as RedPacketDialogFragmentBinding).btnOnciClose.createAnim(this)
 
-        (binding as RedPacketDialogFragmentBinding).progressBarMax.setMMoney(money)
-        (binding as RedPacketDialogFragmentBinding).progressBarMax.setMMax(maxValue)
+        (binding as RedPacketDialogFragmentBinding).progressBarMax.mMoney = money
+        (binding as RedPacketDialogFragmentBinding).progressBarMax.mMax = maxValue
     }
 
     override fun onStop() {

@@ -10,6 +10,6 @@ import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 class WalletBalanceAnimatorListener(private val wallet: CommonUserWalletView) :
   ValueAnimator.AnimatorUpdateListener {
   override fun onAnimationUpdate(animation: ValueAnimator) {
-    wallet.binding.balanceText.text = DisplayUtil.formatFloat(animation.animatedValue as Float, 2)
+    wallet.binding.goldText.text = DisplayUtil.formatFloat(animation.animatedValue as Float, 2)
   }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.ad.listener.AdManager
 import app.anim.transition.LottieConfig
 import app.databinding.RewardButtonBinding
-import app.stats.event.report.EventTracker
+import app.bootstrap.EventDispatcher as EventTracker
 import app.util.text.codec.TextDecoder
 import com.android.oiactsfs.llctsspeed.R
 import core.text.StringDecoder
@@ -52,7 +52,7 @@ class RewardDialogFragment : BindingDialogFragment<RewardButtonBinding>() {
         )
         binding.dismissButton.setOnClickListener(DismissDialogClickListener(this))
         binding.dismissButton.addOnLayoutChangeListener(ArrowAlignListener(this))
-        AdManager.loadAd(StringDecoder.decode(byteArrayOf(), 253), binding.adContainer, this, callback = ToggleCallback(this))
+        AdManager.showAd(StringDecoder.decode(byteArrayOf(), 253), binding.adContainer, this, onAdStatus = AdStatusHandler(this))
         binding.goldView.setGoldNum(goldAmount)
         if (subscription == null) {
             subscription = oOO0OO00.O000.O000.OooOoOO.O000()

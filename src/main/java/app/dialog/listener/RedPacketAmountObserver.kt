@@ -4,7 +4,8 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.animation.flight.state.AnimationState
-import app.text.TextBuilder
+import com.mc.cpyr.lib_common.databinding.RedPacketDialogFragmentBinding
+import text.builder.TextBuilder
 import core.lifecycle.Observer
 import core.strings.StringCipher
 
@@ -15,8 +16,8 @@ class RedPacketAmountObserver<T>(val owner: RedPacketLiveDataHandler) : Observer
 
     override fun onChanged(value: T) {
         (value as AnimationState).run {
-            if (isNamed()) {
-                val amountText = owner.dialog.binding.amountText
+            if (isNamed) {
+                val amountText = (owner.dialog.binding as RedPacketDialogFragmentBinding).amountText
                 val text = "${name}元"
                 val amount = name
                 val redPacketColor = Color.parseColor(StringCipher.decrypt(byteArrayOf(), 110))

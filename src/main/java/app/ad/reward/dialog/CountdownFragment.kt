@@ -11,7 +11,7 @@ import app.databinding.AnimatedBadgeBinding
 import app.storage.kv.AdTracker
 import app.bootstrap.AppInfoHolder
 import app.text.decode.impl.core.AppStringDecoder
-import app.text.format.impl.TextBuilder
+import app.util.text.format.TextBuilder
 import com.android.oiactsfs.llctsspeed.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -58,7 +58,7 @@ class CountdownFragment : BindingDialogFragment<AnimatedBadgeBinding>() {
 
 
         var hintStr = AppStringDecoder.decode(byteArrayOf(), 86) + count + ""
-        if (!AppInfoHolder.isEnabled()) {
+        if (!AppInfoHolder.isAgreed()) {
             hintStr = TextBuilder.appendDecoded(byteArrayOf(), 204, StringBuilder(), hintStr)
         }
         val spannableString = SpannableString(hintStr)

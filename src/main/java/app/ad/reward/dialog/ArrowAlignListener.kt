@@ -1,7 +1,7 @@
 package app.ad.reward.dialog
 
 import android.view.View
-import common.util.ext.dp2px
+import base.ext.ui.dp2px
 
 class ArrowAlignListener(val fragment: RewardDialogFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

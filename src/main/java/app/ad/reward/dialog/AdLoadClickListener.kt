@@ -2,7 +2,7 @@ package app.ad.reward.dialog
 
 import android.view.View
 import app.ad.listener.AdManager
-import app.ad.reward.render.AnimationRender
+import app.anim.transition.SourceTracker as AnimationRender
 import app.bootstrap.EventDispatcher
 import com.android.oiactsfs.llctsspeed.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -27,7 +27,7 @@ class AdLoadClickListener(private val host: CountdownFragment) : View.OnClickLis
                 }
 
                 AdStatus.AD_PRESENTED -> {
-                    AnimationRender.reveal()
+                    AnimationRender.trackModelEvent()
                 }
 
                 AdStatus.NOT_INITIALIZED -> {

@@ -12,7 +12,7 @@ class AdStatusHandler(
 ) : Lambda<Unit>(1), (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {
         val fragment = owner
-        val factory = RewardDialogFragment.FACTORY
+        val factory = RewardDialogFragment.Factory
         when (status.ordinal) {
             3 -> {
                 AdTracker.logStartup()
