@@ -1,6 +1,7 @@
 package app.ad.reward.dialog
 
 import app.host.common.base.ui.activity.AdHost
+import app.update.scheduler.UpdateScheduler
 import com.android.oiactsfs.llctsspeed.R
 import com.vellafen.api.biz.ad.AdActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +18,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RewardDialogsTest {
-    private val host get() = Robolectric.buildActivity(AdHost::class.java).setup().get()
+    /** The host; the reward dialogs show only with the update flag set (another test clears it). */
+    private val host get() = Robolectric.buildActivity(AdHost::class.java).setup().get().also { UpdateScheduler.enabled = true }
 
     /** The countdown badge: the hint shows the count; the title counts down, then is the close (-2); a tap on the badge
      *  opens the reward ad, whose page gets no ad here (NOT_INITIALIZED): the "not ready" toast. */

@@ -77,6 +77,7 @@ class VestDialogsTest {
     @Test
     fun awardLauncherOpensTheAwardDialogUpToItsHiddenColourAndItsCloseGivesMinus3() {
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
+        UpdateScheduler.enabled = true
         var result: Int? = null
         AwardDialogLauncher.show("award", host.supportFragmentManager) { result = it }
         stopsAtParseColor(idle())

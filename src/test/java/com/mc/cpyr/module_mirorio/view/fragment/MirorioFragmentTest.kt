@@ -1,6 +1,7 @@
 package com.mc.cpyr.module_mirorio.view.fragment
 
 import app.host.common.base.ui.activity.AdHost
+import app.update.scheduler.UpdateScheduler
 import com.alibaba.android.arouter.launcher.ARouter
 import com.game.main.common.award.AwardDialogLauncher
 import com.game.main.module.databinding.ScratchersFragmentBinding
@@ -43,6 +44,7 @@ class MirorioFragmentTest {
      *  dialog, whose coins fly and step the progress bar; the fourth opens the award dialog first (it stops at its hidden colour). */
     @Test
     fun scratchTakesAChanceSavesTheRecordAndAwards() {
+        UpdateScheduler.enabled = true // the award dialog shows only with it (another test clears it)
         System.setProperty("kv.api.url", "http://127.0.0.1:${KvServer.start(0)}/")
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
         // the page as its route gives it (the host's route to it is hidden text)
