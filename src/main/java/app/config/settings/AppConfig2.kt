@@ -270,6 +270,16 @@ class AppConfig2 {
     var footerLabel: String? = StringDecoder.decode(byteArrayOf(), 58)
         private set
 
+    /** The trigger guards' settings, under their own names: the TA time window's end (footerLabel its start), switch
+     *  and start delay; the home trigger's start delay; the bat/pc popups' intervals and the interval between them. */
+    var rangeText: String? = null
+    var enabled: Boolean? = null
+    var delaySeconds: Long? = null
+    var homeDelaySeconds: Long? = null
+    var batIntervalSeconds: Long? = null
+    var pcIntervalSeconds: Long? = null
+    var triggerIntervalSeconds: Long? = null
+
     @ByteStringDecoder("e1")
     var captionText: String = StringDecoder.decode(byteArrayOf(), 71)
         private set

@@ -15,7 +15,7 @@ import kotlinx.coroutines.rx3.await
 
 class CountLimitRecorder(
     private val config: RecorderConfig,
-    private val repository: CountRepository,
+    val repository: CountRepository,
     private val logger: AdDialogHost
 ) {
     interface RecorderConfig {

@@ -91,4 +91,12 @@ class WelveVanParams(
             override fun newArray(size: Int): Array<WelveVanParams?> = arrayOfNulls(size)
         }
     }
+
+    /** The link splash's: the Lottie animation's address, the link its click opens, whether its skip button shows. */
+    @JvmField
+    var side_label = ""
+    @JvmField
+    var linkUrl = ""
+    @JvmField
+    var showSkip = false
 }

@@ -9,6 +9,7 @@ import app.core.ui.home.binding.ThumbnailBinding;
 import app.databinding.AdDialogBinding;
 import app.databinding.CountdownBinding;
 import app.databinding.GoldLayoutBinding;
+import app.databinding.SplashBinding2;
 import app.databinding.WithdrawCashDialogBinding;
 import app.databinding.DialogMoneyTaskBinding;
 import app.databinding.news.ContentLayoutBinding;
@@ -40,6 +41,7 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
         if (layoutId == R.layout.item_card && "layout/item_card_0".equals(view.getTag())) return new AdapterDrawable(view);
         if (layoutId == R.layout.item_speed && "layout/item_speed_0".equals(view.getTag())) return new AdapterType(view);
         if (layoutId == R.layout.item_thumbnail && "layout/item_thumbnail_0".equals(view.getTag())) return new ThumbnailBinding(view);
+        if (layoutId == R.layout.link_splash && "layout/link_splash_0".equals(view.getTag())) return new SplashBinding2(bindingComponent, view);
         return null;
     }
 
@@ -56,6 +58,7 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
         if ("layout/item_card_0".equals(tag)) return R.layout.item_card;
         if ("layout/item_speed_0".equals(tag)) return R.layout.item_speed;
         if ("layout/item_thumbnail_0".equals(tag)) return R.layout.item_thumbnail;
+        if ("layout/link_splash_0".equals(tag)) return R.layout.link_splash;
         return "layout/ad_dialog_0".equals(tag) ? R.layout.ad_dialog : 0;
     }
 }

@@ -1,7 +1,7 @@
 package app.flow.ad.anim
 
 import android.view.View
-import app.util.dp2px
+import common.util.display.DensityUtils.dp2px
 
 class LayoutChangeListener(private val fragment: SplashFragment) : View.OnLayoutChangeListener {
 

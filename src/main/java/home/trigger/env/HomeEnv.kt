@@ -51,7 +51,7 @@ internal object HomeEnv {
             storage.log(String(bytes, Charsets.UTF_8))
             return true
         }
-        return AppBootstrap.sessionCache()
+        return AppBootstrap.readRecord()
             .map(ElapsedCheck(theKey))
             .onErrorReturnItem(true)
             .await()

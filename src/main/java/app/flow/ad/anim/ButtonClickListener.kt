@@ -5,6 +5,6 @@ import android.view.View
 class ButtonClickListener(private val fragment: SplashFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment.openLinkAndFinish()
+        SplashFragment.openLinkAndFinish(fragment)
     }
 }

@@ -3,7 +3,8 @@ package app.scenes.trigger.bat
 import app.ads.config.AdParamsHolder
 import app.common.codec.ByteUnscrambler
 import app.base.common.lib.logging.api.VLog as LoggerFactory
-import app.common.record.db.RecordDatabase
+import app.common.core.base.store.record.DisplayRecord
+import app.common.core.base.store.record.cache.CacheHolder
 import app.deeplink.pool.CountLimitRecorder
 import app.text.cipher.KeyedDecoder
 import app.text.codec.TextDecoder
@@ -28,57 +29,57 @@ object BatEnv {
         CountLimitRecorder(
             BatStrategyDefaults(),
             BatStrategyKeys(),
-            LoggerFactory.logger(ByteStringDecoder.decode(byteArrayOf(), 154))
+            LoggerFactory.getLogger(ByteStringDecoder.decode(byteArrayOf(), 154))
         )
     }
     private val pcDefaults by lazy {
         CountLimitRecorder(
             PcStrategyDefaults(),
             PcStrategyKeys(),
-            LoggerFactory.logger(TextDecoder.decode(byteArrayOf(), 254))
+            LoggerFactory.getLogger(TextDecoder.decode(byteArrayOf(), 254))
         )
     }
 
     private class BatStrategyDefaults : CountLimitRecorder.DefaultRecorderConfig() {
-        override val pendingLimit = 50
+        override val maxCount = 50
 
-        override fun getIntervalSeconds(): Long {
-            val config = AdParamsHolder.instance.remoteConfig()?.config()
+        override val intervalSeconds: Long get() {
+            val config = AdParamsHolder.instance.remoteConfig?.configB
             return config?.batIntervalSeconds ?: 60L
         }
 
-        override fun getKeyPrefix(): String = ""
+        override val countKey: String = ""
     }
 
     private class BatStrategyKeys : CountLimitRecorder.SimpleCountRepository() {
-        override fun getPendingCallbackKey(): String = BAT_PENDING_CALLBACK_KEY
+        override fun limitKey(): String = BAT_PENDING_CALLBACK_KEY
 
-        override fun getTodayCountKey(): String = BAT_TODAY_COUNT_KEY
+        override fun dailyCountKey(): String = BAT_TODAY_COUNT_KEY
 
-        override fun getLastShowTimeKey(): String = LoadMoreCallback
+        override fun displayTimeKey(): String = LoadMoreCallback
 
-        override fun getPendingCountKey(): String = KEY_COMPARATOR
+        override fun displayCountKey(): String = KEY_COMPARATOR
     }
 
     private class PcStrategyDefaults : CountLimitRecorder.DefaultRecorderConfig() {
-        override val pendingLimit = 50
+        override val maxCount = 50
 
-        override fun getIntervalSeconds(): Long {
-            val config = AdParamsHolder.instance.remoteConfig()?.config()
+        override val intervalSeconds: Long get() {
+            val config = AdParamsHolder.instance.remoteConfig?.configB
             return config?.pcIntervalSeconds ?: 60L
         }
 
-        override fun getKeyPrefix(): String = ""
+        override val countKey: String = ""
     }
 
     private class PcStrategyKeys : CountLimitRecorder.SimpleCountRepository() {
-        override fun getPendingCallbackKey(): String = PC_PENDING_CALLBACK_KEY
+        override fun limitKey(): String = PC_PENDING_CALLBACK_KEY
 
-        override fun getTodayCountKey(): String = PC_TODAY_COUNT_KEY
+        override fun dailyCountKey(): String = PC_TODAY_COUNT_KEY
 
-        override fun getLastShowTimeKey(): String = PC_LAST_SHOW_TIME_KEY
+        override fun displayTimeKey(): String = PC_LAST_SHOW_TIME_KEY
 
-        override fun getPendingCountKey(): String = PC_PENDING_COUNT_KEY
+        override fun displayCountKey(): String = PC_PENDING_COUNT_KEY
     }
 
     /**
@@ -86,7 +87,7 @@ object BatEnv {
      */
     suspend fun checkIntervalPassed() {
         val intervalMs =
-            (AdParamsHolder.instance.remoteConfig()?.config()?.triggerIntervalSeconds ?: 120L) * 1000L
+            (AdParamsHolder.instance.remoteConfig?.configB?.triggerIntervalSeconds ?: 120L) * 1000L
 
         val batLastTime = batStrategy.getLastShowTime()
         if (kotlin.math.abs(System.currentTimeMillis() - batLastTime) < intervalMs) {
@@ -118,14 +119,13 @@ object BatEnv {
     class BatStrategy {
 
         suspend fun getLastShowTime(): Long {
-            val key = batDefaults.repository.recordKey()
-            val highlightInfo = RecordDatabase.recordDao().findByKey(key).await()
-            return highlightInfo?.lastShowTime ?: 0L
+            val key = batDefaults.repository.countKey.orEmpty()
+            val highlightInfo = CacheHolder.getInstance().getRecord(key).toSingle(DisplayRecord(key)).await()
+            return highlightInfo?.time ?: 0L
         }
 
         suspend fun setPendingCount(count: Int): Int {
-            val dao = RecordDatabase.recordDao()
-            dao.updateCount(PENDING_COUNT_RECORD_KEY, count).await()
+            CacheHolder.getInstance().setIntEntry(PENDING_COUNT_RECORD_KEY, count).await()
             return count
         }
     }
@@ -135,9 +135,9 @@ object BatEnv {
     class PcStrategy {
 
         suspend fun getLastShowTime(): Long {
-            val key = pcDefaults.repository.recordKey()
-            val highlightInfo = RecordDatabase.recordDao().findByKey(key).await()
-            return highlightInfo?.lastShowTime ?: 0L
+            val key = pcDefaults.repository.countKey.orEmpty()
+            val highlightInfo = CacheHolder.getInstance().getRecord(key).toSingle(DisplayRecord(key)).await()
+            return highlightInfo?.time ?: 0L
         }
     }
 }

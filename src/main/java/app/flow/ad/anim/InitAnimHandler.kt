@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.callback.ActivityBinding
 import app.common.callback.ScopeHolder
 import app.feature.check.ForceShowRouter
-import app.util.dp2px
+import common.util.display.DensityUtils.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ooO0OoOo.oOO00oO0.O00000O_2
@@ -18,7 +18,7 @@ class InitAnimHandler(private val fragment: SplashFragment) : ActivityBinding {
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             fragment.binding().progressBar.visibility = View.INVISIBLE
 
-            fragment.adJob = if (fragment.viewModel.config().retryCount > 0) {
+            fragment.adJob = if (fragment.viewModel.config.retryLimit > 0) {
                 fragment.lifecycleScope.launch { fragment.runRetries() }
             } else {
                 null
@@ -38,7 +38,7 @@ class InitAnimHandler(private val fragment: SplashFragment) : ActivityBinding {
                 )
             }
 
-            fragment.binding().skipButton.visibility = if (fragment.viewModel.config().showSkip) 0 else View.INVISIBLE
+            fragment.binding().skipButton.visibility = if (fragment.viewModel.config.showSkip) 0 else View.INVISIBLE
             fragment.binding().skipButton.setOnClickListener(FragmentClickListener(fragment))
             fragment.binding().appNameText.apply {
                 val activity = fragment.requireActivity()
