@@ -10,6 +10,7 @@ import app.lifecycle.modules.LifecycleModule
 import app.popup.scenes.manager.PopupScenesManager
 import app.scene.um.UmScene
 import app.scene.unlock.UnlockScene
+import app.trigger.ta.TriggerConditionChecker
 import com.tz.scenes.impl.common.ScenesEnum
 import com.tz.scenes.impl.manager.event.TaEvent
 
@@ -31,7 +32,7 @@ class ModuleManager private constructor() {
     suspend fun refresh() {
         PopupScenesManager.instance.check().join()
         enableModules()
-        launch(ScenesEnum.UM)
+        if (runCatching { TriggerConditionChecker.checkBaseCondition() }.isSuccess) launch(ScenesEnum.UM) // the TA guard
     }
 
     /** Opens the scene's flow, when one of its candidates makes a page. */
