@@ -2,9 +2,9 @@ package app.trigger.ta
 
 import app.deeplink.pool.CountLimitRecorder
 
-/** The TA trigger's count rule: a daily cap of 50 shows, as its siblings' (BatEnv, HomeConfig) defaults, and the default rule. */
+/** The TA trigger's count rule: the code gives it no daily cap (0: none), and the default rule. */
 internal class TaConfig : CountLimitRecorder.DefaultRecorderConfig() {
-    override val maxCount = 50
+    override val maxCount = 0
     override val countKey = ""
 }
 

@@ -9,7 +9,6 @@ import app.core.ui.home.binding.ThumbnailBinding;
 import app.databinding.AdDialogBinding;
 import app.databinding.CountdownBinding;
 import app.databinding.GoldLayoutBindingImpl;
-import app.databinding.GoldLayoutBinding;
 import app.databinding.SplashBinding2;
 import app.databinding.WithdrawCashDialogBinding;
 import app.databinding.DialogMoneyTaskBinding;
