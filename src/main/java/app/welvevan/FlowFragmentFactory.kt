@@ -30,7 +30,7 @@ class FlowFragmentFactory(private val flowSpec: FlowSpec) : FragmentFactory {
         val secondEventBytes = byteArrayOf()
         EventDispatcher.dispatch(TextBuilder.build(secondEventBytes, 0x50, secondEventBytes, Charsets.UTF_8), prefix.param)
 
-        val requested = flowSpec.request.hasClose
+        val requested = flowSpec.request.isRequested()
         val e = RouteNavigator.getInstance().build(TextDecoder.decode(byteArrayOf(), 0x30))
             .withSerializable(StringTable.label, prefix)
             .withBoolean(TextDecoder.decode(byteArrayOf(), 0x60), requested)

@@ -3,7 +3,7 @@ package app.welvevan
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventDispatcher
-import app.base.ui.Dimens
+import app.common.codec.ByteStringDecoder
 import app.config.settings.AppConfig2.LinkItem as FragmentRequest
 import app.flow.handlers.FragmentFactory
 import app.flow.handlers.FlowSpec
@@ -22,10 +22,10 @@ class WelveVanFragmentFactory(private val spec: FlowSpec) : FragmentFactory {
     override fun register(expand: FragmentConfig) {
         expand.gravity = Gravity.CENTER
         expand.setPadding(
-            Dimens.value(),
-            Dimens.value(),
-            Dimens.value(),
-            Dimens.value()
+            ByteStringDecoder.decode(),
+            ByteStringDecoder.decode(),
+            ByteStringDecoder.decode(),
+            ByteStringDecoder.decode()
         )
         expand.clickable = true
     }

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
-    private val params = Navigator.RouteParams("https://example.org/page", extra = "Page")
+    private val params = Navigator.RouteParams("https://example.org/page", app = "Page")
 
     @Test
     fun navigatorKeepsTheParamsAndThePageHandsThePickedFileToTheWebView() {

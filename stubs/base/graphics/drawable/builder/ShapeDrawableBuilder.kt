@@ -1,5 +1,5 @@
 // Stand-in: DrawableDsl's shape builder (com.github.forjrking, not served by the registry) under the renamed name the
-// wallet chip uses; builds a GradientDrawable. A fill colour that is no colour (a hidden string's placeholder) sets no fill.
+// wallet chip uses; builds a GradientDrawable. A fill colour that is no colour throws, as Color.parseColor does.
 package base.graphics.drawable.builder
 
 import android.graphics.Color
@@ -13,7 +13,7 @@ class ShapeDrawableBuilder {
     fun shape(shape: Shape) = drawable.setShape(shape.value)
 
     fun solidColor(color: String) {
-        runCatching { Color.parseColor(color) }.onSuccess { drawable.setColor(it) }
+        drawable.setColor(Color.parseColor(color))
     }
 
     fun build(): GradientDrawable = drawable.apply { cornerRadius = this@ShapeDrawableBuilder.cornerRadius }

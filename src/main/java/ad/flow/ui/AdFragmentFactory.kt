@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.bootstrap.EventDispatcher
-import app.base.ui.Dimens
+import app.common.ui.Spacing
 import app.common.util.SourceUtil
 import app.flow.handlers.FlowSpec
 import app.flow.handlers.FragmentFactory
@@ -84,7 +84,7 @@ class AdFragmentFactory(private val flowSource: FlowSpec) : FragmentFactory {
 
     override fun register(cfg: FragmentConfig) {
         cfg.gravity = Gravity.CENTER
-        cfg.setPadding(Dimens.value(), Dimens.value(), Dimens.value(), Dimens.value())
+        cfg.setPadding(Spacing.padding(), Spacing.padding(), Spacing.padding(), Spacing.padding())
         cfg.clickable = true
     }
 }

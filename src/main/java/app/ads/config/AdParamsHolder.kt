@@ -36,7 +36,10 @@ object AdParamsHolder {
         return getGgConfig()?.params
     }
 
+    @get:JvmName("remoteConfigValue")
     val remoteConfig: RemoteConfig? get() = getGgConfig()
+
+    fun getRemoteConfig(): RemoteConfig? = getGgConfig()
 
     fun getGgConfig(): RemoteConfig? {
         val result: ConfigResult<RemoteConfig>? = AppConfigManager.get().getAutoConfig()

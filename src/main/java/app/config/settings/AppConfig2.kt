@@ -205,6 +205,12 @@ class AppConfig2 {
     val hintLevel: Int
         get() = hintText.toIntOrNull() ?: 3
 
+    /** The popup flow's retry limit and preview count (WelveVanParams), read from the config under their names. */
+    var retryCount: Int? = null
+        private set
+    var previewCount: Int? = null
+        private set
+
     @ByteStringDecoder("g")
     var detail: String? = ""
         private set
@@ -355,6 +361,13 @@ class AppConfig2 {
         val hasClose: Boolean
             get() = close.isNullOrEmpty().not() &&
                     close == StringDecoder.decode(byteArrayOf(), 137)
+
+        /** What the flow factories read of a request (its type, whether it is forced, plays by itself, was asked for), from the config under these names. */
+        var type: String = ""
+        var isForceShow: Boolean = false
+        var isAutoPlay: Boolean = false
+        private var requested: Boolean = false
+        fun isRequested(): Boolean = requested
 
         @Transient
         private var labelNumberCache: Int = -1

@@ -37,6 +37,11 @@ public class DialogOption {
     public void setNeutralText(CharSequence neutralText) { this.neutralText = neutralText; }
     public CharSequence getMessage() { return message; }
     public void setMessage(CharSequence message) { this.message = message; }
+    /** The count, tip and button tip the speed result page shows; no scene in the first commit gives them. */
+    private CharSequence count, tip, buttonTip;
+    public CharSequence getCount() { return count; }
+    public CharSequence getTip() { return tip; }
+    public CharSequence getButtonTip() { return buttonTip; }
     public int getSceneId() { return sceneId; }
     public void setSceneId(int sceneId) { this.sceneId = sceneId; }
 }

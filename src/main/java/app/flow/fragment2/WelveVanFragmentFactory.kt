@@ -16,7 +16,7 @@ class WelveVanFragmentFactory(private val config: FlowSpec) : FragmentFactory {
 
     override fun createFragment(request: FragmentRequest, action: Action): Fragment {
         val spec = config.toFlowPath()
-        val flowParams = WelveVanParams(100, request.hasClose, config.name).apply {
+        val flowParams = WelveVanParams(100, request.isAutoPlay, config.name).apply {
             stepAdName1 = spec.getStepAdName(1)
             stepAdName2 = spec.getStepAdName(2)
             stepAdName3 = spec.getStepAdName(3)

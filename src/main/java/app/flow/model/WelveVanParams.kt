@@ -41,9 +41,9 @@ class WelveVanParams(
     @JvmField
     var extraTag2: String = ""
     @JvmField
-    var retryLimit: Int = AdParamsHolder.instance.getGgConfig()?.configB?.hintLevel ?: 3
+    var retryLimit: Int = AdParamsHolder.instance.getRemoteConfig()?.configB?.retryCount ?: 3
     @JvmField
-    var timeoutSeconds: Int = AdParamsHolder.instance.getGgConfig()?.configB?.captionLevel ?: 5
+    var timeoutSeconds: Int = AdParamsHolder.instance.getRemoteConfig()?.configB?.previewCount ?: 5
 
     // Copy of the params with the flow key added.
     fun getParamsWithFlow(): Map<String, String> {

@@ -58,15 +58,15 @@ class SpeedResultFragment : BaseAdFragment<ResultBinding>() {
         } else {
             binding.tvCount.run {
                 // 数量
-                text = viewModel.getNavigator().getCachedViewModel().title
+                text = viewModel.getNavigator().content().count
             }
             binding.tvTip.run {
                 // 核心提示
-                text = viewModel.getNavigator().getCachedViewModel().content
+                text = viewModel.getNavigator().content().tip
             }
             binding.btnAction.run {
                 // 按钮提示
-                text = viewModel.getNavigator().getCachedViewModel().buttonText
+                text = viewModel.getNavigator().content().buttonTip
             }
             binding.btnAction.doOnLayout {
                 if (isVisible) {

@@ -52,6 +52,8 @@ object Navigator {
         var extra: String = "",
         var tag: String = "",
         var sticky: Boolean = false,
+        /** The page's name, as the web toolbar shows it. */
+        var app: String = "",
     ) {
 
         override fun equals(other: Any?): Boolean {

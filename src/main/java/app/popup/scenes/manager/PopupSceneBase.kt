@@ -17,6 +17,8 @@ abstract class PopupSceneBase {
     }
     @get:JvmName("cachedViewModelValue")
     val cachedViewModel: DialogOption get() = getCachedViewModel()
+    /** The scene's texts, as the result pages read them. */
+    fun content(): DialogOption = getCachedViewModel()
     open val optionGroup: OptionGroup?
         get() = null
 

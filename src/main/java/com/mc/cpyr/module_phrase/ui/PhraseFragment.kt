@@ -66,7 +66,7 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
             binding.recyclerView.adapter = adapter
         }
         viewModel.selectedPhrase.observe(viewLifecycleOwner) { progress ->
-            remainingClicks = progress?.stats?.evictions?.let { 5 - it }
+            remainingClicks = progress?.stats?.evictions
         }
         viewModel.clickCount.observe(viewLifecycleOwner, PhraseObserver<Int?>(this))
         viewModel.resultLiveData.observe(viewLifecycleOwner) {

@@ -36,7 +36,7 @@ class WebToolBarFragment : BaseAdFragment() {
         val routeParams: Navigator.RouteParams =
             CommonUtils.readValue(hub, StringCodec.decode(byteArrayOf(), 79)) as Navigator.RouteParams? ?: return
 
-        title = routeParams.extra
+        title = routeParams.app
         (binding as WebToolbarBinding).toolbar.title = title
         (binding as WebToolbarBinding).toolbar.setNavigationOnClickListener {
             activity?.finish()
