@@ -1,6 +1,7 @@
 // Stand-in: the news REST server, which can't be had here. It holds a few channels and answers, as JSON
 // {code, message, data}: GET /news/tabs (the channels), GET /news/list?category=&page= (a channel's news, a page at a
-// time), GET /news/single (single news), GET /news/hot?page=&key= (hot news, a page at a time, matching the key).
+// time), GET /news/single (single news), GET /news/hot?page=&key= (hot news, a page at a time, matching the key);
+// GET /search?word= is the hot keyword's search page: an HTML list of its news whose titles hold the word.
 // Items are made from what is asked. Start it on the port of the `news.api.url` setting.
 package server
 
@@ -29,6 +30,16 @@ object NewsServer {
             }
             createContext("/news/single") { reply(it, page("single", "1").take(1)) }
             createContext("/news/hot") { val query = query(it); reply(it, page("hot " + query["key"].orEmpty(), query["page"])) }
+            createContext("/search") { exchange ->
+                val word = query(exchange)["word"].orEmpty()
+                val found = (tabs.map { it["c"].toString() } + "single" + "hot $word").flatMap { page(it, "1") }
+                    .filter { word.isNotEmpty() && it["title"].toString().contains(word, ignoreCase = true) }
+                val body = found.joinToString("", "<html><body><ul>", "</ul></body></html>") { "<li><a href=\"${it["url"]}\">${it["title"]}</a></li>" }
+                    .toByteArray()
+                exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
             start()
         }
         return server!!.address.port

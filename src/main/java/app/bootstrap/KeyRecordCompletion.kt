@@ -1,9 +1,6 @@
 package app.bootstrap
 
-import app.base.common.lib.logging.api.VLog
-
+/** Run once the install time is kept: the first commit gives it nothing more to do. */
 object KeyRecordCompletion : () -> Unit {
-    override fun invoke() {
-        VLog.tag("bootstrap").info("install time kept")
-    }
+    override fun invoke() {}
 }

@@ -9,14 +9,9 @@ public open class LogHelper(
 ) {
     open fun getTag(): String = StringCipher.decode(byteArrayOf(), 167)
 
-    /** info and error under the short names the router writes. */
-    fun i(key: String, value: String) = info(key, value)
-    fun e(key: String, value: String) = error(key, value)
-
     /** Static forms of the extensions below, as the callers write them: `LogHelper.info(logger, key, value)`. */
     companion object {
         @JvmStatic fun debug(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.debug(key, value, e)
-        @JvmStatic fun i(logger: LogHelper, key: String, value: String) = logger.info(key, value)
         @JvmStatic fun info(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.info(key, value, e)
         @JvmStatic fun warn(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.warn(key, value, e)
         @JvmStatic fun error(logger: LogHelper, key: String, value: String, e: Throwable? = null) = logger.error(key, value, e)
@@ -40,9 +35,6 @@ public fun LogHelper.warn(key: String, value: String, e: Throwable? = null) {
         android.util.Log.WARN, AdPlatform.platformName, "$key,$value", e
     )
 }
-
-/** info with the logger first, as the news tab's files call it. */
-fun info(logger: LogHelper, key: String, value: String) = logger.info(key, value)
 
 public fun LogHelper.info(key: String, value: String, e: Throwable? = null) {
     LogDispatcher.instance.write(

@@ -1,8 +1,6 @@
 package app.router
 
 import app.log.LogHelper
-import app.log.error
-import app.log.info
 import app.util.crypto.text.codec.TextDecoder
 
 object DefaultTag : LogHelper() {
@@ -17,7 +15,3 @@ object DefaultTag : LogHelper() {
 
 /** The default tag under the name the news tab's files import. */
 val defaultTag: LogHelper get() = DefaultTag
-
-fun LogHelper.i(key: String, value: String) = info(key, value)
-
-fun LogHelper.e(key: String, value: String) = error(key, value)

@@ -1,6 +1,8 @@
 package app.router
 
 import androidx.fragment.app.Fragment
+import app.log.error as e
+import app.log.info as i
 import app.core.holder.ValueHolder
 import app.library.model.AdCallback
 import app.util.crypto.text.codec.TextDecoder

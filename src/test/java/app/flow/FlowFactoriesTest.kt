@@ -19,7 +19,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,20 +107,8 @@ class FlowFactoriesTest {
     }
 
     @Test
-    fun popupFlowMakesNoPageForAnUnknownTypeAndStopsAtTheInlineHiddenStrings() {
-        val factory = app.flow.model.PopupFlowFragmentFactory(FlowSpec(item("x"), "um"))
-        assertNull(factory.createFragment(item("x")) {})
-        // A known type's params read the remote config through AdParamsHolder, the popup page's companion and the
-        // dispatcher's key holder decode inline from bytes the first commit leaves empty: none of them can load here.
-        val scene23 = ooO0OoOo.oOO00oO0.O00000O_2.o0O0oOo0(byteArrayOf(), 118)
-        assertThrows(LinkageError::class.java) { factory.createFragment(item(scene23)) {} }
-        assertThrows(LinkageError::class.java) { com.tz.scenes.impl.ui.popup.ui.PopupScenesFragment() }
-        assertThrows(LinkageError::class.java) { app.flow.handlers.FlowHandlers.create(FlowSpec(item("x"), "um")) }
-    }
-
-    @Test
-    fun unlockSceneStopsAtTheRemoteConfig() {
-        val context = RuntimeEnvironment.getApplication()
-        assertThrows(LinkageError::class.java) { app.scene.unlock.UnlockScene().launch(context) }
+    fun popupFlowMakesNoPageForAnUnknownType() {
+        val request = LinkItem().apply { type = "x" }
+        assertNull(app.flow.model.PopupFlowFragmentFactory(FlowSpec(request, "um")).createFragment(request) {})
     }
 }

@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HotInputTest {
     @Test
-    fun keywordOpensTheSearchPageAndSaveHandsItToTheWidget() {
+    fun keywordOpensTheNewsServersSearchPageAndSaveHandsItToTheWidget() {
+        startServer(1)
         val context = RuntimeEnvironment.getApplication()
         // as the widget's keyword row opens it: by class name, through the manifest
         val intent = Intent().setClassName(context, "com.vellafen.apiimpl.news.ui.hot.HotInputActivity")
@@ -27,7 +28,9 @@ class HotInputTest {
         binding.confirmButton.performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(WebPageActivity::class.java.name, opened.component!!.className)
-        assertTrue(opened.extras!!.keySet().any { opened.extras!!.get(it).toString().endsWith("word=weather") })
+        val page = opened.extras!!.keySet().map { opened.extras!!.get(it).toString() }.first { it.endsWith("search?word=weather") }
+        assertTrue(java.net.URL(page).readText().contains(">hot weather news 1<"))
+        server.NewsServer.stop()
         assertTrue(screen.isFinishing)
 
         binding.saveButton.performClick()

@@ -1,11 +1,14 @@
 // Obfuscated name of a Retrofit call adapter for coroutines, as the program's files name it: a service method that
-// returns a Deferred runs its call on OkHttp's threads and completes the Deferred with the body (or the failure).
+// returns a Deferred runs its call on OkHttp's threads and completes the Deferred with the body (or the failure);
+// cancelling the Deferred (or the given scope's job) cancels the call. Also imported as base.http.adapter.HttpCallAdapterFactory.
 package oOOO0Ooo.o0000O0.O000.O000
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
@@ -13,7 +16,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 
-class OooOoOO : CallAdapter.Factory() {
+class OooOoOO(private val scope: CoroutineScope? = null) : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != Deferred::class.java) return null
         val bodyType = getParameterUpperBound(0, returnType as ParameterizedType)
@@ -21,7 +24,7 @@ class OooOoOO : CallAdapter.Factory() {
             override fun responseType() = bodyType
 
             override fun adapt(call: Call<Any>): Deferred<Any?> {
-                val deferred = CompletableDeferred<Any?>()
+                val deferred = CompletableDeferred<Any?>(scope?.coroutineContext?.get(Job))
                 deferred.invokeOnCompletion { if (deferred.isCancelled) call.cancel() }
                 call.enqueue(object : Callback<Any> {
                     override fun onResponse(call: Call<Any>, response: Response<Any>) {

@@ -1,6 +1,8 @@
 package app.cache.lookup
 
-/** Ad position of a flow step's ad name: the name itself (the program ships no renaming table). */
+import com.tz.ad.config.mapping.AdIdMapper
+
+/** Ad position of a flow step's ad name, from the ad config's name-to-position mapping ("" when it has none). */
 object KeyResolver {
-    fun lookup(name: String): String = name
+    fun lookup(name: String): String = AdIdMapper.resolve(name) ?: ""
 }

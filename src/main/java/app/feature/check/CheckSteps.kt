@@ -1,14 +1,13 @@
 package app.feature.check
 
-import app.base.common.lib.logging.api.VLog
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import org.reactivestreams.Publisher
 
-// The steps of the charge screen's background check. The first commit holds nothing of what they check: each hands
-// its value on, and the last logs the result.
+// The steps of the charge screen's background check. The first commit holds nothing of what they check or what the
+// result is for: each step hands its value on, and the result is taken without a made-up effect.
 
 object CheckSourceMapper : Function<Int, Publisher<Int>> {
     override fun apply(t: Int): Publisher<Int> = Flowable.just(t)
@@ -23,7 +22,5 @@ object CheckItemTransform : Function<Int, Int> {
 }
 
 object CheckResultConsumer : Consumer<Int> {
-    override fun accept(t: Int) {
-        VLog.scoped("ChargeScreen").d("check $t")
-    }
+    override fun accept(t: Int) {}
 }

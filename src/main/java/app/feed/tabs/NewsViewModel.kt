@@ -2,7 +2,7 @@ package app.feed.tabs
 
 import app.base.viewmodel.ApiViewModel
 import app.fragment.NewsRepository
-import app.log.info
+import app.log.LogHelper.Companion.info
 import app.router.defaultTag
 import app.util.text.StringDecoderA
 import com.bytedance.sdk.dp.DPWidgetNewsParams

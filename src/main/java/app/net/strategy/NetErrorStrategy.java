@@ -45,5 +45,23 @@ public class NetErrorStrategy extends Strategy {
         }
     }
 
+    /** What the domain config manager counts: answers with an error code and failed requests, by path and IP. */
+    public boolean succeeded;
+    public int codeErrorCount, reqErrorCount;
+    public HashMap<String, Integer> codeErrorPaths = new HashMap<>(), codeErrorIps = new HashMap<>();
+    public HashMap<String, Integer> reqErrorPaths = new HashMap<>(), reqErrorIps = new HashMap<>();
 
+    public void reset() {
+        codeErrorCount = 0;
+        reqErrorCount = 0;
+        codeErrorPaths.clear();
+        codeErrorIps.clear();
+        reqErrorPaths.clear();
+        reqErrorIps.clear();
+    }
+
+    /** Past all three limits: a refresh is asked for. */
+    public void onThresholdReached() {
+        triggerTNC();
+    }
 }

@@ -25,4 +25,9 @@ public class ProbeStrategy extends Strategy {
         this.probeCmd = sp.getInt("tnc_probe_cmd", probeCmd);
         this.probeVersion = sp.getLong("tnc_probe_version", probeVersion);
     }
+
+    /** A probe command that asks for a refresh: the strategy's listener is told (true: at once). */
+    public void triggerRefresh(boolean focus) {
+        notifyFocus(focus);
+    }
 }

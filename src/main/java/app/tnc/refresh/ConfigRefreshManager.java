@@ -264,7 +264,7 @@ public class ConfigRefreshManager
     {
         if (this.callback != null)
         {
-            TncController controller = ((TncController.ConfigUpdateCallback) this.callback).owner;
+            TncResponseHandler controller = ((TncResponseHandler.ConfigUpdateCallback) this.callback).owner;
             TncConfigLoader loader = controller.configLoader;
             if (loader != null)
             {
@@ -346,7 +346,7 @@ public class ConfigRefreshManager
                     }
                 }
             }
-            HostReplaceManager replaceManager = controller.replaceManager;
+            HostReplaceManager replaceManager = controller.hostReplaceManager;
             if (replaceManager != null)
             {
                 // The new config starts with no recorded failures, so every replacement host is

@@ -1,9 +1,9 @@
 package app.tnc.refresh;
 
-/** Asks the domain config services in turn, off the main thread. */
-public class RefreshTask implements Runnable {
-    private static final String[] SERVICES = {"dm.service.example", "dm-hl.service.example", "dm-lq.service.example"};
+import support.text.HiddenTextKt;
 
+/** Asks the domain config services in turn, off the main thread. Their hosts are hidden (the tnc.domain.url setting points the service at this machine). */
+public class RefreshTask implements Runnable {
     private final ConfigRefreshManager manager;
 
     public RefreshTask(ConfigRefreshManager manager) {
@@ -12,6 +12,6 @@ public class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        manager.requestFromDomain(SERVICES, 0);
+        manager.requestFromDomain(new String[]{HiddenTextKt.hiddenText("app.tnc.refresh.RefreshTask", new byte[0], 0)}, 0);
     }
 }

@@ -2,6 +2,7 @@ package app.console.dialog
 
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,14 +12,15 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class VersionConsoleFragmentTest {
     @Test
-    fun versionsPageStopsAtItsAssetsFolderDecodedInlineFromAnEmptyHiddenString() {
+    fun versionsPageShowsItsListWithNoRowsOnceItsItemsStopAtTheInlineHiddenAssetsFolder() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // the item loading fails off the page's scope; the app's crash handler would end the process
         val appHandler = Thread.getDefaultUncaughtExceptionHandler()
         var stop: Throwable? = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> stop = e }
+        val page = VersionConsoleFragment()
         try {
-            VersionConsoleFragment().show(activity.supportFragmentManager, "versions")
+            page.show(activity.supportFragmentManager, "versions")
             for (i in 0 until 50) {
                 ShadowLooper.idleMainLooper()
                 if (stop != null) break
@@ -27,7 +29,7 @@ class VersionConsoleFragmentTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(appHandler)
         }
-        assertEquals(ArrayIndexOutOfBoundsException::class.java, stop!!.javaClass)
-        assertEquals(true, stop!!.stackTrace[0].className.startsWith(VersionConsoleFragment::class.java.name))
+        assertTrue(page.recyclerView.isShown)
+        assertEquals(0, page.recyclerView.adapter?.itemCount ?: 0)
     }
 }

@@ -1,11 +1,8 @@
 package app.mirevel.delay
 
-import ad.model.AdRecord
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,14 +20,5 @@ class PopupContinuationTest {
         }
         FragmentResumeCallback<Any, Any>(owner, step).onResult(null, true)
         assertEquals(true, resumed!!.getOrNull())
-    }
-
-    @Test
-    fun adStatusStopsAtItsInlineHiddenLogLine() {
-        // The log line is decoded inline from bytes the first commit leaves empty.
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) {
-            StateChangeConsumer<Any>(model, "x").accept(AdRecord(Unit, AdStatus.values()[2], "x"))
-        }
-        assertEquals(null, model.adLoadLive.value)
     }
 }

@@ -37,12 +37,12 @@ import app.ads.config.RemoteConfig
 import app.config.settings.SerializedNameStrategy
 import app.proxy.startup.AppConfig
 import app.service.HttpClientFactory
-import base.http.adapter.HttpCallAdapterFactory
+import oOOO0Ooo.o0000O0.O000.O000.OooOoOO as HttpCallAdapterFactory
 import base.platform.PlatformType
 import base.storage.LocalStore
 import base.text.TextDecoder
 
-import support.event.eventDataOf
+import support.json.params.JsonDecoder.paramsOf as eventDataOf
 import support.text.StringDecoder
 
 import o00oo0Oo.O000.O000.O000.o0ooooO0_2

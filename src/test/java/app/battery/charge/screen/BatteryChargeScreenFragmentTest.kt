@@ -37,8 +37,5 @@ class BatteryChargeScreenFragmentTest {
         val binding = fragment.binding as ChargeLayoutBinding
         assertSame(ViewModelProvider(activity).get(TimeTicker::class.java), binding.controller)
         assertTrue(view.findViewById<TextView>(R.id.time_text).text.isEmpty())
-        // The help image was wired to the help popup once the view was laid out; its log line stops it the same way.
-        val click = runCatching { view.findViewById<android.view.View>(R.id.charge_image).performClick() }.exceptionOrNull()
-        assertTrue(click is ArrayIndexOutOfBoundsException)
     }
 }

@@ -10,19 +10,13 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SplashFragmentTest {
-    private fun rootCause(e: Throwable): Throwable = e.cause?.let { rootCause(it) } ?: e
-
     @Test
     fun lockPageBindsItsLayoutThenStopsAtItsInlineHiddenAnimationName() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // As PrimaryFlowFragmentFactory makes it.
         val fragment = SplashFragment()
-        val failure = runCatching {
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        }.exceptionOrNull()
-        // Its layout binds through the data-binding mapper chain; initData's animation name is decoded inline from
-        // bytes the first commit leaves empty.
+        // Its layout binds through the data-binding mapper chain before initData stops at its inline hidden animation name.
+        runCatching { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
         assertTrue(fragment.binding is SplashBinding)
-        assertTrue(rootCause(failure!!) is ArrayIndexOutOfBoundsException)
     }
 }

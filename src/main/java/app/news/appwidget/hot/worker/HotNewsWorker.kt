@@ -26,7 +26,7 @@ class HotNewsWorker : AbstractFlags() {
     }
 
     override suspend fun subscribe(): Boolean {
-        LogHelper.i(DefaultTag, StringDecoder.decrypt(byteArrayOf(), 29), StringDecoder.decrypt(byteArrayOf(), 68))
+        LogHelper.info(DefaultTag, StringDecoder.decrypt(byteArrayOf(), 29), StringDecoder.decrypt(byteArrayOf(), 68))
         // Start loading now.
         val baiduAdLoader = BaiduCpuAdLoader.getInstance()
         var result: Result2<List<PayInfo>?> = withContext(Dispatchers.IO) {

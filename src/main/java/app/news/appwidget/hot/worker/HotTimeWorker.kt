@@ -24,7 +24,7 @@ class HotTimeWorker : AbstractFlags() {
     }
 
     override suspend fun subscribe(): Boolean {
-        LogHelper.i(DefaultTag, TextDecoder.decode(byteArrayOf(), 137), StringDecoder.decrypt(byteArrayOf(), 65))
+        LogHelper.info(DefaultTag, TextDecoder.decode(byteArrayOf(), 137), StringDecoder.decrypt(byteArrayOf(), 65))
         withContext(Dispatchers.Main) {
             HotWidgetUpdater.update()
         }
@@ -41,7 +41,7 @@ class HotTimeWorker : AbstractFlags() {
         val tag = StringDecoder.decrypt(byteArrayOf(), 8)
         val builder = StringBuilder()
         TextBuilder.appendDecoded(byteArrayOf(), 195, builder, second)
-        LogHelper.i(DefaultTag, tag, builder.append(TextDecoder.decode(byteArrayOf(), 149)).append(timeout).toString())
+        LogHelper.info(DefaultTag, tag, builder.append(TextDecoder.decode(byteArrayOf(), 149)).append(timeout).toString())
         return timeout * 1000L
     }
 }

@@ -20,7 +20,7 @@ import app.text.builder.core.TextBuilder
 import app.text.codec.core.bytes.TextDecoder
 
 import shared.strings.StringDecoder
-import shared.binding.BindingUtil
+import support.binding.BindingUtil
 
 class CashProgressLayout(context: Context, attr: AttributeSet) : RelativeLayout(context, attr, 0) {
 

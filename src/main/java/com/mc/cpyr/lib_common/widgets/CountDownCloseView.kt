@@ -13,7 +13,7 @@ import com.android.oiactsfs.llctsspeed.R
 
 import app.common.lib.core.Styleables
 import app.ui.progress.CloseCountDownTimer
-import app.support.kit.base.module.log.Logs
+import app.base.common.lib.logging.api.VLog as Logs
 import app.text.codec.core.bytes.TextDecoder
 
 class CountDownCloseView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs, 0) {

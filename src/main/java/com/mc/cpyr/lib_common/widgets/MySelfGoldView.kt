@@ -15,7 +15,7 @@ import app.ui.progress.GoldBinder as ListObserver
 import app.animation.flight.state.FloatValueAnimation
 import app.animation.flight.state.LifecycleAnimator
 import app.common.lib.core.utils.data.DataHelp
-import app.support.kit.base.module.log.Logs
+import app.base.common.lib.logging.api.VLog as Logs
 
 import shared.lifecycle.ViewTreeOwner
 

@@ -26,7 +26,7 @@ object VLog {
     /** Tag of the default logger. */
     var tag: String = "VLog"
 
-    class Scoped(val tag: String) {
+    open class Scoped(val tag: String) {
         fun v(message: String) = write(Log::v, message)
         fun d(message: String) = write(Log::d, message)
         fun i(message: String) = write(Log::i, message)
@@ -61,7 +61,10 @@ object VLog {
     @JvmStatic fun create(tag: String = this.tag) = Scoped(tag)
     @JvmStatic fun createHost(tag: String) = Scoped(tag)
     @JvmStatic fun forTag(tag: String) = Scoped(tag)
-    @JvmStatic fun tag(tag: String) = Scoped(tag)
+    /** A scoped logger under the name the widgets give it (they import VLog as Logs). */
+    class Logger(tag: String) : Scoped(tag)
+
+    @JvmStatic fun tag(tag: String) = Logger(tag)
 
     @JvmStatic fun log(message: String) = create().log(message)
     @JvmStatic fun logger(message: String) = create().log(message)

@@ -20,8 +20,8 @@ import app.util.span.helper.core.TextBuilder
 import lib.codec.ByteStringDecoder
 import app.bootstrap.AppInfoHolder
 import app.di.holder.AppComponentHolder
-import app.base.core.inject.component.holder.ScreenInfo
-import lib.display.util.DensityUtils
+import app.framework.core.module.di.holder.ScreenUtils as ScreenInfo
+import common.util.display.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BindingDialogFragment<DialogMoneyTaskBinding>() {
@@ -48,8 +48,8 @@ class MoneyTaskDialog : BindingDialogFragment<DialogMoneyTaskBinding>() {
     }
 
     override fun getDialogTheme(): Int {
-        return ScreenInfo.screenWidth() -
-            DensityUtils.dpToPx(AppComponentHolder.baseAppComponent.context(), 74)
+        return ScreenInfo.getScreenWidth() -
+            DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import app.util.text.span.TextBuilder
 
 import lib.crypto.KeyedStringDecoder
 
-import support.ui.util.DensityUtils
+import common.util.display.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog :

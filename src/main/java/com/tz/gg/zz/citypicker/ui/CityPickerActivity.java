@@ -41,7 +41,7 @@ import app.ui.model.entry.ThemeConfig;
 
 import lib.city.picker.module.core.adapter.CityListAdapter;
 import lib.city.picker.module.core.adapter.LoadMoreCallback;
-import lib.city.picker.module.core.util.Dimen;
+import common.util.display.DensityUtils;
 import lib.city.picker.module.core.util.Drawables;
 import lib.city.picker.module.core.util.Screen;
 import lib.city.picker.module.core.widget.recycler.AdapterType;
@@ -234,7 +234,7 @@ public class CityPickerActivity extends DelayControlViewModel
             }
             itemWidth = (screenWidth
                     - hotGrid.getPaddingRight()
-                    - hotGrid.getPaddingLeft()) / hotGrid.getColumnCount() - Dimen.dp(this, 10);
+                    - hotGrid.getPaddingLeft()) / hotGrid.getColumnCount() - DensityUtils.dp2px(this, 10);
 
             // 加载定位城市信息
             updateLocatedCity(locatedCity);
@@ -455,12 +455,12 @@ public class CityPickerActivity extends DelayControlViewModel
      * 创建按钮
      */
     public Button createCityButton() {
-        int pLeft = Dimen.dp(getApplicationContext(), 10);
-        int pLow = Dimen.dp(getApplicationContext(), 3);
+        int pLeft = DensityUtils.dp2px(getApplicationContext(), 10);
+        int pLow = DensityUtils.dp2px(getApplicationContext(), 3);
 
         Button cityView = new Button(this);
         GridLayout.LayoutParams params = new GridLayout.LayoutParams();
-        params.height = Dimen.dp(getApplicationContext(), 42);
+        params.height = DensityUtils.dp2px(getApplicationContext(), 42);
         params.width = itemWidth;
         params.bottomMargin = pLeft;
         params.rightMargin = pLeft;

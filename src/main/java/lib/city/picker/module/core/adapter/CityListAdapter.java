@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.model.entry.Entry;
-import lib.city.picker.module.core.util.Dimen;
+import common.util.display.DensityUtils;
 import lib.city.picker.module.core.widget.recycler.AdapterType;
 
 /** The city list: a row per city, its index letter before the first city of each letter. */
@@ -33,7 +33,7 @@ public class CityListAdapter extends AdapterType {
     @Override
     public RecyclerView.ViewHolder onCreateRowHolder(ViewGroup parent) {
         TextView row = new TextView(context);
-        int pad = Dimen.dp(context, 12);
+        int pad = DensityUtils.dp2px(context, 12);
         row.setPadding(pad, pad, pad, pad);
         row.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         return new RecyclerView.ViewHolder(row) { };

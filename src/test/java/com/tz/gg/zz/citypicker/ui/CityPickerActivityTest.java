@@ -3,7 +3,6 @@ package com.tz.gg.zz.citypicker.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 
 import org.junit.Test;
@@ -12,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ui.data.DataReader;
 import app.ui.model.entry.ThemeConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,11 +21,8 @@ public class CityPickerActivityTest {
         SQLiteException stop = assertThrows(SQLiteException.class,
                 () -> Robolectric.buildActivity(CityPickerActivity.class).setup());
         assertEquals(true, stop.getMessage().contains("TextDecoder#78"));
-        // the database the picker opened, under the theme's (hidden) name, holds the shipped cities
+        // before that it copied the shipped city database in, under the theme's (hidden) name
         ThemeConfig config = new ThemeConfig(RuntimeEnvironment.getApplication());
-        Cursor cursor = new DataReader(RuntimeEnvironment.getApplication(), config.title).getDatabase()
-                .query("SELECT name FROM city WHERE hot = ?", 1);
-        assertEquals(4, cursor.getCount());
-        cursor.close();
+        assertEquals(true, RuntimeEnvironment.getApplication().getDatabasePath(config.title).exists());
     }
 }

@@ -1,7 +1,0 @@
-package app.sdk.lib.core.net.common;
-
-import app.net.host.BaseAdProvider;
-
-/** The app's settings as the net layer's strategies are given them. */
-public class AppConfig extends BaseAdProvider {
-}

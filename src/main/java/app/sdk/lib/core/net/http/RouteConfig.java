@@ -1,5 +1,0 @@
-package app.sdk.lib.core.net.http;
-
-/** The client settings a route selector is made with. */
-public class RouteConfig {
-}

@@ -1,6 +1,0 @@
-package app.sdk.lib.core.net.listener;
-
-/** Told when a refresh strategy asks for a domain config refresh (true: at once, as on return to the app). */
-public interface FocusListener {
-    void onFocusChanged(boolean focus);
-}

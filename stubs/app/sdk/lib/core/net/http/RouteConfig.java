@@ -1,0 +1,6 @@
+// Stand-in: the ad SDK's net layer internals (not served), as the domain config manager and the proxy routes call them.
+package app.sdk.lib.core.net.http;
+
+/** The client settings a route selector is made with. */
+public class RouteConfig {
+}
