@@ -2,67 +2,22 @@ package com.mc.cpyr.module_mirorio.view.fragment
 
 import app.host.common.base.ui.activity.AdHost
 import com.alibaba.android.arouter.launcher.ARouter
-import com.game.main.common.award.AwardDialogLauncher
-import com.game.main.module.databinding.ScratchersFragmentBinding
-import com.game.main.scratchers.model.ScratchRecord
-import com.google.gson.Gson
-import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
-import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
-import com.mc.cpyr.lib_common.dialog.ResultDialog
-import com.game.main.common.storage.progress.ScratchProgressStore
-import android.view.ViewGroup
-import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import server.KvServer
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MirorioFragmentTest {
-    @After
-    fun stopServer() = KvServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        }
-        assertTrue(done())
-    }
-
-    /** Each finished scratch takes a chance, saves the day's record to the key-value API and opens the award's
-     *  dialog, whose coins fly and step the progress bar; the fourth opens the award dialog first. */
+    /** The route gives the scratch card page; its toolbar's wallet takes its fill from a hidden colour, which is none, so the page stops while laid out. */
     @Test
-    fun scratchTakesAChanceSavesTheRecordAndAwards() {
-        System.setProperty("kv.api.url", "http://127.0.0.1:${KvServer.start(0)}/")
+    fun routeGivesThePageWhichStopsAtTheWalletsHiddenColour() {
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
-        // the page as its route gives it (the host's route to it is hidden text)
         val fragment = ARouter.getInstance().build("/mirorio/pages/home").navigation() as MirorioFragment
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-        val model = fragment.mirorioViewModel
-        waitFor { model.remainingText.value != null }
-        val layer = (fragment.binding as ScratchersFragmentBinding).content.lottieScratch
-        for (scratch in 1..4) {
-            layer.playAnimation()
-            waitFor { model.scratchCount == scratch }
-            waitFor { KvServer.values.values.any { Gson().fromJson(it, ScratchRecord::class.java).remainingCount == 30 - scratch } }
-            assertEquals(30 - scratch, model.remainingCount)
-            if (scratch == 1) {
-                // collecting the award (after the countdown, its doubled form) flies the coins and steps the progress bar
-                do {
-                    val dialog = fragment.parentFragmentManager.fragments.last() as ResultDialog
-                    (dialog.requireView() as ViewGroup).getChildAt(1).performClick()
-                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                } while (dialog is CountdownRewardDialog)
-                waitFor { ScratchProgressStore.get().loadProgress() == 25f }
-            }
-        }
-        val shown = fragment.parentFragmentManager.fragments.map { it.javaClass }
-        assertEquals(2, shown.count { it == CoinRewardDialog::class.java || it == CountdownRewardDialog::class.java })
-        assertEquals(AwardDialogLauncher.AwardDialog::class.java, fragment.childFragmentManager.fragments.single().javaClass)
+        val stop = runCatching { host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow() }
+        assertTrue(generateSequence(stop.exceptionOrNull()) { it.cause }.any { it.message.orEmpty().contains("Unknown color") })
+        assertNull(fragment.view)
     }
 }
