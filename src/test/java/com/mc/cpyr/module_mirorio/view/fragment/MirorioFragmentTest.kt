@@ -3,25 +3,12 @@ package com.mc.cpyr.module_mirorio.view.fragment
 import app.host.common.base.ui.activity.AdHost
 import app.update.scheduler.UpdateScheduler
 import com.alibaba.android.arouter.launcher.ARouter
-import com.game.main.common.award.AwardDialogLauncher
-import com.game.main.module.databinding.ScratchersFragmentBinding
-import com.game.main.scratchers.model.ScratchRecord
-import com.google.gson.Gson
-import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
-import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
-import com.mc.cpyr.lib_common.dialog.ResultDialog
-import com.game.main.common.storage.progress.ScratchProgressStore
-import android.view.ViewGroup
-import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import server.KvServer
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MirorioFragmentTest {
@@ -46,8 +33,10 @@ class MirorioFragmentTest {
     fun scratchTakesAChanceSavesTheRecordAndAwards() {
         UpdateScheduler.enabled = true // the award dialog shows only with it (another test clears it)
         System.setProperty("kv.api.url", "http://127.0.0.1:${KvServer.start(0)}/")
+    /** The route gives the scratch card page; its toolbar's wallet takes its fill from a hidden colour, which is none, so the page stops while laid out. */
+    @Test
+    fun routeGivesThePageWhichStopsAtTheWalletsHiddenColour() {
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
-        // the page as its route gives it (the host's route to it is hidden text)
         val fragment = ARouter.getInstance().build("/mirorio/pages/home").navigation() as MirorioFragment
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         val model = fragment.mirorioViewModel
@@ -73,5 +62,8 @@ class MirorioFragmentTest {
         assertEquals(com.mc.cpyr.lib_common.dialog.vest.AwardDialog::class.java, fragment.childFragmentManager.fragments.single().javaClass)
         // the award dialog opening stops at its hidden colour
         assertTrue(errors.single().stackTrace.any { it.methodName == "parseColor" })
+        val stop = runCatching { host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow() }
+        assertTrue(generateSequence(stop.exceptionOrNull()) { it.cause }.any { it.message.orEmpty().contains("Unknown color") })
+        assertNull(fragment.view)
     }
 }
