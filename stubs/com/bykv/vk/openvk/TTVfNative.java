@@ -25,6 +25,7 @@ public class TTVfNative {
     }
 
     public final List<VfSlot> requests = new ArrayList<>();
+    public final List<TTVfObject> loaded = new ArrayList<>();
     private final Context context;
 
     public TTVfNative(Context context) {
@@ -37,6 +38,7 @@ public class TTVfNative {
         for (int i = 0; i < slot.adCount; i++) {
             ads.add(new TTVfObject(context, slot));
         }
+        loaded.addAll(ads);
         return ads;
     }
 

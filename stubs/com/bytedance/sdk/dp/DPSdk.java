@@ -17,9 +17,10 @@ public class DPSdk {
     public static LoaderFactory obLoaderFactory;
 
     public static void init(Context context, DPSdkConfig config) {
-        Context app = context.getApplicationContext();
-        DrawVideoAdHolder.appContext = app;
-        AdInfoHelper.SLOT_KEY = app;
+        Context application = context.getApplicationContext();
+        DrawVideoAdHolder.appContext = application;
+        AdInfoHelper.SLOT_KEY = application;
+        app.sdk.dp.core.biz.util.AdInfoHelper.appContext = application;
         vfLoaderFactory = new AdLoaderFactory();
         obLoaderFactory = new ObLoaderFactory();
         if (config.initListener != null) {

@@ -4,6 +4,7 @@ package com.bytedance.sdk.dp;
 public class DPWidgetNewsParams {
     public boolean allowDetailShowLock;
     public IDPNewsListener listener;
+    public IDPAdListener mAdListener;
 
     public static DPWidgetNewsParams obtain() {
         return new DPWidgetNewsParams();

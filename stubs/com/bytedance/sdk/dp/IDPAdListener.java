@@ -6,4 +6,22 @@ import java.util.Map;
 public abstract class IDPAdListener {
     public void onDPAdRequestFail(int code, String msg, Map<String, Object> map) {
     }
+
+    public void onDPAdShow(Map<String, Object> map) {
+    }
+
+    public void onDPAdClicked(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayStart(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayPause(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayContinue(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayComplete(Map<String, Object> map) {
+    }
 }

@@ -12,5 +12,7 @@ public abstract class IDPNewsListener {
 
     public void onDPRefreshFinish() {}
 
+    public void onDPRelatedNewsClick(Map<String, Object> data) {}
+
     public void onDPVideoPlay(Map<String, Object> data) {}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ByteDance DP content SDK, which can't be had: its widget factory. The news widgets it makes are a
-// plain fragment that says which widget it stands for.
+// plain fragment that says which widget it stands for; the draw widget is DrawFragment.
 package com.bytedance.sdk.dp;
 
 import android.os.Bundle;
@@ -17,6 +17,13 @@ public interface IDPWidgetFactory {
     IDPWidget createNewsOneTab(DPWidgetNewsParams params);
 
     IDPWidget createNewsTabs(DPWidgetNewsParams params);
+
+    /** The draw (vertical video) widget. */
+    default IDPWidget createDraw(DPWidgetDrawParams params) {
+        draw.ad.holder.DrawFragment fragment = new draw.ad.holder.DrawFragment();
+        fragment.drawParams = params;
+        return () -> fragment;
+    }
 
     /** The plain widget fragment: a text naming the widget. */
     class NewsWidgetFragment extends Fragment {

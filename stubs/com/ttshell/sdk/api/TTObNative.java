@@ -28,6 +28,7 @@ public class TTObNative {
     }
 
     public final List<TTObSlot> requests = new ArrayList<>();
+    public final List<View> loaded = new ArrayList<>();
     private final Context context;
 
     public TTObNative(Context context) {
@@ -41,6 +42,7 @@ public class TTObNative {
             TextView view = new TextView(context);
             view.setText("Ad (ttshell stand-in): " + slot.codeId);
             ads.add(view);
+            loaded.add(view);
         }
         return ads;
     }

@@ -22,6 +22,10 @@ public class LoadStateObserver extends RecyclerView.ViewHolder {
         ((TextView) findViewById(id)).setText(text);
     }
 
+    public void setTextColor(int id, int color) {
+        ((TextView) findViewById(id)).setTextColor(color);
+    }
+
     public void setOnClickListener(int id, View.OnClickListener listener) {
         findViewById(id).setOnClickListener(listener);
     }

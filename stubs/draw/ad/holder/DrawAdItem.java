@@ -1,0 +1,5 @@
+// Part of the ByteDance DP content SDK stand-in (its draw list, renamed), which can't be had: a draw list's ad item.
+package draw.ad.holder;
+
+public class DrawAdItem {
+}
