@@ -1,11 +1,11 @@
 package draw.ad.holder;
 
-import app.sdk.dp.core.biz.draw.DrawVideoAdHolder;
 import android.view.View;
 
 import com.bytedance.sdk.dp.core.view.DPDrawAdCommLayout;
 
 import app.sdk.dp.core.biz.ad.NativeExpressAd;
+import app.sdk.dp.core.biz.draw.DrawVideoAdHolder;
 
 /**
  * Passes ad video events to the holder's cover, play flags and fragment controller. The position

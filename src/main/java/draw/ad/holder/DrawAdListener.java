@@ -1,12 +1,12 @@
 package draw.ad.holder;
 
-import app.sdk.dp.core.biz.draw.DrawVideoAdHolder;
 import android.view.View;
 
 import com.bytedance.sdk.dp.IDPAdListener;
 
 import sdk.core.content.ad.support.base.AdEventReporter;
 import app.sdk.dp.core.biz.ad.NativeExpressAd;
+import app.sdk.dp.core.biz.draw.DrawVideoAdHolder;
 
 /**
  * Sends each ad show and click to the event reporter, then to the holder's ad listener when one is

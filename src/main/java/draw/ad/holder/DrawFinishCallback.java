@@ -1,7 +1,7 @@
 package draw.ad.holder;
 
-import app.sdk.dp.core.biz.draw.DrawVideoAdHolder;
 import app.sdk.dp.core.biz.ad.NativeExpressAd;
+import app.sdk.dp.core.biz.draw.DrawVideoAdHolder;
 
 public class DrawFinishCallback
         implements NativeExpressAd.AdCompleteListener {

@@ -1,7 +1,8 @@
 package draw.ad.holder;
 
-import app.sdk.dp.core.biz.draw.DrawVideoAdHolder;
 import android.view.View;
+
+import app.sdk.dp.core.biz.draw.DrawVideoAdHolder;
 
 /**
  * Expands the ad controls: shows the expand and close views, hides the hint and shows the marquee.
