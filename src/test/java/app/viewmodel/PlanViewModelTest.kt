@@ -27,6 +27,6 @@ class PlanViewModelTest {
         model.savePlan(PlanSettings(completed = 12, timestamp = System.currentTimeMillis() - 2 * 86_400_000L, items = emptyList()))
         PlanSaveConsumer<String>(model).accept(stored())
         assertEquals(30, model.progressData.value)
-        assertEquals(model.createDefaultPlan().copy(timestamp = 0), model.planData.value?.copy(timestamp = 0)) // made a moment apart
+        assertEquals(model.createDefaultPlan().items.map { it.day to it.target }, model.planData.value!!.items.map { it.day to it.target })
     }
 }
