@@ -4,10 +4,12 @@ import app.battery.monitor.BatteryMonitor
 import app.battery.popup.model.ApkUselessPopupScenes
 import app.battery.popup.model.AppRemoveTaskSource
 import app.battery.popup.model.BatteryLevelPopupScenes
+import app.battery.popup.model.PowerReminderPopupScenes
 import app.battery.popup.model.QQCleanPopupScenes
 import app.battery.popup.model.RamPopupScenes
 import app.battery.popup.model.RechargeOutPopupScenes
 import app.battery.popup.model.TaskDataScene
+import app.battery.popup.model.TipPopupScene
 import app.battery.popup.model.WechatCleanPopupScenes
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -27,6 +29,8 @@ class PopupScenesManager private constructor() {
         18 to ApkUselessPopupScenes(),
         19 to QQCleanPopupScenes(),
         21 to AppRemoveTaskSource(),
+        23 to PowerReminderPopupScenes(),
+        26 to TipPopupScene(),
     )
 
     fun scene(id: Int): PopupSceneBase? = scenes[id]

@@ -13,7 +13,7 @@ import shared.text.StringDecoder
 class LSNTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
     init {
         val bootstrap = AppBootstrap.instance
-        val lsn = bootstrap.lsn.toString() + "-" + (if (bootstrap.isEnabled) 1 else 0)
+        val lsn = bootstrap.getLsn() + "-" + (if (bootstrap.isRemoteEnabled()) 1 else 0)
         text = lsn
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 96))
         setTextColor(color)

@@ -8,7 +8,7 @@ class ListObserver(private val fragment: ItemListFragment) : Observer<List<Any>>
         if ((fragment.binding as ItemListBinding).recyclerView.adapter == null) {
             (fragment.binding as ItemListBinding).recyclerView.adapter = fragment.adapter
         }
-        fragment.adapter.setItems(items)
+        fragment.adapter.items = items
         fragment.adapter.notifyDataSetChanged()
     }
 }

@@ -32,13 +32,13 @@ class PowerReminderPopupScenes : PopupSceneBase() {
         // 데이터베이스 싱글턴을 한 번만 생성
         synchronized(ScenesBatteryDatabase) {
             if (ScenesBatteryDatabase.instance == null) {
-                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.buildDatabase(application)
+                ScenesBatteryDatabase.instance = ScenesBatteryDatabase.create(application)
             }
             ScenesBatteryDatabase.instance!!
         }
     }
 
-    override suspend fun checkScenes(data: Any): Boolean {
+    override suspend fun checkCanShow(data: Any?): Boolean {
         val level = BatteryMonitor.currentState
         val now = System.currentTimeMillis()
         val since = now - TimeUnit.MINUTES.toMillis(30)
@@ -48,13 +48,13 @@ class PowerReminderPopupScenes : PopupSceneBase() {
 
         val tag = StringDecoder.decode(byteArrayOf(), 227)
         val message = StringCipher.decode(byteArrayOf(), 179) + count
-        LogHelper.logPair("$tag $message")
+        LogHelper.logPair(tag, message)
 
         if (count < 10) {
             return false
         }
 
-        getCachedViewModel().secondaryText = count.toString()
+        getCachedViewModel().footer = count.toString()
 
         batteryDao.getAll()
 
@@ -62,13 +62,13 @@ class PowerReminderPopupScenes : PopupSceneBase() {
     }
 
     override fun createFragment(callback: ResultCallback<Fragment, Boolean>): Fragment {
-        return FingerFragment.create(object : TripleCallback<Fragment, Boolean, Boolean> {
-            override fun invoke(fragment: Fragment, confirmed: Boolean, highlighted: Boolean) = callback(fragment, confirmed)
+        return FingerFragment.newInstance(object : TripleCallback<Fragment, Boolean, Int> {
+            override fun invoke(fragment: Fragment, confirmed: Boolean, highlighted: Int) = callback.onResult(fragment, confirmed)
         })
     }
 
-    override fun getTaskData(): OptionGroup {
-        return OptionGroup(StringDecoder.decode(byteArrayOf(), 118), "", buttons = listOf(
+    override val optionGroup: OptionGroup get() {
+        return OptionGroup(StringDecoder.decode(byteArrayOf(), 118), "", listOf(
             NamedCallback(StringCipher.decode(byteArrayOf(), 209)) {
                 batteryDao.getAll()
                 true
@@ -86,19 +86,19 @@ class PowerReminderPopupScenes : PopupSceneBase() {
     }
 
     override fun createViewModel() = DialogOption(
-        identifier = 8,
-        headline = StringDecoder.decode(byteArrayOf(), 223),
-        primaryText = StringDecoder.decode(byteArrayOf(), 64),
-        secondaryText = "",
-        badgeText = StringDecoder.decode(byteArrayOf(), 228),
-        closeLabel = StringCipher.decode(byteArrayOf(), 12),
-        confirmLabel = StringDecoder.decode(byteArrayOf(), 92),
-        cancelLabel = StringDecoder.decode(byteArrayOf(), 32),
-        tertiaryLabel = StringDecoder.decode(byteArrayOf(), 24),
+        8,
+        StringDecoder.decode(byteArrayOf(), 223),
+        StringDecoder.decode(byteArrayOf(), 64),
+        "",
+        StringDecoder.decode(byteArrayOf(), 228),
+        StringCipher.decode(byteArrayOf(), 12),
+        StringDecoder.decode(byteArrayOf(), 92),
+        StringDecoder.decode(byteArrayOf(), 32),
+        StringDecoder.decode(byteArrayOf(), 24),
     ).apply {
-        modelType = 23
-        tertiaryText = ""
+        sceneId = 23
+        footer = ""
     }
 
-    override fun getPlaceholderIcon() = R.drawable.omw
+    override val placeholderIcon get() = R.drawable.omw
 }

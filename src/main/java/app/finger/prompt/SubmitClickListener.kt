@@ -7,7 +7,7 @@ import app.util.text.TextDecoder
 
 class SubmitClickListener(val fragment: FingerPromptFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val params = fragment.viewModel.getEventParams().toMutableMap()
+        val params = fragment.viewModel.reportParams().toMutableMap()
         params[TextDecoder.decode(byteArrayOf(), 91)] = TextDecoder.decode(byteArrayOf(), 6)
         // XOR-chained bytes, decoded from the back to the front
         val bytes = byteArrayOf()

@@ -5,9 +5,9 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
-import app.mirevel.delay.DelayFragments
+import app.popup.scenes.ui.common.dialog.PopupFragmentFactory as DelayFragments
 import app.common.strings.ByteStringDecoder
-import app.common.text.TextBuilder
+import app.shared.text.util.TextBuilder
 import app.dao.page.DialogOption
 import app.library.model.ResultCallback
 import app.popup.scenes.manager.PopupSceneBase
@@ -16,11 +16,11 @@ import lib.strings.StringDecoder
 
 class TipPopupScene : PopupSceneBase() {
 
-    override fun createFragment(callback: ResultCallback<Fragment?, Boolean?>): Fragment? {
-        return DelayFragments.create(FragmentCallbackWrapper(callback))
+    override fun createFragment(callback: ResultCallback<Fragment, Boolean>): Fragment {
+        return DelayFragments.create(FragmentCallbackWrapper { fragment, result -> callback.onResult(fragment!!, result!!) })
     }
 
-    override fun createViewModel(): DialogOption? {
+    override fun createViewModel(): DialogOption {
         val category = StringDecoder.decode(byteArrayOf(), 200)
         val title = StringDecoder.decode(byteArrayOf(), 186)
         val negativeText = ByteStringDecoder.decode(byteArrayOf(), 129)
@@ -53,13 +53,12 @@ class TipPopupScene : PopupSceneBase() {
             neutralText,
             ""
         )
-        options.index = 26
+        options.sceneId = 26
         return options
     }
 
-    override fun getPlaceholderIcon(): Int {
-        return R.drawable.cwl
-    }
+    override val placeholderIcon: Int
+        get() = R.drawable.cwl
 
     override fun canShow(page: Any?): Boolean {
         return true

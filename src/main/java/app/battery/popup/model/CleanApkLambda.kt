@@ -2,22 +2,22 @@ package app.battery.popup.model
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.common.storage.file.apk.util.ApkFileUtil
+import app.platform.base.lib.util.apk.ApkFileUtil
 import app.util.strings.codec.core.StringDecoderA
-import app.util.text.helper.TextBuilder
+import app.util.text.span.TextBuilder
 import shared.strings.StringDecoder
 
 class CleanApkLambda(
     private val scene: AppInstallPopupScenes
 ) {
     suspend operator fun invoke() {
-        val app = scene.pendingApp.get()
+        val app = scene.selectedApp.get()
         val sizeBytes = if (app != null && ApkFileUtil.delete(app.versionName)) app.sizeBytes else 0L
-        scene.pendingApp.set(null)
+        scene.selectedApp.set(null)
         val formattedSize = ApkFileUtil.formatSize(sizeBytes)
         val builder = StringBuilder()
         TextBuilder.appendDecoded(byteArrayOf(), 99, builder, formattedSize)
-        val message = TextBuilder.appendDecodedToString(byteArrayOf(), 104, builder)
+        val message = TextBuilder.buildDecoded(byteArrayOf(), 104, builder)
         scene.getCachedViewModel().setNeutralText(StringDecoder.decode(byteArrayOf(), 173))
         val viewModel = scene.getCachedViewModel()
         val keys = arrayOf<String?>(formattedSize)

@@ -7,8 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mirevel.delay.PopupScenesViewModel
+import app.mirevel.delay.countLive
+import app.mirevel.delay.itemsLive
+import app.mirevel.delay.loadAdDpClick
 import app.apps.Tracker
-import app.base.BaseAdFragment
+import app.ad.core.fragment.BaseAdFragment
 import app.dao.page.NamedCallback
 import app.databinding.ItemListBinding
 import app.library.model.ResultCallback
@@ -28,11 +31,11 @@ class ItemListFragment : BaseAdFragment() {
 
     var pendingCallback: ResultCallback<Fragment, Boolean>? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return ItemListBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewCreated() {
+    override fun initViews() {
         Tracker.trackEventWithParams(
             viewModel.getState().eventName,
             mapOf(TextDecoder.decode(byteArrayOf(), 168) to TextDecoder.decode(byteArrayOf(), 94))
@@ -66,7 +69,7 @@ class ItemListFragment : BaseAdFragment() {
         super.onDestroyView()
     }
 
-    override fun onAdDpScene() {
+    override fun onReady() {
     }
 
     companion object {

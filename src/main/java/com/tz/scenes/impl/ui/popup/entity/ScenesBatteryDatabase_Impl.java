@@ -2,7 +2,7 @@ package com.tz.scenes.impl.ui.popup.entity;
 
 import android.content.Context;
 
-import androidx.room.RoomDatabase;
+import ooO0OoOo.oOOO0Ooo.RoomDatabase;
 
 import java.util.Collections;
 import java.util.HashMap;
