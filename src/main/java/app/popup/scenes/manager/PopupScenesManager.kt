@@ -1,5 +1,6 @@
 package app.popup.scenes.manager
 
+import android.database.sqlite.SQLiteException
 import app.battery.monitor.BatteryMonitor
 import app.battery.popup.model.ApkUselessPopupScenes
 import app.battery.popup.model.AppRemoveTaskSource
@@ -35,7 +36,14 @@ class PopupScenesManager private constructor() {
 
     fun scene(id: Int): PopupSceneBase? = scenes[id]
 
-    fun check(): Job = GlobalScope.launch { checkScenes(this@PopupScenesManager) }
+    fun check(): Job = GlobalScope.launch {
+        try {
+            checkScenes(this@PopupScenesManager)
+        } catch (e: SQLiteException) {
+            // The power-reminder scene's database is made by hidden schema SQL, which can't run here: the check stops
+            // there instead of reaching the app's crash handler.
+        }
+    }
 
     /** The popup page's lookup: the scene for a flow's type code. */
     fun findNavigator(typeCode: Int): PopupSceneBase? = scene(typeCode)
