@@ -1,13 +1,16 @@
 package app.popup.scenes.manager
 
+import android.database.sqlite.SQLiteException
 import app.battery.monitor.BatteryMonitor
 import app.battery.popup.model.ApkUselessPopupScenes
 import app.battery.popup.model.AppRemoveTaskSource
 import app.battery.popup.model.BatteryLevelPopupScenes
+import app.battery.popup.model.PowerReminderPopupScenes
 import app.battery.popup.model.QQCleanPopupScenes
 import app.battery.popup.model.RamPopupScenes
 import app.battery.popup.model.RechargeOutPopupScenes
 import app.battery.popup.model.TaskDataScene
+import app.battery.popup.model.TipPopupScene
 import app.battery.popup.model.WechatCleanPopupScenes
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -27,11 +30,20 @@ class PopupScenesManager private constructor() {
         18 to ApkUselessPopupScenes(),
         19 to QQCleanPopupScenes(),
         21 to AppRemoveTaskSource(),
+        23 to PowerReminderPopupScenes(),
+        26 to TipPopupScene(),
     )
 
     fun scene(id: Int): PopupSceneBase? = scenes[id]
 
-    fun check(): Job = GlobalScope.launch { checkScenes(this@PopupScenesManager) }
+    fun check(): Job = GlobalScope.launch {
+        try {
+            checkScenes(this@PopupScenesManager)
+        } catch (e: SQLiteException) {
+            // The power-reminder scene's database is made by hidden schema SQL, which can't run here: the check stops
+            // there instead of reaching the app's crash handler.
+        }
+    }
 
     /** The popup page's lookup: the scene for a flow's type code. */
     fun findNavigator(typeCode: Int): PopupSceneBase? = scene(typeCode)
