@@ -2,12 +2,17 @@ package app.mirevel.delay
 
 import android.app.Activity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.ad.core.actions.AdLoader
 import app.flow.model.WelveVanParams
+import app.library.model.AdCallback
 import app.library.model.Result2
 import app.popup.scenes.manager.PopupSceneBase
 import com.vellafen.api.biz.ad.AdActivity
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ooO0OoOo.oOO0OO00.o0000O0
 import support.text.hiddenText
 
@@ -69,4 +74,27 @@ class PopupScenesViewModel : ViewModel() {
     fun reportParams(): Map<String, String> = if (::params.isInitialized) params.getParamsWithFlow() else emptyMap()
 
     val extras: Map<String, String> get() = reportParams()
+
+    /** The scene's steps, as rows, which the item list shows and runs. */
+    val itemsLive = o0000O0<List<Any>>()
+
+    /** The index of the row whose step started or ended. */
+    val countLive = o0000O0<Int?>()
+
+    /** Runs the scene's steps in order (each 2 while it runs, 3 once done); [callback] gets whether all succeeded. */
+    fun loadAdDpClick(callback: AdCallback<Boolean>) {
+        val steps = navigator.optionGroup?.actions.orEmpty().filterNotNull()
+        itemsLive.oOo00O00(steps)
+        viewModelScope.launch {
+            var succeeded = true
+            steps.forEachIndexed { index, step ->
+                step.state = 2
+                countLive.oOo00O00(index)
+                succeeded = withContext(Dispatchers.IO) { step.action() } && succeeded
+                step.state = 3
+                countLive.oOo00O00(index)
+            }
+            callback.accept(succeeded)
+        }
+    }
 }

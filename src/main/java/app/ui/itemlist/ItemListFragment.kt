@@ -7,9 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mirevel.delay.PopupScenesViewModel
-import app.mirevel.delay.countLive
-import app.mirevel.delay.itemsLive
-import app.mirevel.delay.loadAdDpClick
 import app.apps.Tracker
 import app.ad.core.fragment.BaseAdFragment
 import app.dao.page.NamedCallback
