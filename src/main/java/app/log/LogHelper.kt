@@ -18,6 +18,9 @@ public open class LogHelper(
     }
 }
 
+/** The plain form `NewsLoadCoroutine` calls: `info(logger, key, value)`. */
+fun info(logger: LogHelper, key: String, value: String) = logger.info(key, value)
+
 fun LogHelper.debug(key: String, value: String, e: Throwable? = null) {
     LogDispatcher.instance.write(
         android.util.Log.DEBUG, FragmentLogTag.TAG, "$key,$value", e

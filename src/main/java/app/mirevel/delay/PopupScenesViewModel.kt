@@ -48,7 +48,10 @@ class PopupScenesViewModel : ViewModel() {
         val countLive: Int get() = if (::params.isInitialized) params.timeoutSeconds else 0
     }
 
+    @get:JvmName("stateValue")
     val state = State()
+
+    fun getState(): State = state
 
     /** The header ad's load result: posted once the ad is ready (data: whether it is). */
     val adLoadLive = o0000O0<Result2<Boolean>>()

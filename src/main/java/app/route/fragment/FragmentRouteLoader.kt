@@ -3,7 +3,7 @@ package app.route.fragment
 import androidx.fragment.app.Fragment
 import app.ads.config.AdParamsHolder
 import app.di.holder.AppComponentHolder
-import app.support.kit.base.module.log.Logs as Logger
+import app.base.common.lib.logging.api.VLog as Logger
 import app.bootstrap.DebugMarker
 import app.common.text.TextDecoder
 import app.config.settings.AdConfig
