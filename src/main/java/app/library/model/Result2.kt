@@ -18,9 +18,9 @@ import util.text.StringDecoder
  *
  */
 class Result2<T>(
-        var code: Int,
-        var message: String? = null,
-        var data: T? = null
+        @JvmField var code: Int,
+        @JvmField var message: String? = null,
+        @JvmField var data: T? = null
   ) {
     companion object
 

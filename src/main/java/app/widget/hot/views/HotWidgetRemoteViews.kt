@@ -6,12 +6,14 @@ import android.net.Uri
 import android.widget.RemoteViews
 import app.news.search.KeywordHelper
 import app.storage.AppHolder
+import app.webpage.WebPageActivity
 import app.util.text.TextDecoder
 import com.android.oiactsfs.llctsspeed.R
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
+import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import util.text.StringDecoder
-import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -19,16 +21,11 @@ import java.util.Locale
 class HotWidgetRemoteViews : RemoteViews(AppHolder.instance.getContext().packageName, R.layout.ic8) {
     companion object {
         @JvmField
-        val weekNames: List<String> = DateFormatSymbols.getInstance().weekdays.drop(1)
+        val weekNames: List<String> = listOf(*arrayOf<String>())
 
         init {
             TextDecoder.decode(byteArrayOf(), 60)
         }
-
-        // The screens the rows open, by name while their classes are out of the build.
-        private const val HOT_INPUT = "com.vellafen.apiimpl.news.ui.hot.HotInputActivity"
-        private const val HOT_NEWS = "com.vellafen.apiimpl.news.ui.hot.HotNewsActivity"
-        private const val WEB_PAGE = "app.webpage.WebPageActivity"
     }
 
     fun update() {
@@ -46,7 +43,7 @@ class HotWidgetRemoteViews : RemoteViews(AppHolder.instance.getContext().package
 
         val context = AppHolder.instance.getContext()
 
-        val keywordIntent = Intent().setClassName(context, HOT_INPUT)
+        val keywordIntent = Intent(context, HotInputActivity::class.java)
         keywordIntent.putExtra(StringDecoder.decode(byteArrayOf(), 230), widgetData.keyword)
         val keywordPi = PendingIntent.getActivity(
             context,
@@ -57,13 +54,13 @@ class HotWidgetRemoteViews : RemoteViews(AppHolder.instance.getContext().package
         setOnClickPendingIntent(R.id.ajf, keywordPi)
 
         val openIntent = if (widgetData.keyword.isNotEmpty()) {
-            Intent().setClassName(context, WEB_PAGE).apply {
+            Intent(context, WebPageActivity::class.java).apply {
                 putExtra(StringDecoder.decode(byteArrayOf(), 129), widgetData.keyword)
                 putExtra(StringDecoder.decode(byteArrayOf(), 94), KeywordHelper.sanitize(widgetData.keyword))
                 putExtra(TextDecoder.decode(byteArrayOf(), 128), 2)
             }
         } else {
-            Intent().setClassName(context, HOT_NEWS).apply {
+            Intent(context, HotNewsActivity::class.java).apply {
                 putExtra(TextDecoder.decode(byteArrayOf(), 191), widgetData.label)
             }
         }
@@ -89,7 +86,7 @@ class HotWidgetRemoteViews : RemoteViews(AppHolder.instance.getContext().package
         val widgetAdapter = Intent(context, HotListService::class.java)
         widgetAdapter.data = Uri.parse(widgetAdapter.toUri(Intent.URI_INTENT_SCHEME))
         setRemoteAdapter(R.id.bbl, widgetAdapter)
-        val template = Intent().setClassName(context, HOT_NEWS)
+        val template = Intent(context, HotNewsActivity::class.java)
         template.putExtra(TextDecoder.decode(byteArrayOf(), 35), R.id.bbl)
         val templatePI = PendingIntent.getActivity(
             context, 3,

@@ -7,11 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
 import app.core.feed.news.binding.NewsFragmentBinding;
+import app.news.impl.hot.databinding.ActivityBinding;
+import app.news.impl.hot.databinding.NewsListBinding;
 import app.ui.binding.BrowserFragment;
+import app.ui.binding.CacheEntry;
+import app.ui.binding.HotNewsBinding;
 import app.ui.binding.HotInputFragmentBinding;
 import ooO0OoOo.ooO0OoOo.o0O0o0Oo;
 
-/** Data-binding mapper of the com.vellafen.apiimpl.news module: the web page screen's layout (R.layout.wpa), the hot keyword input's (R.layout.mxe), the DP news feed tab's. */
+/** Data-binding mapper of the com.vellafen.apiimpl.news module: the web page screen's layout (R.layout.wpa), the hot keyword input's (R.layout.mxe), the DP news feed tab's, the news lists' and the news tab content's. */
 public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
   @Override
   public ViewDataBinding o00O0oO(o0O0o0Oo bindingComponent, View view, int layoutId) {
@@ -23,6 +27,18 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
     }
     if (layoutId == R.layout.news_tabs_fragment && "layout/news_tabs_fragment_0".equals(view.getTag())) {
       return new NewsFragmentBinding(bindingComponent, view);
+    }
+    if (layoutId == R.layout.news_list && "layout/news_list_0".equals(view.getTag())) {
+      return new NewsListBinding(bindingComponent, view);
+    }
+    if (layoutId == R.layout.fragment_news_content && "layout/fragment_news_content_0".equals(view.getTag())) {
+      return new ActivityBinding(bindingComponent, view);
+    }
+    if (layoutId == R.layout.news_single_list && "layout/news_single_list_0".equals(view.getTag())) {
+      return new HotNewsBinding(bindingComponent, view);
+    }
+    if (layoutId == R.layout.p6p && "layout/p6p_0".equals(view.getTag())) {
+      return new CacheEntry(bindingComponent, view);
     }
     return null;
   }

@@ -1,0 +1,110 @@
+package app.news.hot.ui2
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import app.router.DefaultTag
+import app.ad.viewset.Endpoint as CpuListInfo
+import app.ui.base.BaseFragment
+import app.ui.binding.CacheEntry
+import app.news.cache2.NewsCacheManager
+import app.util.text.codec.impl.TextDecoder
+import com.android.oiactsfs.llctsspeed.R
+import app.news.single.viewmodel.AppInstallPopupScenes
+import lib.widget.tabs.TabLayout
+import ooO0OoOo.oOO00oO0.O00000O_2
+import ooO0OoOo.oOOO0Oo0.OooOoOO.o0000O0 as o0o0O000
+
+/** 热点新闻页面 */
+class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
+
+    private var position: Int = -1
+    private var categoryName: String = ""
+
+    val pagerAdapter by lazy { HotNewsPagerAdapter(childFragmentManager) }
+
+    override fun getLayoutId() = R.layout.p6p
+
+    override fun initData() {
+        position = arguments?.getInt(TextDecoder.decode(byteArrayOf(), 3)) ?: 0
+        categoryName = arguments?.getString(TextDecoder.decode(byteArrayOf(), 35), "") ?: ""
+        getViewModel().findCallbacks(categoryName)?.onCreate()
+        loadNews()
+    }
+
+    override fun refreshData() {
+        getViewModel().categoryData.o0ooooO0(viewLifecycleOwner, HotNewsObserver(this))
+    }
+
+    override fun observeData() {
+        val tabLayout = binding.tabLayout
+        val listener = TabPageChangeListener(binding.viewPager)
+        if (!tabLayout.o0OOooo0.contains(listener)) {
+            tabLayout.o0OOooo0.add(listener)
+        }
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.retryLayout.retryView.setOnClickListener(LoadNewsClickListener(this))
+    }
+
+    override fun createViewModel(): AuthLandingViewModel {
+        val factory: ViewModelProvider.Factory = AuthLandingViewModelFactory()
+        return ViewModelProvider(this, factory).get(AuthLandingViewModel::class.java)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        getViewModel().findCallbacks(categoryName)?.onDestroy()
+        if (position == 0) {
+            NewsCacheManager.getInstance().load(null)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModel().findCallbacks(categoryName)?.onResume()
+    }
+
+    fun loadNews() {
+        DefaultTag.info(TextDecoder.decode(byteArrayOf(), 173), TextDecoder.decode(byteArrayOf(), 32) + this)
+        binding.PopupScenesResultBinding.visibility = View.VISIBLE
+        binding.retryLayout.retryView.visibility = View.GONE
+        getViewModel().loadHotNews(position)
+    }
+
+    inner class HotNewsPagerAdapter(fm: FragmentManager) : o0o0O000(fm, 1) {
+        var items: List<CpuListInfo?>? = null
+
+        override fun o0O0o0Oo(): Int {
+            return items?.size ?: 0
+        }
+
+        // Each tab shows its channel's single-channel list.
+        override fun getItem(position: Int) = AppInstallPopupScenes.newInstance(categoryName, items!![position])
+
+        override fun getPageTitle(position: Int) = items?.get(position)?.host
+    }
+
+    class TabPageChangeListener(private val p: ViewPager) :
+        TabLayout.o0 {
+        override fun o00O0oO(tab: TabLayout.o0OoOo0o?) {
+            if (tab != null) {
+                p.currentItem = tab.o0
+            }
+        }
+
+        override fun O000(tab: TabLayout.o0OoOo0o?) {}
+        override fun OooOoOO(tab: TabLayout.o0OoOo0o?) {}
+    }
+
+    companion object {
+        @JvmField
+        val companion = this
+
+        init {
+            O00000O_2.o0O0oOo0(byteArrayOf(), 191)
+            TextDecoder.decode(byteArrayOf(), 171)
+            O00000O_2.o0O0oOo0(byteArrayOf(), 219)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.oiactsfs.llctsspeed.R;
+
+import app.news.impl.hot.databinding.StateViewBinding;
+import lib.widget.tabs.TabLayout;
+
+/** Binding of the tabbed hot news page (R.layout.p6p): channel tabs over their pages, loading, retry and empty views. */
+public class CacheEntry extends ViewDataBinding {
+  public final TabLayout tabLayout;
+  public final ViewPager viewPager;
+  public final View PopupScenesResultBinding;
+  public final StateViewBinding retryLayout;
+  public final StateViewBinding emptyState;
+
+  public CacheEntry(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    tabLayout = root.findViewById(R.id.tab_layout);
+    viewPager = root.findViewById(R.id.view_pager);
+    PopupScenesResultBinding = root.findViewById(R.id.loading_view);
+    retryLayout = new StateViewBinding(root.findViewById(R.id.layout_error));
+    emptyState = new StateViewBinding(root.findViewById(R.id.empty_layout));
+    root.setTag(null);
+  }
+
+  @Override public void invalidateAll() {}
+  @Override public boolean hasPendingBindings() { return false; }
+  @Override protected void executeBindings() {}
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+}
