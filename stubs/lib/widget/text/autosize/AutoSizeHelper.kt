@@ -13,9 +13,19 @@ import android.widget.TextView
  * Stand-in for the auto-size text library's helper (no registry serves it): while its view is attached, sizes the
  * view's text down from the base size so that one line of it fits the view's width.
  */
-class AutoSizeHelper(private val view: TextView, context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+class AutoSizeHelper(@JvmField val textView: TextView, context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     View.OnLayoutChangeListener, TextWatcher {
-    private var baseTextSize = view.textSize
+    private val view get() = textView
+
+    /** The base size, in [textSizeUnit], shown at [scale] times before it is fitted. */
+    @JvmField
+    var baseTextSize = textView.textSize
+
+    @JvmField
+    var textSizeUnit = TypedValue.COMPLEX_UNIT_PX
+
+    @JvmField
+    var scale = 1f
 
     fun onAttach() {
         view.addOnLayoutChangeListener(this)
@@ -36,8 +46,9 @@ class AutoSizeHelper(private val view: TextView, context: Context, attrs: Attrib
     private fun fit() {
         val width = view.width - view.compoundPaddingLeft - view.compoundPaddingRight
         if (width <= 0) return
-        val textWidth = TextPaint(view.paint).apply { textSize = baseTextSize }.measureText(view.text.toString())
-        val size = if (textWidth > width) baseTextSize * width / textWidth else baseTextSize
+        val base = TypedValue.applyDimension(textSizeUnit, baseTextSize * scale, view.resources.displayMetrics)
+        val textWidth = TextPaint(view.paint).apply { textSize = base }.measureText(view.text.toString())
+        val size = if (textWidth > width) base * width / textWidth else base
         if (size != view.textSize) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
     }
 
