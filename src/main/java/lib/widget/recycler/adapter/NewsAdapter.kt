@@ -1,27 +1,34 @@
 package lib.widget.recycler.adapter
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import ad.container.ViewGroupAdContainer
-import app.ad.core.actions.AdLoader
 import app.ad.viewset.PayInfo
-import app.ad.viewset.ViewSet
+import app.feed.cards.ImageRowAdapter
+import app.feed.cards.TextCardAdapter
 import app.library.model.AdCallback
+import app.reflect.AdapterType
 import app.widget.hot.data.HotSearchKey
 
 /**
- * The news lists' adapter: a news item is a row of its title and source, handed to the item's callback under the
- * list's registry [key] (a tap then goes to that key's callbacks) and to [onShow]; an ad item is a row the ad loader
- * fills, its show kept on the item.
+ * The news lists' adapter: its rows are the feed's cards. A news item is a text card, its views handed to the item's
+ * callback under the list's registry [key] (a tap then goes to that key's callbacks), then to [onShow]; an ad item is
+ * the ad row that the ad loader fills for the list's [owner].
  */
 class NewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     val items = ArrayList<Any>()
     var key = ""
+    var owner: LifecycleOwner? = null
     var onShow: ((PayInfo) -> Unit)? = null
+
+    private val rows by lazy {
+        AdapterType().apply {
+            register(PayInfo::class, TextCardAdapter(key))
+            register(HotSearchKey::class, ImageRowAdapter(owner!!, AdCallback { }))
+            items = this@NewsAdapter.items
+        }
+    }
 
     fun setItems(list: List<Any?>) {
         items.clear()
@@ -37,26 +44,12 @@ class NewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = items.size
 
-    override fun getItemViewType(position: Int) = if (items[position] is HotSearchKey) 1 else 0
+    override fun getItemViewType(position: Int) = rows.getItemViewType(position)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val row = if (viewType == 1) FrameLayout(parent.context) else TextView(parent.context).apply { setPadding(24, 24, 24, 24) }
-        row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return object : RecyclerView.ViewHolder(row) {}
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = rows.onCreateViewHolder(parent, viewType)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position]
-        if (item is HotSearchKey) {
-            val host = ViewGroupAdContainer(holder.itemView as FrameLayout)
-            val owner = item.owner
-            if (owner == null) item.owner = AdLoader.getInstance().requestAd(item.name, host, factory = item.first, callback = AdCallback { })
-            else owner.handleHost(host, item.first, item.second)
-            return
-        }
-        val news = item as PayInfo
-        (holder.itemView as TextView).text = news.packageName + "\n" + news.token
-        news.callback?.accept(ViewSet(key, holder.itemView, listOf<View>(holder.itemView), listOf()))
-        onShow?.invoke(news)
+        rows.onBindViewHolder(holder, position)
+        (items[position] as? PayInfo)?.let { onShow?.invoke(it) }
     }
 }
