@@ -20,16 +20,6 @@ class RewardDialogCallback(private val fragment: MirorioFragment, private val va
     }
 }
 
-/** The doubled reward collected: coins fly to the wallet. */
-class DoubleRewardDialogCallback(private val fragment: MirorioFragment) : (Int) -> Unit {
-    override fun invoke(result: Int) = MirorioFragment.startScratchAnimation(fragment)
-}
-
-/** The coins collected: they fly to the wallet. */
-class CoinRewardDialogCallback(private val fragment: MirorioFragment) : (Int) -> Unit {
-    override fun invoke(result: Int) = MirorioFragment.startScratchAnimation(fragment)
-}
-
 /** The coins landed: the progress bar takes a step and shows it. */
 class FlyAnimationEndCallback(private val fragment: MirorioFragment) : () -> Unit {
     override fun invoke() {

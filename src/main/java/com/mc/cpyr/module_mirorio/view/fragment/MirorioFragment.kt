@@ -40,8 +40,6 @@ import com.mc.cpyr.lib_common.utils.anim.ValueAnimController as ValueProgressAni
 import app.ui.marquee.listeners.MarqueeFlipStarter as MarqueeStartRunnable
 import com.game.main.module.databinding.ScratchersFragmentBinding
 import com.game.main.module.ui.callback.AwardDialogCallback
-import com.game.main.module.ui.callback.CoinRewardDialogCallback
-import com.game.main.module.ui.callback.DoubleRewardDialogCallback
 import com.game.main.module.ui.callback.FlyAnimationEndCallback
 import com.game.main.module.ui.callback.ProgressObserver
 import com.game.main.module.ui.callback.RewardDialogCallback
@@ -58,6 +56,8 @@ import com.mc.cpyr.lib_common.utils.anim.AnimType
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.tool.kit.common.EventReporter as EventTracker
 import app.bootstrap.WeightedPool as WeightedPicker
+import app.scratch.reward.FragmentRefreshAction
+import app.scratch.reward.FragmentResetAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -155,6 +155,13 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
         scratchProgress = ScratchProgressStore.get().loadProgress()
         val newProgress = scratchProgress
         progressAnimator?.start((binding as ScratchersFragmentBinding).content.ivProgress, 1000L, oldProgress, newProgress)
+        playScratchEffect()
+    }
+
+    fun startScratchAnimation() = startScratchAnimation(this)
+
+    /** The scratch sound. */
+    fun playScratchEffect() {
         val context = requireContext()
         if (SoundPlayer.player == null) {
             SoundPlayer.player = MediaPlayer.create(context.applicationContext, R.raw.mum)
@@ -197,7 +204,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                 DoubleRewardDialog.newInstance(floatValue),
                 parentFragmentManager,
                 o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 88),
-                DoubleRewardDialogCallback(this)
+                FragmentRefreshAction(this)
             )
         })
         mirorioViewModel.coinRewardDialogEvent.observe(this, Observer<Float> { value ->
@@ -206,7 +213,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                 CoinRewardDialog.newInstance(floatValue),
                 parentFragmentManager,
                 O00000O_2.o0O0oOo0(byteArrayOf(), 46),
-                CoinRewardDialogCallback(this)
+                FragmentResetAction(this)
             )
         })
         (binding as ScratchersFragmentBinding).content.cbCheck.setOnCheckedChangeListener { _, isChecked ->
