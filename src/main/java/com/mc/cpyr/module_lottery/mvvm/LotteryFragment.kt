@@ -40,6 +40,7 @@ import com.mc.cpyr.lib_common.utils.anim.AnimType
 import com.mc.cpyr.lib_common.utils.anim.RotationAnimController
 import com.mc.cpyr.lib_common.utils.anim.TranslationAnimController
 import com.mc.cpyr.lib_common.utils.anim.ValueAnimController
+import app.lottery.handler.LotteryRefreshAction
 import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
 import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
 import com.mc.cpyr.module_lottery.mvvm.ui.adapter.LotteryProgressAdapter
@@ -210,8 +211,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
         }
 
         viewModel.lotteryInfo.observe(this, Observer { info ->
-            (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = info.remainCount
-            (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoLottery = info.autoLottery
+            updateResidueView()
             prizeList = info.progressList
             prizeAdapter = LotteryProgressAdapter(prizeList)
             val manager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
@@ -223,9 +223,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             }
         })
-        viewModel.remainCount.observe(this, Observer<Int> { count ->
-            (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = count
-        })
+        viewModel.remainCount.observe(this, Observer<Int>(LotteryRefreshAction(this)))
         viewModel.progressList.observe(this, Observer<List<LotteryInfo.Progress>> { list ->
             prizeList = list
             prizeAdapter?.notifyDataSetChanged()
@@ -325,6 +323,18 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun onCreateViewHook() {
         EventReporter.onEvent(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 45))
         (binding as FragmentLotteryBinding).setViewModel(viewModel)
+    }
+
+    /** The residue view shows the info's spins left and auto-spin switch. */
+    fun updateResidueView() {
+        val info = viewModel.lotteryInfo.value ?: return
+        (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = info.remainCount
+        (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoLottery = info.autoLottery
+    }
+
+    /** The residue view shows the spins left as counted now. */
+    fun updateSpinCount() {
+        viewModel.remainCount.value?.let { (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = it }
     }
 
     fun showCountdownDialog(times: Int, reward: Float) {

@@ -38,6 +38,7 @@ class LotteryFragmentTest {
         (fragment.binding as FragmentLotteryBinding).layoutLottery.ivStart.performClick()
         assertEquals(29, model.remainCount.value)
         assertEquals(29, model.lotteryInfo.value!!.remainCount)
+        assertEquals(29, (fragment.binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum)
         assertEquals(1, model.progressList.value!![0].count)
         val prize = model.prizeResult.value!!
         val range = mapOf(60 to 20..50, 15 to 60..70, 25 to 150..200)[prize.weight]

@@ -18,4 +18,8 @@ class CoinView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         binding = Binding(findViewById(R.id.wallet_coin))
         binding.ivCoin.text = CoinManager.getInstance().currentCoin().toInt().toString()
     }
+
+    fun setUserGold(gold: Float) {
+        binding.ivCoin.text = gold.toInt().toString()
+    }
 }
