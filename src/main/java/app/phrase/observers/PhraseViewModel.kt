@@ -58,11 +58,7 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
                 repository.querySnapshot()
             }
         }
-        launch {
-            phrases.value = withContext(Dispatchers.IO) {
-                repository.queryLayout()
-            }
-        }
+        launch { loadData() }
     }
 
     override fun onProgress(model: Float) {
@@ -78,12 +74,7 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
             }
 
             if (isMember) {
-                launch { // 启动协程
-                    val mPhrases = withContext(Dispatchers.IO) {
-                        repository.queryLayout()
-                    }
-                    phrases.value = mPhrases
-                }
+                launch { loadData() } // 启动协程
                 clickCount.value = clickCount.value?.plus(1) ?: 1
             }
         }

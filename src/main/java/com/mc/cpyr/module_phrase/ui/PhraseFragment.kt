@@ -17,6 +17,9 @@ import app.store.model.Slot as WordItem
 import core.feature.module.phrase.binding.PhraseLayoutBinding as PhraseFragmentBinding
 import app.phrase.observers.PhraseViewModel
 import app.phrase.observers.PhraseObserver
+import app.phrase.observers.AdapterItemChangeObserver
+import app.phrase.observers.PhraseStateObserver
+import app.phrase.observers.WalletBalanceObserver
 import app.phrase.observers.PhraseViewModelFactory
 import app.phrase.observers.ToolbarActionHandler
 import phrase.ui.adapter.PhraseListAdapter as CellAdapter
@@ -53,9 +56,7 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
         }
         statistics.refresh()
 
-        UserManager.getInstance().goldData().observe(this) { gold ->
-            binding.toolbar.setWalletBalance(gold)
-        }
+        UserManager.getInstance().goldData().observe(this, WalletBalanceObserver(this))
 
         binding.toolbar.setToolbarListener(ToolbarActionHandler(this))
         binding.confirmButton.setOnClickListener(this@PhraseFragment)
@@ -69,9 +70,8 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
             remainingClicks = progress?.stats?.evictions
         }
         viewModel.clickCount.observe(viewLifecycleOwner, PhraseObserver<Int?>(this))
-        viewModel.resultLiveData.observe(viewLifecycleOwner) {
-            cellAdapter?.notifyDataSetChanged()
-        }
+        viewModel.resultLiveData.observe(viewLifecycleOwner, AdapterItemChangeObserver(this))
+        viewModel.statusLiveData.observe(viewLifecycleOwner, PhraseStateObserver(this))
         viewModel.phrases.observe(viewLifecycleOwner) { words ->
             val adapter = WordAdapter(words?.entries).apply { listener = ItemClickListener() }
             wordAdapter = adapter

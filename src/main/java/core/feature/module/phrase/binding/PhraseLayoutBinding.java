@@ -3,6 +3,7 @@ package core.feature.module.phrase.binding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 import androidx.databinding.DataBindingComponent;
@@ -16,6 +17,7 @@ public class PhraseLayoutBinding extends ViewDataBinding {
   public final RecyclerView chipRecycler;
   public final Button confirmButton;
   public final ViewGroup adContainer;
+  public final ImageView icon;
 
   public PhraseLayoutBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
@@ -24,6 +26,7 @@ public class PhraseLayoutBinding extends ViewDataBinding {
     chipRecycler = root.findViewById(R.id.chip_recycler);
     confirmButton = root.findViewById(R.id.confirm_button);
     adContainer = root.findViewById(R.id.ad_container);
+    icon = root.findViewById(R.id.icon);
     root.setTag(R.id.kh1, this);
   }
 

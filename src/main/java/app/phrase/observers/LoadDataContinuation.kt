@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun PhraseViewModel.loadData() {
     phrases.value = withContext(Dispatchers.IO) {
-        repository.loadPhraseData()
+        repository.queryLayout()
     }
 }

@@ -2,7 +2,8 @@ package app.phrase.observers
 
 import androidx.lifecycle.Observer
 import app.anim.transition.FlyAnimationHelper
-import app.feature.main.phrase.binding.FragmentPhraseBinding
+import android.view.ViewGroup
+import core.feature.module.phrase.binding.PhraseLayoutBinding as FragmentPhraseBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 class PhraseStateObserver(
@@ -12,20 +13,20 @@ class PhraseStateObserver(
     override fun onChanged(state: Int?) {
         when (state) {
             1 -> {
-                val adView = fragment.findAdView()
+                val adView = fragment.findCurrentWordView()
                 FlyAnimationHelper.animateFlight(
-                    (fragment.viewCreated as FragmentPhraseBinding).root,
+                    (fragment.binding as FragmentPhraseBinding).root as ViewGroup,
                     adView,
-                    (fragment.viewCreated as FragmentPhraseBinding).counter.target,
+                    (fragment.binding as FragmentPhraseBinding).toolbar.anchorView(),
                     5,
                     null
                 )
             }
             2 -> {
                 FlyAnimationHelper.animateFlight(
-                    (fragment.viewCreated as FragmentPhraseBinding).root,
-                    (fragment.viewCreated as FragmentPhraseBinding).icon,
-                    (fragment.viewCreated as FragmentPhraseBinding).counter.target,
+                    (fragment.binding as FragmentPhraseBinding).root as ViewGroup,
+                    (fragment.binding as FragmentPhraseBinding).icon,
+                    (fragment.binding as FragmentPhraseBinding).toolbar.anchorView(),
                     5,
                     null
                 )

@@ -1,17 +1,16 @@
 package app.phrase.observers
 
 import androidx.lifecycle.Observer
+import app.store.model.Record
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
-/**
- * Shows each new wallet balance in the header toolbar.
- */
-class WalletBalanceObserver<T>(
+class AdapterItemChangeObserver<T>(
     val fragment: PhraseFragment
 ) : Observer<T> {
 
     override fun onChanged(value: T) {
-        val binding = fragment.viewCreated
-        binding.toolbar.setWalletBalance(value as Float)
+        val record = value as Record
+        val target = record.count?.toInt() ?: return
+        fragment.cellAdapter?.notifyItemChanged(target)
     }
 }

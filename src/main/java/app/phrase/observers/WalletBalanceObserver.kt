@@ -1,16 +1,17 @@
 package app.phrase.observers
 
 import androidx.lifecycle.Observer
-import app.store.model.Record
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
-class AdapterItemChangeObserver<T>(
+/**
+ * Shows each new wallet balance in the header toolbar.
+ */
+class WalletBalanceObserver<T>(
     val fragment: PhraseFragment
 ) : Observer<T> {
 
     override fun onChanged(value: T) {
-        val record = value as Record
-        val target = record.count?.toInt() ?: return
-        fragment.adapter?.notifyItemChanged(target)
+        val binding = fragment.binding
+        binding.toolbar.setWalletBalance(value as Float)
     }
 }
