@@ -17,6 +17,8 @@ import app.store.model.Slot as WordItem
 import core.feature.module.phrase.binding.PhraseLayoutBinding as PhraseFragmentBinding
 import app.phrase.observers.PhraseViewModel
 import app.phrase.observers.PhraseObserver
+import app.phrase.observers.CountTextObserver
+import app.phrase.observers.PhraseListObserver
 import app.phrase.observers.AdapterItemChangeObserver
 import app.phrase.observers.PhraseStateObserver
 import app.phrase.observers.WalletBalanceObserver
@@ -61,22 +63,11 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
         binding.toolbar.setToolbarListener(ToolbarActionHandler(this))
         binding.confirmButton.setOnClickListener(this@PhraseFragment)
 
-        viewModel.phrases.observe(viewLifecycleOwner) { board ->
-            val adapter = CellAdapter(board?.items)
-            cellAdapter = adapter
-            binding.recyclerView.adapter = adapter
-        }
-        viewModel.selectedPhrase.observe(viewLifecycleOwner) { progress ->
-            remainingClicks = progress?.stats?.evictions
-        }
+        viewModel.phrases.observe(viewLifecycleOwner, PhraseListObserver(this))
+        viewModel.selectedPhrase.observe(viewLifecycleOwner, CountTextObserver(this))
         viewModel.clickCount.observe(viewLifecycleOwner, PhraseObserver<Int?>(this))
         viewModel.resultLiveData.observe(viewLifecycleOwner, AdapterItemChangeObserver(this))
         viewModel.statusLiveData.observe(viewLifecycleOwner, PhraseStateObserver(this))
-        viewModel.phrases.observe(viewLifecycleOwner) { words ->
-            val adapter = WordAdapter(words?.entries).apply { listener = ItemClickListener() }
-            wordAdapter = adapter
-            binding.chipRecycler.adapter = adapter
-        }
 
         EventReporter.onEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 80))
         val adPosition = O000.O000(byteArrayOf(), 204)
@@ -199,7 +190,7 @@ class PhraseFragment : BindingFragment<PhraseFragmentBinding>(), View.OnClickLis
         }
     }
 
-    private val stateLazy = lazy { LottieConfig() }
+    internal val stateLazy = lazy { LottieConfig() }
 
 
     val viewModel: PhraseViewModel by lazy {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 import androidx.databinding.DataBindingComponent;
@@ -18,6 +19,9 @@ public class PhraseLayoutBinding extends ViewDataBinding {
   public final Button confirmButton;
   public final ViewGroup adContainer;
   public final ImageView icon;
+  public final TextView firstCount;
+  public final TextView secondCount;
+  public final TextView countText;
 
   public PhraseLayoutBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
@@ -27,6 +31,9 @@ public class PhraseLayoutBinding extends ViewDataBinding {
     confirmButton = root.findViewById(R.id.confirm_button);
     adContainer = root.findViewById(R.id.ad_container);
     icon = root.findViewById(R.id.icon);
+    firstCount = root.findViewById(R.id.first_count);
+    secondCount = root.findViewById(R.id.second_count);
+    countText = root.findViewById(R.id.count_text);
     root.setTag(R.id.kh1, this);
   }
 

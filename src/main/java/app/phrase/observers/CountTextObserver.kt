@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import androidx.lifecycle.Observer
 import app.common.strings.codec.impl.TextDecoder
-import app.common.text.span.TextBuilder
+import text.builder.TextBuilder
 import app.store.model.Snapshot
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import support.strings.StringDecoder
@@ -17,7 +17,7 @@ class CountTextObserver<T>(
         val snapshot = value as Snapshot
 
         val primaryFormatted = snapshot.position.column.toString()
-        val headerTextView = fragment.viewCreated.firstCount
+        val headerTextView = fragment.binding.firstCount
         val primaryMessage = StringDecoder.decode(byteArrayOf(), 167) + primaryFormatted + ""
         val primaryHighlights = listOf(primaryFormatted)
         val primaryColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 17))
@@ -43,7 +43,7 @@ class CountTextObserver<T>(
             0
         }
         val secondaryFormatted = removalCount.toString()
-        val progressView = fragment.viewCreated.secondCount
+        val progressView = fragment.binding.secondCount
         val progressMessage = TextDecoder.decode(byteArrayOf(), 251) + secondaryFormatted + ""
         val secondaryHighlights = listOf(secondaryFormatted)
         val secondaryColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 44))
@@ -64,11 +64,11 @@ class CountTextObserver<T>(
         val diff = 5 - cost
         fragment.remainingClicks = diff
         if (diff <= 0) {
-            fragment.viewCreated.countText.text = TextDecoder.decode(byteArrayOf(), 128)
+            fragment.binding.countText.text = TextDecoder.decode(byteArrayOf(), 128)
             return
         }
         val updatedFormatted = diff.toString()
-        val infoView = fragment.viewCreated.countText
+        val infoView = fragment.binding.countText
         val builder = StringBuilder()
         TextBuilder.appendDecoded(byteArrayOf(), 77, builder, updatedFormatted)
         val infoMessage = TextBuilder.buildDecoded(byteArrayOf(), 226, builder)

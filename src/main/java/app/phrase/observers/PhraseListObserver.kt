@@ -15,20 +15,20 @@ class PhraseListObserver<T>(
     override fun onChanged(value: T) {
         val layout = value as Layout
 
-        val adapterInstance = fragment.adapter
+        val adapterInstance = fragment.cellAdapter
         if (adapterInstance == null) {
-            fragment.adapter = PhraseListAdapter(layout.items)
-            fragment.viewCreated.phraseList.adapter = fragment.adapter
+            fragment.cellAdapter = PhraseListAdapter(layout.items)
+            fragment.binding.recyclerView.adapter = fragment.cellAdapter
         } else {
             adapterInstance.items = layout.items
             adapterInstance.notifyDataSetChanged()
         }
 
-        val chipAdapterInstance = fragment.adLoader
+        val chipAdapterInstance = fragment.wordAdapter
         if (chipAdapterInstance == null) {
-            fragment.adLoader = PhraseChipAdapter(layout.entries)
-            fragment.viewCreated.chipList.adapter = fragment.adLoader
-            fragment.adLoader?.listener = com.mc.cpyr.module_phrase.ui.ItemClickListener()
+            fragment.wordAdapter = PhraseChipAdapter(layout.entries)
+            fragment.binding.chipRecycler.adapter = fragment.wordAdapter
+            fragment.wordAdapter?.listener = fragment.ItemClickListener()
         } else {
             chipAdapterInstance.items = layout.entries
             chipAdapterInstance.notifyDataSetChanged()
@@ -38,7 +38,7 @@ class PhraseListObserver<T>(
 
         fragment.job?.cancel()
         fragment.job = fragment.lifecycleScope.launch {
-            fragment.startRefreshLoop()
+            PhraseRefreshTask(fragment).run()
         }
     }
 }

@@ -1,25 +1,26 @@
 package app.phrase.observers
 
-import base.util.common.LazyFactory
+import android.view.ViewGroup
+import kotlinx.coroutines.delay
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 class PhraseRefreshTask(private val fragment: PhraseFragment) {
 
     suspend fun run() {
-        LazyFactory.delay(5000L)
+        delay(5000L)
 
         fragment.removeAdView()
 
-        fragment.findAdView()?.let { view ->
+        fragment.findCurrentWordView()?.let { view ->
             fragment.stateLazy.value.let {
                 fragment.overlayView = it.startFlyAnimation(
-                    fragment.viewCreated().container,
+                    fragment.binding.root as ViewGroup,
                     view,
                 )
             }
-            fragment.viewModel.currentSlot()?.run {
+            fragment.viewModel.findSelectedPhrase()?.run {
                 this.enabled = true
-                fragment.adLoader?.notifyItemChanged(this.index)
+                fragment.wordAdapter?.notifyItemChanged(this.index)
             }
         }
     }
