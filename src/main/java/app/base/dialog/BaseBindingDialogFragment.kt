@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.subjects.SingleSubject
 
 /**
  * Base of the program's dialogs: the content is the root of the binding that the subclass makes (under one of
- * the four names the subclasses give that step); style, theme, background and height come from the overridable
- * getters, applied when the dialog starts.
+ * the four names the subclasses give that step); style, width (under the name getDialogTheme), background and height
+ * come from the overridable getters, applied when the dialog starts.
  */
 abstract class BaseBindingDialogFragment : DialogFragment() {
     private val result = SingleSubject.create<Int>()
@@ -55,7 +55,7 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     }
 
     open fun getDialogStyle(): Int = STYLE_NO_TITLE
-    open fun getDialogTheme(): Int = 0
+    open fun getDialogTheme(): Int = WindowManager.LayoutParams.MATCH_PARENT
     open fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
     open fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
     open fun getWindowHeight(): Int = getDialogHeight()
@@ -63,13 +63,13 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
     open fun clearState() {}
     open fun onLayoutReady() {}
     open fun onDismissRequest() = dismissAllowingStateLoss()
-    fun setWindowHeight(height: Int) = dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, height)
+    fun setWindowHeight(height: Int) = dialog?.window?.setLayout(getDialogTheme(), height)
     open fun onDismissed() {}
     open fun onDestroyed() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(getDialogStyle(), getDialogTheme())
+        setStyle(getDialogStyle(), 0)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -79,7 +79,7 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
         super.onStart()
         dialog?.window?.apply {
             setBackgroundDrawable(getBackgroundDrawable())
-            setLayout(WindowManager.LayoutParams.MATCH_PARENT, getWindowHeight())
+            setLayout(getDialogTheme(), getWindowHeight())
         }
         view?.post { onLayoutReady() }
     }

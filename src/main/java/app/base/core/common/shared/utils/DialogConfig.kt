@@ -1,9 +1,10 @@
 package app.base.core.common.shared.utils
 
+import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 
-/** Style and theme of the reward dialogs: no title, the app's dialog theme. */
+/** Style and width of the reward dialogs: no title, full width. */
 object DialogConfig {
     fun style(): Int = DialogFragment.STYLE_NO_TITLE
-    fun theme(): Int = 0
+    fun theme(): Int = WindowManager.LayoutParams.MATCH_PARENT
 }

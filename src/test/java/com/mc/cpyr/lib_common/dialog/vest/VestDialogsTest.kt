@@ -2,6 +2,8 @@ package com.mc.cpyr.lib_common.dialog.vest
 
 import android.os.Bundle
 import app.ad.reward.dialog.BindingDialogFragment
+import app.framework.core.module.di.holder.ScreenUtils
+import common.util.display.DensityUtils
 import app.dialog.listener.MoneyTaskAdClickListener
 import app.dialog.listener.MoneyTaskDismissListener
 import com.android.oiactsfs.llctsspeed.R
@@ -51,14 +53,16 @@ class VestDialogsTest {
         return dialog
     }
 
-    /** The withdraw route gives the withdraw dialog; it binds its views and cash bar, then stops at its hidden colour. */
+    /** The withdraw route gives the withdraw dialog; it inflates its cash bar, then stops at its hidden colour
+     *  before its window shows. */
     @Test
     fun withdrawRouteOpensTheDialogUpToItsHiddenColour() {
         val dialog = openUpToHiddenColour("/cornucopia/fmt/withdraw") as WithdrawCashDialog
         assertNotNull(dialog.binding.moneyView.binding.progressBar)
     }
 
-    /** The video-task route gives the money-task dialog; it binds its cash bar, then stops at its hidden colour. */
+    /** The video-task route gives the money-task dialog; it inflates its cash bar, then stops at its hidden colour
+     *  before its window shows. */
     @Test
     fun moneyTaskRouteOpensTheDialogUpToItsHiddenColour() {
         val dialog = openUpToHiddenColour("/libcommon/cornucopia/fm/video/dialog") as MoneyTaskDialog
@@ -90,8 +94,8 @@ class VestDialogsTest {
         assertEquals(-3, result)
     }
 
-    /** The red-packet route: no balance (its hidden text), "满" and the maximum, the money on the cash bar; the amount
-     *  counting up stops at its hidden colour; the close button gives -2. */
+    /** The red-packet route: its window is the screen width less 74 dp; no balance (its hidden text), "满" and the
+     *  maximum, the money on the cash bar; the amount counting up stops at its hidden colour; the close button gives -2. */
     @Test
     fun redPacketRouteShowsMaximumAndCashBarAndItsCloseGivesMinus2() {
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
@@ -101,6 +105,7 @@ class VestDialogsTest {
         var result: Int? = null
         dialog.scopeFor(host.supportFragmentManager, "red").subscribe { result = it }
         stopsAtParseColor(idle())
+        assertEquals(ScreenUtils.getScreenWidth() - DensityUtils.dp2px(host, 74), dialog.dialog!!.window!!.attributes.width)
         val binding = dialog.binding as RedPacketDialogFragmentBinding
         assertEquals(O000.O000(byteArrayOf(), 152), binding.tvBalance.text.toString())
         assertTrue(binding.tvMax.text.startsWith("满500"))
