@@ -3,6 +3,7 @@ package com.mc.cpyr.module_lottery.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
@@ -15,6 +16,8 @@ public class FragmentLotteryBinding extends ViewDataBinding {
     public final TextView ivCoin;
     public final CoinView coinView;
     public final LayoutLotteryBinding layoutLottery;
+    public final ImageView luckyImage;
+    public final PopupScenesResult popupScenesResult;
     private LotteryViewModel viewModel;
 
     public FragmentLotteryBinding(Object bindingComponent, View root) {
@@ -23,6 +26,8 @@ public class FragmentLotteryBinding extends ViewDataBinding {
         ivCoin = root.findViewById(R.id.iv_coin);
         coinView = root.findViewById(R.id.coin_view);
         layoutLottery = new LayoutLotteryBinding(bindingComponent, root.findViewById(R.id.layout_lottery));
+        luckyImage = root.findViewById(R.id.lucky_image);
+        popupScenesResult = new PopupScenesResult(root.findViewById(R.id.popup_scenes_result));
     }
 
     public static FragmentLotteryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -33,6 +38,15 @@ public class FragmentLotteryBinding extends ViewDataBinding {
 
     public void setViewModel(LotteryViewModel viewModel) {
         this.viewModel = viewModel;
+    }
+
+    /** The result popup's part of the page: its close view. */
+    public static class PopupScenesResult {
+        public final View closeView;
+
+        PopupScenesResult(View root) {
+            closeView = root.findViewById(R.id.close_view);
+        }
     }
 
     @Override public void invalidateAll() {}

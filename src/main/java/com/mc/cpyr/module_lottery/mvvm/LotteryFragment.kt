@@ -41,6 +41,7 @@ import com.mc.cpyr.lib_common.utils.anim.RotationAnimController
 import com.mc.cpyr.lib_common.utils.anim.TranslationAnimController
 import com.mc.cpyr.lib_common.utils.anim.ValueAnimController
 import app.lottery.handler.LotteryRefreshAction
+import app.lottery.handler.LotteryStateObserver
 import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
 import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
 import com.mc.cpyr.module_lottery.mvvm.ui.adapter.LotteryProgressAdapter
@@ -58,14 +59,14 @@ import ooO0OoOo.oOO00oO0.O00000O_2
 
 @Route(path = "/lottery/dial")
 class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
-    private var currentPrize: WeightedList.WeightedItem<IntRange>? = null
-    private var unusedCount = 0
+    var currentPrize: WeightedList.WeightedItem<IntRange>? = null
+    var unusedCount = 0
     private var prizeAdapter: LotteryProgressAdapter? = null
     private var valueAnimator: AnimController? = null
     private var currentAngle: Float = 0f
     private var coinValue: Float = 0f
     private var rotateAnimator: AnimController? = null
-    private var prizeList: List<LotteryInfo.Progress> = ArrayList()
+    var prizeList: List<LotteryInfo.Progress> = ArrayList()
 
     val dialogHelper by lazy {
         DialogHelper(this)
@@ -88,7 +89,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
         SoundUtils.player?.start()
     }
 
-    private fun logger(): LogUtils.Logger {
+    fun logger(): LogUtils.Logger {
         return LogUtils.getLogger(LotteryFragment::class.java.simpleName)
     }
 
@@ -179,10 +180,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
         // 转盘动画，结束后按当前奖品弹出奖励
         val rotationType = AnimType.ROTATION
         val rotationBlock = { data: MutableLiveData<Any> ->
-            data.observe(this, Observer {
-                val prize = currentPrize
-                showReward(prize?.weight, (prize?.value?.random() ?: 0).toFloat())
-            })
+            data.observe(this, LotteryStateObserver<Any>(this))
         }
         rotateAnimator = when (rotationType.ordinal) {
             0 -> TranslationAnimController(this, rotationBlock)

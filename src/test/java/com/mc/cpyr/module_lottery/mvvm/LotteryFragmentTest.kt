@@ -2,6 +2,7 @@ package com.mc.cpyr.module_lottery.mvvm
 
 import app.ad.core.SharedState
 import app.host.common.base.ui.activity.AdHost
+import com.vellafen.api.biz.ad.AdActivity
 import com.mc.cpyr.lib_common.dialog.BigRewardDialog
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
@@ -13,12 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
     private fun open(): LotteryFragment {
         SharedState.getInstance().isReady.set(true)
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication()) // this test's own store, not a past test's saved info
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
         val fragment = LotteryFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
@@ -47,6 +51,18 @@ class LotteryFragmentTest {
         val dialog = fragment.parentFragmentManager.fragments.last()
         val expected = mapOf(60 to CoinRewardDialog::class.java, 15 to CountdownRewardDialog::class.java, 25 to BigRewardDialog::class.java)
         assertEquals(expected[prize.weight], dialog.javaClass)
+    }
+
+    /** The wheel's states run through LotteryStateObserver: every fifth finished spin opens the ad page, not the prize. */
+    @Test
+    fun everyFifthSpinGoesThroughAnAd() {
+        val fragment = open()
+        fragment.unusedCount = 4
+        (fragment.binding as FragmentLotteryBinding).layoutLottery.ivStart.performClick()
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(0, fragment.unusedCount)
+        assertEquals(AdActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertEquals(fragment, fragment.parentFragmentManager.fragments.last())
     }
 
     /** With no chance left a spin only tells so. */

@@ -7,5 +7,5 @@ class LotteryInfo(
     var autoLottery: Boolean = false,
     var progressList: List<Progress> = listOf(Progress(target = 5), Progress(target = 10), Progress(target = 15)),
 ) {
-    class Progress(var target: Int, var count: Int = 0, var finished: Boolean = false)
+    class Progress(var target: Int, var count: Int = 0, var finished: Boolean = false, var enabled: Boolean = true, var weight: Int = 0)
 }

@@ -3,6 +3,7 @@ package app.lottery.handler
 import android.animation.Animator
 import android.view.View
 import app.anim.transition.AnimationHelper
+import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 class CloseClickListener(val fragment: LotteryFragment) : AnimationHelper.AnimationListener {
@@ -12,9 +13,9 @@ class CloseClickListener(val fragment: LotteryFragment) : AnimationHelper.Animat
     override fun onAnimationStart(animation: Animator) {}
 
     override fun onAnimationEnd(animation: Animator) {
-        fragment.binding.luckyImage.visibility = View.INVISIBLE
-        if (fragment.isAutoLotteryEnabled) {
-            fragment.binding.popupScenesResult.closeView.performClick()
+        (fragment.binding as FragmentLotteryBinding).luckyImage.visibility = View.INVISIBLE
+        if (fragment.isAutoLottery()) {
+            (fragment.binding as FragmentLotteryBinding).popupScenesResult.closeView.performClick()
         }
     }
 }
