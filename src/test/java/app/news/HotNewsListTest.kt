@@ -2,6 +2,8 @@ package app.news
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import app.ad.viewset.PayInfo
 import app.news.hot.input.PageListFragment
 import app.news.hot.input.RefreshListener
@@ -27,38 +29,47 @@ class HotNewsListTest {
     fun stopServer() = NewsServer.stop()
 
     private fun waitFor(done: () -> Boolean) {
-        while (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        repeat(500) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        throw AssertionError("not shown")
     }
 
     @Test
     fun screenShowsHotNewsPageByPageWithAdRowsRefreshAndRetry() {
         startServer(1)
+        val port = URI(System.getProperty("news.api.url")).port
+        NewsServer.stop()
         SdkInitCallback().o0(RuntimeEnvironment.getApplication())
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup().get()
         val page = activity.supportFragmentManager.fragments.single() as PageListFragment
         val items = page.adapter.items
+        // A failed load shows the state view; tapping it loads page 1 and hides it.
+        val state = page.binding.layoutError.errorContainer
+        waitFor { state.visibility == View.VISIBLE }
+        NewsServer.start(port, 1)
+        state.performClick()
         waitFor { items.isNotEmpty() }
+        assertEquals(View.GONE, state.visibility)
         val news = { items.filterIsInstance<PayInfo>().map { it.packageName } }
         assertEquals("hot  news 1", news().first())
         val registry = Registry.getInstance()
         assertTrue(items[registry.firstAdInterval] is HotSearchKey)
         assertTrue(items[registry.firstAdInterval + registry.adInterval + 1] is HotSearchKey)
 
-        // Load more: scrolling the list to its end loads page 2.
-        waitFor { page.binding.recyclerView.childCount > 0 }
-        page.binding.recyclerView.scrollBy(0, 100_000)
+        // Load more: scrolling the list to its end loads page 2; after a failed load more, a refresh lets it load page 2 again.
+        val list = page.binding.recyclerView
+        waitFor { list.childCount > 0 }
+        list.scrollBy(0, 100_000)
         waitFor { news().size == 20 }
         assertEquals("hot  news 11", news()[10])
-
-        // Pull to refresh with the server down leaves the list; the retry view loads page 1 again.
-        val port = URI(System.getProperty("news.api.url")).port
         NewsServer.stop()
-        RefreshListener(page).onRefresh()
-        waitFor { !page.binding.refreshLayout.isRefreshing }
-        assertEquals(20, news().size)
+        list.scrollBy(0, 100_000)
+        waitFor { page.binding.refreshLayout.loadState == XSwipeRefreshLayout.LoadState.NO_MORE }
         NewsServer.start(port, 1)
-        page.binding.layoutError.errorContainer.performClick()
+        list.scrollBy(0, -100_000)
+        RefreshListener(page).onRefresh()
         waitFor { news().size == 10 }
+        list.scrollBy(0, 100_000)
+        waitFor { news().size == 20 }
     }
 }

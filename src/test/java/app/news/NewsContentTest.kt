@@ -1,6 +1,7 @@
 package app.news
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.viewset.AppConfig
 import app.feed.tabs.PageFragment
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.NewsServer
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class NewsContentTest {
@@ -37,6 +39,8 @@ class NewsContentTest {
     @Test
     fun routerContentShowsTheChannelTabsOrTheSingleListByTheConfig() {
         startServer(2)
+        val port = URI(System.getProperty("news.api.url")).port
+        NewsServer.stop()
         SdkInitCallback().o0(RuntimeEnvironment.getApplication())
         Registry.getInstance().listeners.setValue(Result2(0, null, AppConfig("rest")))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -46,10 +50,16 @@ class NewsContentTest {
             .add(android.R.id.content, tabs).add(android.R.id.content, single).commitNow()
         val shown = { content: ContentFragment -> content.childFragmentManager.findFragmentById(R.id.ozp) }
 
-        // Tab 0: the channels as tabs, each a single-channel list; tab 1: the single news list.
+        // Tab 0: the channels as tabs (a failed load shows the retry view, a tap loads them), each a single-channel list;
+        // tab 1: the single news list.
         val hot = waitFor { shown(tabs) as HotNewsFragment? }
+        val retry = hot.binding.retryLayout.retryView
+        waitFor { retry.takeIf { it.visibility == View.VISIBLE } }
+        NewsServer.start(port, 2)
+        retry.performClick()
         waitFor { hot.binding.tabLayout.getTabAt(1) }
         assertEquals("Channel 2", hot.binding.tabLayout.getTabAt(1)!!.text)
+        assertEquals(View.GONE, retry.visibility)
         assertTrue(hot.childFragmentManager.fragments.first() is AppInstallPopupScenes)
         assertTrue(shown(single) is AppInstallPopupScenes)
 

@@ -11,7 +11,7 @@ import com.android.oiactsfs.llctsspeed.R;
 import app.news.impl.hot.databinding.StateViewBinding;
 import lib.widget.tabs.TabLayout;
 
-/** Binding of the tabbed hot news page (R.layout.p6p): channel tabs over their pages, loading, retry and empty views. */
+/** Binding of the tabbed hot news page (R.layout.p6p): channel tabs over their pages, loading view, and one state view as the retry and the empty view. */
 public class CacheEntry extends ViewDataBinding {
   public final TabLayout tabLayout;
   public final ViewPager viewPager;
@@ -24,7 +24,7 @@ public class CacheEntry extends ViewDataBinding {
     tabLayout = root.findViewById(R.id.tab_layout);
     viewPager = root.findViewById(R.id.view_pager);
     PopupScenesResultBinding = root.findViewById(R.id.loading_view);
-    retryLayout = new StateViewBinding(root.findViewById(R.id.layout_error));
+    retryLayout = new StateViewBinding(root.findViewById(R.id.empty_layout));
     emptyState = new StateViewBinding(root.findViewById(R.id.empty_layout));
     root.setTag(null);
   }

@@ -9,7 +9,8 @@ import lib.widget.recycler.ActionCallback
 
 /**
  * Pull to refresh over a news list, with load more: when its list is scrolled to the end while the load state is
- * NORMAL and no refresh runs, the state turns LOADING and the load listener is called; the page sets the state back.
+ * NORMAL and no refresh runs, the state turns LOADING and the load listener is called; the page sets the state back,
+ * and the end of a refresh puts it back to NORMAL.
  */
 class XSwipeRefreshLayout(context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(context, attrs) {
     enum class LoadState { NORMAL, LOADING, NO_MORE }
@@ -19,6 +20,11 @@ class XSwipeRefreshLayout(context: Context, attrs: AttributeSet?) : SwipeRefresh
 
     /** Whether a refresh runs. */
     val ooOoOo: Boolean get() = isRefreshing
+
+    override fun setRefreshing(refreshing: Boolean) {
+        if (!refreshing) loadState = LoadState.NORMAL
+        super.setRefreshing(refreshing)
+    }
 
     fun setOnLoadListener(listener: ActionCallback) {
         onLoadListener = listener

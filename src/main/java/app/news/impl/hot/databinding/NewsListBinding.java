@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.oiactsfs.llctsspeed.R;
 
-/** Binding of the hot news list page (R.layout.news_list): back button, title, the list in its refresh layout, empty and error views. */
+/** Binding of the hot news list page (R.layout.news_list): back button, title, the list in its refresh layout, and one state view as the empty and the error view. */
 public class NewsListBinding extends ViewDataBinding {
   public final View btnBack;
   public final TextView tvTitle;
@@ -26,7 +26,7 @@ public class NewsListBinding extends ViewDataBinding {
     refreshLayout = root.findViewById(R.id.refresh_layout);
     recyclerView = root.findViewById(R.id.recycler_view);
     emptyLayout = new StateViewBinding(root.findViewById(R.id.empty_layout));
-    layoutError = new StateViewBinding(root.findViewById(R.id.layout_error));
+    layoutError = emptyLayout;
     root.setTag(null);
   }
 
