@@ -1,6 +1,5 @@
 package com.game.main.module.ui.callback
 
-import android.view.View
 import androidx.lifecycle.Observer
 import com.game.main.common.storage.progress.ScratchProgressStore
 import com.game.main.module.databinding.ScratchersFragmentBinding
@@ -11,13 +10,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 /** The award dialog closed: the award of its type is granted. */
 class AwardDialogCallback(private val fragment: MirorioFragment, private val type: GameAwardType) : (Int) -> Unit {
     override fun invoke(result: Int) = fragment.mirorioViewModel.grantAward(type)
-}
-
-/** The countdown reward: claimed (-1) opens the doubled reward, closed gives nothing. */
-class RewardDialogCallback(private val fragment: MirorioFragment, private val value: Float) : (Int) -> Unit {
-    override fun invoke(result: Int) {
-        if (result == -1) fragment.mirorioViewModel.doubleRewardDialogEvent.oOo00O00(value)
-    }
 }
 
 /** The coins landed: the progress bar takes a step and shows it. */
@@ -39,13 +31,5 @@ class ProgressObserver<T>(private val fragment: MirorioFragment) : Observer<T> {
 class RewardResultHandler(private val fragment: MirorioFragment) : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {
         if (status == AdStatus.REWARD) (fragment.binding as ScratchersFragmentBinding).content.lottieScratch.playAnimation()
-    }
-}
-
-/** Keeps the scratch layer centred over the button. */
-class ScratchButtonLayoutListener(private val fragment: MirorioFragment) : View.OnLayoutChangeListener {
-    override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
-        val layer = (fragment.binding as ScratchersFragmentBinding).content.lottieScratch
-        layer.x = v.x + (v.width - layer.width) / 2f
     }
 }

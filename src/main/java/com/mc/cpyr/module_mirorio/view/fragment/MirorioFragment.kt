@@ -34,7 +34,7 @@ import app.anim.transition.DateUtil as DateUtils
 import com.mc.cpyr.lib_common.utils.FlyCoinUtils as FlyAnimation
 import com.mc.cpyr.lib_common.utils.ModelManager
 import com.mc.cpyr.lib_common.utils.SoundUtils as SoundPlayer
-import com.game.main.common.utils.ViewStateHolder
+import app.anim.transition.LottieConfig as ViewStateHolder
 import com.mc.cpyr.lib_common.utils.anim.AnimController as ProgressAnimator
 import com.mc.cpyr.lib_common.utils.anim.ValueAnimController as ValueProgressAnimator
 import app.ui.marquee.listeners.MarqueeFlipStarter as MarqueeStartRunnable
@@ -42,9 +42,9 @@ import com.game.main.module.databinding.ScratchersFragmentBinding
 import com.game.main.module.ui.callback.AwardDialogCallback
 import com.game.main.module.ui.callback.FlyAnimationEndCallback
 import com.game.main.module.ui.callback.ProgressObserver
-import com.game.main.module.ui.callback.RewardDialogCallback
+import app.scratch.reward.MirorioRewardCallback as RewardDialogCallback
 import com.game.main.module.ui.callback.RewardResultHandler
-import com.game.main.module.ui.callback.ScratchButtonLayoutListener
+import app.scratch.reward.ButtonLayoutListener as ScratchButtonLayoutListener
 import com.game.main.scratchers.model.ScratchRecord
 import com.game.main.scratchers.viewmodel.IgnoreResultConsumer
 import com.game.main.scratchers.viewmodel.SaveErrorConsumer
@@ -58,6 +58,7 @@ import com.tool.kit.common.EventReporter as EventTracker
 import app.bootstrap.WeightedPool as WeightedPicker
 import app.scratch.reward.FragmentRefreshAction
 import app.scratch.reward.FragmentResetAction
+import app.ad.reward.dialog.ActionPresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -67,7 +68,7 @@ import ooO0OoOo.oOO00oO0.O00000O_2
 @Route(path = "/mirorio/pages/home")
 class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
 
-    private var checkedState = false
+    var checkedState = false
 
     /**
      * Current scratch progress
@@ -76,7 +77,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private var progressAnimator: ProgressAnimator? = null
 
-    private val viewStateHolder by lazy { ViewStateHolder() }
+    val viewStateHolder by lazy { ViewStateHolder() }
 
     val mirorioViewModel: ScratchersViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -84,6 +85,8 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     val dialogHelper: DialogHelper by lazy { DialogHelper(this) }
+
+    val scratchEffect by lazy { ActionPresenter(this) }
 
     private val animatorListener = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(p0: Animator) {

@@ -1,7 +1,7 @@
 package app.scratch.reward
 
 import app.ad.reward.dialog.GoldRewardDialog
-import app.module.scratch.ui.databinding.MirorioBinding
+import com.game.main.module.databinding.ScratchersFragmentBinding as MirorioBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import support.text.StringDecoder
 
@@ -11,19 +11,19 @@ class MirorioRewardCallback(
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
         if (value == -1) {
-            val defaultValue = MirorioFragment.DEFAULT_VALUE
+            val defaultValue = MirorioFragment.DEFAULT_INDEX
             val presenter = fragment.scratchEffect
-            val goldDialog = GoldRewardDialog.factory.create(scratchRatio)
+            val goldDialog = GoldRewardDialog.newInstance(scratchRatio)
             val parentFragmentManager = fragment.parentFragmentManager
             presenter.showDialog(
                 goldDialog,
                 parentFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 183),
-                ToggleCallback(this)
+                WrappedRefreshAction(this)
             )
         } else {
-            if (fragment.soundEnabled) {
-                (fragment.binding as MirorioBinding).scratchLayout.scratchButton.performClick()
+            if (fragment.checkedState) {
+                (fragment.binding as MirorioBinding).content.btnScratch.performClick()
             }
             fragment.playScratchEffect()
         }

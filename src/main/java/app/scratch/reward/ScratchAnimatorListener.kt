@@ -2,7 +2,8 @@ package app.scratch.reward
 
 import android.animation.Animator
 import android.view.View
-import app.anim.transition.AnimationListener
+import app.anim.transition.AnimationHelper.AnimationListener
+import com.game.main.module.databinding.ScratchersFragmentBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 /**
@@ -12,11 +13,11 @@ class ScratchAnimatorListener(val fragment: MirorioFragment): AnimationListener{
 
     override fun onAnimationEnd(animator: Animator) {
         // 隐藏内容区域
-        fragment.binding.content.image.visibility = View.INVISIBLE
+        (fragment.binding as ScratchersFragmentBinding).content.lottieScratch.visibility = View.INVISIBLE
         // 开关开启时自动点击关闭按钮
         fragment.apply {
-            if (soundEnabled){
-                binding.content.closeButton.performClick()
+            if (checkedState){
+                (binding as ScratchersFragmentBinding).content.btnScratch.performClick()
             }
         }
 

@@ -1,7 +1,8 @@
 package app.scratch.reward
 
 import android.view.View
-import base.util.ext.dp
+import base.ext.ui.dp2px as dp
+import com.game.main.module.databinding.ScratchersFragmentBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 /**
@@ -20,14 +21,15 @@ class ButtonLayoutListener(val fragment: MirorioFragment) : View.OnLayoutChangeL
         oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        val buttonWidth = fragment.binding.content.closeButton.width
+        val binding = fragment.binding as ScratchersFragmentBinding
+        val buttonWidth = binding.content.btnScratch.width
 
         val closeButtonStartOffset = buttonWidth / 2 - fragment.requireActivity().run { dp(40) }
         val closeButtonTopOffset = fragment.requireActivity().run { dp(10) }
-        val animationState = fragment.stateFactory.value
+        val animationState = fragment.viewStateHolder
         animationState.startFlyAnimation(
-            fragment.binding.content.layout,
-            fragment.binding.content.closeButton,
+            binding.rootLayout,
+            binding.content.btnScratch,
             closeButtonStartOffset,
             closeButtonTopOffset
         )

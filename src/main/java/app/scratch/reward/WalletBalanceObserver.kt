@@ -1,7 +1,8 @@
 package app.scratch.reward
 
 import app.animation.flight.state.AnimationState
-import base.util.ext.parseBalance
+import com.game.main.module.databinding.ScratchersFragmentBinding
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import lib.observe.Observer
 
 /**
@@ -9,7 +10,7 @@ import lib.observe.Observer
  *
  * 观察钱包状态，只处理命名类型
  */
-class WalletBalanceObserver<T>(val fragmentHolder: WalletObserverOwner) : Observer<T>{
+class WalletBalanceObserver<T>(val fragmentHolder: MirorioFragment) : Observer<T>{
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(state: T) {
         // 只处理命名类型的状态
@@ -18,8 +19,8 @@ class WalletBalanceObserver<T>(val fragmentHolder: WalletObserverOwner) : Observ
                 return // 非命名类型直接返回
             }
             // 解析并更新余额显示
-            fragmentHolder.fragment.binding.header.run {
-                val balance = name?.parseBalance() ?: 0F
+            (fragmentHolder.binding as ScratchersFragmentBinding).toolbar.run {
+                val balance = name?.toFloatOrNull() ?: 0F
                 setWalletBalance(balance)
             }
         }
