@@ -2,6 +2,7 @@ package com.mc.cpyr.module_mirorio.view.fragment
 
 import android.widget.Button
 import android.widget.LinearLayout
+import app.ad.core.SharedState
 import app.ad.reward.dialog.GoldRewardDialog
 import app.host.common.base.ui.activity.AdHost
 import app.update.scheduler.UpdateScheduler
@@ -31,6 +32,7 @@ class MirorioFragmentTest {
     fun routeGivesThePageWhoseLayoutAndRewardCallbacksRun() {
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
         UpdateScheduler.enabled = true
+        SharedState.getInstance().isReady.value = false
         val fragment = ARouter.getInstance().build("/mirorio/pages/home").navigation() as MirorioFragment
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         idle()
