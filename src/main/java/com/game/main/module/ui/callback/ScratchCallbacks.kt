@@ -1,6 +1,7 @@
 package com.game.main.module.ui.callback
 
 import androidx.lifecycle.Observer
+import app.animation.flight.state.AnimationState
 import com.game.main.common.storage.progress.ScratchProgressStore
 import com.game.main.module.databinding.ScratchersFragmentBinding
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -23,7 +24,7 @@ class FlyAnimationEndCallback(private val fragment: MirorioFragment) : () -> Uni
 /** The progress bar's animation ended: a full bar starts a new round. */
 class ProgressObserver<T>(private val fragment: MirorioFragment) : Observer<T> {
     override fun onChanged(value: T) {
-        if (ScratchProgressStore.get().loadProgress() >= 100f) ScratchProgressStore.get().saveProgress(0f)
+        if (value !is AnimationState.StartedState && ScratchProgressStore.get().loadProgress() >= 100f) ScratchProgressStore.get().saveProgress(0f)
     }
 }
 
