@@ -58,6 +58,8 @@ class AppBootstrapTest {
         for (delayed in listOf(HourlyRefresher::class.java, LaunchThrottle::class.java, InterstitialCooldown::class.java)) {
             assertEquals(listOf(WorkInfo.State.ENQUEUED), states(delayed.name))
         }
+        // The alive work is enqueued from the background dispatcher's thread
+        for (i in 1..100) if (states(AliveStWork.tag).isEmpty()) Thread.sleep(50) else break
         assertEquals(listOf(WorkInfo.State.ENQUEUED), states(AliveStWork.tag))
         // The time work is due at once: ProxyWorker finds it by its class name and runs it
         for (i in 1..100) {
