@@ -41,7 +41,6 @@ import com.mc.cpyr.lib_common.utils.anim.RotationAnimController
 import com.mc.cpyr.lib_common.utils.anim.TranslationAnimController
 import com.mc.cpyr.lib_common.utils.anim.ValueAnimController
 import app.lottery.handler.LotteryRefreshAction
-import app.lottery.handler.LotteryStateObserver
 import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
 import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
 import com.mc.cpyr.module_lottery.mvvm.ui.adapter.LotteryProgressAdapter
@@ -180,7 +179,10 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
         // 转盘动画，结束后按当前奖品弹出奖励
         val rotationType = AnimType.ROTATION
         val rotationBlock = { data: MutableLiveData<Any> ->
-            data.observe(this, LotteryStateObserver<Any>(this))
+            data.observe(this, Observer {
+                val prize = currentPrize
+                showReward(prize?.weight, (prize?.value?.random() ?: 0).toFloat())
+            })
         }
         rotateAnimator = when (rotationType.ordinal) {
             0 -> TranslationAnimController(this, rotationBlock)

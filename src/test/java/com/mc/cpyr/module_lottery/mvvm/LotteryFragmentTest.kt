@@ -2,7 +2,6 @@ package com.mc.cpyr.module_lottery.mvvm
 
 import app.ad.core.SharedState
 import app.host.common.base.ui.activity.AdHost
-import com.vellafen.api.biz.ad.AdActivity
 import com.mc.cpyr.lib_common.dialog.BigRewardDialog
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,18 +49,6 @@ class LotteryFragmentTest {
         val dialog = fragment.parentFragmentManager.fragments.last()
         val expected = mapOf(60 to CoinRewardDialog::class.java, 15 to CountdownRewardDialog::class.java, 25 to BigRewardDialog::class.java)
         assertEquals(expected[prize.weight], dialog.javaClass)
-    }
-
-    /** The wheel's states run through LotteryStateObserver: every fifth finished spin opens the ad page, not the prize. */
-    @Test
-    fun everyFifthSpinGoesThroughAnAd() {
-        val fragment = open()
-        fragment.unusedCount = 4
-        (fragment.binding as FragmentLotteryBinding).layoutLottery.ivStart.performClick()
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-        assertEquals(0, fragment.unusedCount)
-        assertEquals(AdActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
-        assertEquals(fragment, fragment.parentFragmentManager.fragments.last())
     }
 
     /** With no chance left a spin only tells so. */

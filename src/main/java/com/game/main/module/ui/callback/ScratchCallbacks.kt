@@ -1,7 +1,6 @@
 package com.game.main.module.ui.callback
 
 import androidx.lifecycle.Observer
-import app.animation.flight.state.AnimationState
 import com.game.main.common.storage.progress.ScratchProgressStore
 import com.game.main.module.databinding.ScratchersFragmentBinding
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -24,7 +23,7 @@ class FlyAnimationEndCallback(private val fragment: MirorioFragment) : () -> Uni
 /** The progress bar's animation ended: a full bar starts a new round. */
 class ProgressObserver<T>(private val fragment: MirorioFragment) : Observer<T> {
     override fun onChanged(value: T) {
-        if (value !is AnimationState.StartedState && ScratchProgressStore.get().loadProgress() >= 100f) ScratchProgressStore.get().saveProgress(0f)
+        if (ScratchProgressStore.get().loadProgress() >= 100f) ScratchProgressStore.get().saveProgress(0f)
     }
 }
 

@@ -9,9 +9,8 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.animation.flight.state.AnimationState
 
-/** Runs one kind of animation on a view; each start and end is posted, as an [AnimationState], to the data that [block] observes. */
+/** Runs one kind of animation on a view; each end is posted to the data that [block] observes. */
 abstract class AnimController(val owner: LifecycleOwner, block: (MutableLiveData<Any>) -> Unit) {
     private val ended = MutableLiveData<Any>()
 
@@ -25,12 +24,8 @@ abstract class AnimController(val owner: LifecycleOwner, block: (MutableLiveData
         animator(view, values).apply {
             this.duration = duration
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator) {
-                    ended.value = AnimationState.StartedState(animation)
-                }
-
                 override fun onAnimationEnd(animation: Animator) {
-                    ended.value = AnimationState.EndedState(animation)
+                    ended.value = view
                 }
             })
         }.start()
