@@ -13,14 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
     private fun open(): LotteryFragment {
         SharedState.getInstance().isReady.set(true)
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication()) // this test's own store, not a past test's saved info
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
         val fragment = LotteryFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
