@@ -12,12 +12,17 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.base.dialog.BaseBindingDialogFragment
 
 /** Shows the game dialogs of a page and hands their result code to the callback when they close. */
 class DialogHelper(val fragment: Fragment) {
     fun show(dialog: ResultDialog, manager: FragmentManager, tag: String, callback: (Int) -> Unit) {
         dialog.onResult = callback
         dialog.show(manager, tag)
+    }
+
+    fun show(dialog: BaseBindingDialogFragment, manager: FragmentManager, tag: String, callback: (Int) -> Unit) {
+        dialog.scopeFor(manager, tag).subscribe { callback(it) }
     }
 }
 

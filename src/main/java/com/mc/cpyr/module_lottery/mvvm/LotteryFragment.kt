@@ -25,7 +25,7 @@ import com.mc.cpyr.lib_common.base.ToastEvent
 import com.mc.cpyr.lib_common.config.AdState
 import com.mc.cpyr.lib_common.dialog.BigRewardDialog
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
-import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
+import app.ad.reward.dialog.CountdownFragment as CountdownRewardDialog
 import com.mc.cpyr.lib_common.dialog.DialogHelper
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog as RewardResultDialog
 import com.mc.cpyr.lib_common.manager.coin.CoinManager

@@ -1,10 +1,10 @@
 package com.mc.cpyr.module_lottery.mvvm
 
 import app.ad.core.SharedState
+import app.ad.reward.dialog.CountdownFragment
 import app.host.common.base.ui.activity.AdHost
 import com.mc.cpyr.lib_common.dialog.BigRewardDialog
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
-import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
 import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,8 +45,23 @@ class LotteryFragmentTest {
         assertEquals(range, prize.value)
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         val dialog = fragment.parentFragmentManager.fragments.last()
-        val expected = mapOf(60 to CoinRewardDialog::class.java, 15 to CountdownRewardDialog::class.java, 25 to BigRewardDialog::class.java)
+        val expected = mapOf(60 to CoinRewardDialog::class.java, 15 to CountdownFragment::class.java, 25 to BigRewardDialog::class.java)
         assertEquals(expected[prize.weight], dialog.javaClass)
+    }
+
+    /** The countdown prize counts down; its title closes it (-2) and, on auto, the page spins again. */
+    @Test
+    fun countdownPrizeClosedFromItsTitleSpinsAgainOnAuto() {
+        val fragment = open()
+        fragment.viewModel.lotteryInfo.value!!.autoLottery = true
+        fragment.showReward(15, 65f)
+        ShadowLooper.idleMainLooper()
+        val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<CountdownFragment>().single()
+        assertTrue(dialog.binding.subtitleText.text.endsWith("5"))
+        repeat(100) { if (!dialog.binding.titleText.isEnabled) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        dialog.binding.titleText.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(29, fragment.viewModel.remainCount.value)
     }
 
     /** With no chance left a spin only tells so. */

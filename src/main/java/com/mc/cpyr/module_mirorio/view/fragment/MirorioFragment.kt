@@ -27,7 +27,7 @@ import com.mc.cpyr.lib_common.config.AdState as RewardConfig
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.lib_common.dialog.DialogHelper
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog as DoubleRewardDialog
-import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog as RewardDialog
+import app.ad.reward.dialog.CountdownFragment as RewardDialog
 import com.game.main.common.ext.startBreathAnimation
 import com.game.main.common.storage.progress.ScratchProgressStore
 import app.anim.transition.DateUtil as DateUtils

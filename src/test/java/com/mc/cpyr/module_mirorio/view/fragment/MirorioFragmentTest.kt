@@ -1,16 +1,14 @@
 package com.mc.cpyr.module_mirorio.view.fragment
 
-import android.widget.Button
-import android.widget.LinearLayout
+import android.view.View
 import app.ad.core.SharedState
-import app.ad.reward.dialog.GoldRewardDialog
+import app.ad.reward.dialog.CountdownFragment
 import app.host.common.base.ui.activity.AdHost
 import app.update.scheduler.UpdateScheduler
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.oiactsfs.llctsspeed.R
 import com.game.main.module.databinding.ScratchersFragmentBinding
-import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,9 +23,9 @@ import org.robolectric.shadows.ShadowToast
 class MirorioFragmentTest {
     private fun idle() = runCatching { ShadowLooper.idleMainLooper() }.exceptionOrNull()
 
-    /** The route's page lays out; the scratch button's layout listener puts the fly guide over it. A non-gold award
-     *  opens the countdown dialog: with the check box on, its close scratches again (no ad ready here: a toast);
-     *  its collect opens the gold reward dialog, which stops at its title's hidden text. */
+    /** The route's page lays out with the header's wallet; the scratch button's layout listener puts the fly guide over
+     *  it. A non-gold award opens the countdown dialog: it counts down, then its title closes it (-2) and, with the
+     *  check box on, the page scratches again (no ad ready here: a toast). */
     @Test
     fun routeGivesThePageWhoseLayoutAndRewardCallbacksRun() {
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
@@ -38,18 +36,15 @@ class MirorioFragmentTest {
         idle()
         val binding = fragment.binding as ScratchersFragmentBinding
         assertTrue(binding.rootLayout.getChildAt(2) is LottieAnimationView)
-        fun countdownButton(index: Int): Button {
-            fragment.mirorioViewModel.grantAward(GameAwardType.GIFTBAG)
-            idle()
-            val dialog = host.supportFragmentManager.fragments.filterIsInstance<CountdownRewardDialog>().single()
-            return (dialog.view as LinearLayout).getChildAt(index) as Button
-        }
+        assertEquals(View.VISIBLE, binding.toolbar.walletView.visibility)
         binding.content.cbCheck.isChecked = true
-        countdownButton(2).performClick()
+        fragment.mirorioViewModel.grantAward(GameAwardType.GIFTBAG)
+        idle()
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<CountdownFragment>().single()
+        assertTrue(dialog.binding.subtitleText.text.endsWith("5"))
+        repeat(100) { if (!dialog.binding.titleText.isEnabled) { Thread.sleep(50); idle() } }
+        dialog.binding.titleText.performClick()
         idle()
         assertEquals(host.getString(R.string.suk), ShadowToast.getTextOfLatestToast())
-        countdownButton(1).performClick()
-        val stop = idle()
-        assertTrue(stop!!.stackTrace.any { it.className == GoldRewardDialog::class.java.name && it.methodName == "onActivityCreated" })
     }
 }
