@@ -19,6 +19,9 @@ class PlanSettings(
         var target: Int,
         var done: Boolean
     ) {
+        var enabled = true
+        var weight = 0
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is PlanItem) return false

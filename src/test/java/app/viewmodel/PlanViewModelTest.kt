@@ -6,24 +6,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import runtime.strings.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class PlanViewModelTest {
     private fun stored(): String = MMKV.defaultMMKV().decodeString(StringDecoder.decode(byteArrayOf(), 24), "")
 
-    /** The plan is saved as JSON; read back the same day it stands, from another day it starts again from the default. */
+    /** A plan saved on another day reads back as the default (the same day's read-back runs in LotteryFragmentTest). */
     @Test
-    fun savedPlanIsReadBackTodayAndResetOnAnotherDay() {
+    fun savedPlanIsResetOnAnotherDay() {
         val model = PlanViewModel()
-        val plan = PlanSettings(completed = 12, items = listOf(PlanSettings.PlanItem(1, 3, 5, false)))
-        model.savePlan(plan)
-        ShadowLooper.idleMainLooper()
-        PlanSaveConsumer<String>(model).accept(stored())
-        assertEquals(12, model.progressData.value)
-        assertEquals(plan, model.planData.value)
-
         model.savePlan(PlanSettings(completed = 12, timestamp = System.currentTimeMillis() - 2 * 86_400_000L, items = emptyList()))
         PlanSaveConsumer<String>(model).accept(stored())
         assertEquals(30, model.progressData.value)

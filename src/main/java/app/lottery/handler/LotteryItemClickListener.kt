@@ -2,10 +2,10 @@ package app.lottery.handler
 
 import android.view.View
 import app.bootstrap.EventDispatcher
+import app.decimal.settings.ChanceGame
 import com.android.oiactsfs.llctsspeed.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import o0ooooO0.o00O0oO.O000.O000.O000.o00O0oO.O000
 import ooO0OoOo.oOO00oO0.O00000O_2
@@ -26,15 +26,15 @@ class LotteryItemClickListener(val fragment: LotteryFragment) :
             }
             fragment.prizeList[position].enabled = false
             adapter.notifyItemChanged(position)
-            fragment.rotateTurntable(
+            fragment.showReward(
                 fragment.prizeList.get(position).weight,
-                (fragment.binding as FragmentLotteryBinding).layoutLottery.ivTurntable
+                ChanceGame.instance.rollDelta()
             )
 
-            val keyScenesItem = fragment.viewModel.lotteryInfo.value
-            keyScenesItem?.progressList?.get(position)?.enabled = false
+            val keyScenesItem = fragment.viewModel.planData.value
+            keyScenesItem?.items?.get(position)?.enabled = false
 
-            fragment.viewModel.saveLotteryInfo(keyScenesItem)
+            fragment.viewModel.loadPlan()
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.viewmodel.PlanViewModel;
 import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.CoinView;
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel;
 
 /** Binding of the lottery page (R.layout.fragment_lottery): coin counter, wallet, and the wheel's part. */
 public class FragmentLotteryBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public class FragmentLotteryBinding extends ViewDataBinding {
     public final LayoutLotteryBinding layoutLottery;
     public final ImageView luckyImage;
     public final PopupScenesResult popupScenesResult;
-    private LotteryViewModel viewModel;
+    private PlanViewModel viewModel;
 
     public FragmentLotteryBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -36,7 +36,7 @@ public class FragmentLotteryBinding extends ViewDataBinding {
         return new FragmentLotteryBinding(null, view);
     }
 
-    public void setViewModel(LotteryViewModel viewModel) {
+    public void setViewModel(PlanViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

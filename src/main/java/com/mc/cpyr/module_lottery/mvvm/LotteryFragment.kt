@@ -42,11 +42,13 @@ import com.mc.cpyr.lib_common.utils.anim.TranslationAnimController
 import com.mc.cpyr.lib_common.utils.anim.ValueAnimController
 import app.lottery.handler.LotteryRefreshAction
 import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
-import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
-import com.mc.cpyr.module_lottery.mvvm.ui.adapter.LotteryProgressAdapter
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryErrorConsumer
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryInfoConsumer
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
+import app.lottery.handler.LotteryItemClickListener
+import app.model.PlanSettings
+import app.ui.adapter2.RecordAdapter as LotteryProgressAdapter
+import app.util.text.format.TextBuilder as CommentToast
+import app.viewmodel.LoadErrorConsumer as LotteryErrorConsumer
+import app.viewmodel.PlanSaveConsumer as LotteryInfoConsumer
+import app.viewmodel.PlanViewModel as LotteryViewModel
 import com.tool.kit.common.EventReporter
 import app.bootstrap.WeightedPool as WeightedList
 import com.widget.toast.ToastUtils
@@ -65,7 +67,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
     private var currentAngle: Float = 0f
     private var coinValue: Float = 0f
     private var rotateAnimator: AnimController? = null
-    var prizeList: List<LotteryInfo.Progress> = ArrayList()
+    var prizeList: List<PlanSettings.PlanItem> = ArrayList()
 
     val dialogHelper by lazy {
         DialogHelper(this)
@@ -132,7 +134,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     fun isAutoLottery(): Boolean {
-        return viewModel.lotteryInfo.value?.autoLottery!!
+        return viewModel.planData.value?.enabled!!
     }
 
     // 金币飞向顶部金币栏
@@ -162,8 +164,8 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     override fun initView() {
-        viewModel.logger().d(O00000O_2.o0O0oOo0(byteArrayOf(), 187))
-        viewModel.addDisposable(
+        viewModel.view.d(O00000O_2.o0O0oOo0(byteArrayOf(), 187))
+        viewModel.dispatchEvent(
             HttpClient.getInstance()
                 .get(O00000O_2.o0O0oOo0(byteArrayOf(), 48))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,33 +212,34 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                 .sendBroadcast(Intent(O00000O_2.o0O0oOo0(byteArrayOf(), 92)))
         }
 
-        viewModel.lotteryInfo.observe(this, Observer { info ->
+        viewModel.planData.observe(this, Observer { info ->
             updateResidueView()
-            prizeList = info.progressList
-            prizeAdapter = LotteryProgressAdapter(prizeList)
+            prizeList = info.items
+            prizeAdapter = LotteryProgressAdapter(prizeList.toMutableList())
             val manager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
             (binding as FragmentLotteryBinding).layoutLottery.rvPrize.layoutManager = manager
             (binding as FragmentLotteryBinding).layoutLottery.rvPrize.adapter = prizeAdapter
             prizeAdapter?.setOnItemClickListener { _, _, position ->
-                if (prizeList[position].finished) {
+                if (prizeList[position].done) {
                     flyCoin()
                 }
             }
+            prizeAdapter?.setOnItemChildClickListener(LotteryItemClickListener(this))
         })
-        viewModel.remainCount.observe(this, Observer<Int>(LotteryRefreshAction(this)))
-        viewModel.progressList.observe(this, Observer<List<LotteryInfo.Progress>> { list ->
+        viewModel.progressData.observe(this, Observer<Int>(LotteryRefreshAction(this)))
+        viewModel.itemsData.observe(this, Observer<List<PlanSettings.PlanItem>> { list ->
             prizeList = list
             prizeAdapter?.notifyDataSetChanged()
         })
-        viewModel.prizeResult.observe(this, Observer<WeightedList.WeightedItem<IntRange>> { prize ->
+        viewModel.eventData.observe(this, Observer<WeightedList.WeightedItem<IntRange>> { prize ->
             logger().d(O00000O_2.o0O0oOo0(byteArrayOf(), 74) + prize.weight)
             currentPrize = prize
             rotateTurntable(prize.weight, (binding as FragmentLotteryBinding).layoutLottery.ivTurntable)
         })
         (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView
             .setSwitchListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
-                viewModel.lotteryInfo.value?.autoLottery = isChecked
-                viewModel.saveAutoLottery()
+                viewModel.planData.value?.enabled = isChecked
+                viewModel.loadPlan()
             })
 
         val startView = (binding as FragmentLotteryBinding).layoutLottery.ivStart
@@ -249,7 +252,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                     if ((binding as FragmentLotteryBinding).layoutLottery.guideView.visibility == View.VISIBLE) {
                         (binding as FragmentLotteryBinding).layoutLottery.guideView.visibility = View.GONE
                     }
-                    val count = viewModel.remainCount.value ?: 30
+                    val count = viewModel.progressData.value ?: 30
                     val remain = count - 1
                     if (remain < 0) {
                         MmkvStore.getInstance().mmkv
@@ -258,50 +261,51 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                             ToastEvent(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 27))
                     } else {
                         EventReporter.onEvent(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 213))
-                        viewModel.remainCount.value = remain
+                        viewModel.progressData.value = remain
                         // 按权重抽取奖励区间，权重同时决定奖品类型
                         val prizes = WeightedList<IntRange>()
                         prizes.add(WeightedList.WeightedItem(IntRange(20, 50)), 60)
                         prizes.add(WeightedList.WeightedItem(IntRange(60, 70)), 15)
                         prizes.add(WeightedList.WeightedItem(IntRange(150, 200)), 25)
-                        viewModel.prizeResult.value = prizes.pick()
-                        val info = viewModel.lotteryInfo.value
+                        viewModel.eventData.value = prizes.pick()
+                        val info = viewModel.planData.value
                         if (info != null) {
-                            info.remainCount = remain
-                            val used = info.totalCount - remain
-                            val logger = viewModel.logger()
+                            info.completed = remain
+                            val used = info.total - remain
+                            val logger = viewModel.view
                             val builder = StringBuilder()
                             o0ooooO0.ooOoOo.o0.O000.O000.o0o0O0o0(byteArrayOf(), 38, builder, used)
                             logger.d(builder.append(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 66)).toString())
                             // 按已抽次数累计各阶段进度
                             if (used < 6) {
-                                val progress = info.progressList[0]
-                                if (++progress.count == 5) {
-                                    progress.finished = true
+                                val progress = info.items[0]
+                                if (++progress.progress == 5) {
+                                    progress.done = true
                                 }
-                                viewModel.progressList.value = info.progressList
+                                viewModel.itemsData.value = info.items
                             } else if (used < 16) {
-                                val progress = info.progressList[1]
-                                if (++progress.count == 10) {
-                                    progress.finished = true
+                                val progress = info.items[1]
+                                if (++progress.progress == 10) {
+                                    progress.done = true
                                 }
-                                viewModel.progressList.value = info.progressList
+                                viewModel.itemsData.value = info.items
                             } else if (used < 31) {
-                                val progress = info.progressList[2]
-                                if (info.progressList[2].count < 30) {
-                                    info.progressList[2].count++
+                                val progress = info.items[2]
+                                if (info.items[2].progress < 30) {
+                                    info.items[2].progress++
                                 }
-                                if (progress.count == 15) {
-                                    progress.finished = true
+                                if (progress.progress == 15) {
+                                    progress.done = true
                                 }
-                                viewModel.progressList.value = info.progressList
+                                viewModel.itemsData.value = info.items
                             }
                         }
-                        viewModel.saveLotteryInfo(viewModel.lotteryInfo.value)
+                        viewModel.savePlan(viewModel.planData.value)
                     }
                 }
             })
 
+        viewModel.toastEvent.observe(this, Observer<ToastEvent> { CommentToast.toast(byteArrayOf(), 7, it.message, it.message) })
         CoinManager.getInstance().coinLiveData().observe(this, Observer<Float> {
             refreshCoin()
         })
@@ -327,14 +331,14 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
 
     /** The residue view shows the info's spins left and auto-spin switch. */
     fun updateResidueView() {
-        val info = viewModel.lotteryInfo.value ?: return
-        (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = info.remainCount
-        (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoLottery = info.autoLottery
+        val info = viewModel.planData.value ?: return
+        (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = info.completed
+        (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoLottery = info.enabled
     }
 
     /** The residue view shows the spins left as counted now. */
     fun updateSpinCount() {
-        viewModel.remainCount.value?.let { (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = it }
+        viewModel.progressData.value?.let { (binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum = it }
     }
 
     fun showCountdownDialog(times: Int, reward: Float) {

@@ -1,12 +1,19 @@
 package com.mc.cpyr.module_lottery.mvvm
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.ad.core.SharedState
 import app.host.common.base.ui.activity.AdHost
+import app.ui.adapter2.RecordAdapter
+import app.viewmodel.PlanSaveConsumer
+import com.android.oiactsfs.llctsspeed.R
 import com.mc.cpyr.lib_common.dialog.BigRewardDialog
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.lib_common.dialog.CountdownRewardDialog
 import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import runtime.strings.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
@@ -22,42 +31,57 @@ class LotteryFragmentTest {
         val host = Robolectric.buildActivity(AdHost::class.java).setup().get()
         val fragment = LotteryFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-        // the info request fails here (its address is hidden text): the saved or a fresh day's info is shown
+        // the info request fails here (its address is hidden text): LoadErrorConsumer gives the day's defaults
         repeat(50) {
-            if (fragment.viewModel.lotteryInfo.value == null) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
+            if (fragment.viewModel.planData.value == null) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
         }
         return fragment
     }
 
-    /** A spin takes one chance, counts toward the first stage and, once the wheel stops, shows the prize its weight names. */
+    private fun spin(fragment: LotteryFragment) = (fragment.binding as FragmentLotteryBinding).layoutLottery.ivStart.performClick()
+
+    /** A spin takes one chance, counts toward the first stage's row and, once the wheel stops, shows the prize its weight names. */
     @Test
     fun spinUsesOneChanceAndShowsThePrizeOfItsWeight() {
         val fragment = open()
         val model = fragment.viewModel
-        assertEquals(30, model.remainCount.value)
-        (fragment.binding as FragmentLotteryBinding).layoutLottery.ivStart.performClick()
-        assertEquals(29, model.remainCount.value)
-        assertEquals(29, model.lotteryInfo.value!!.remainCount)
+        spin(fragment)
+        assertEquals(29, model.progressData.value)
         assertEquals(29, (fragment.binding as FragmentLotteryBinding).layoutLottery.residueDegreeView.autoNum)
-        assertEquals(1, model.progressList.value!![0].count)
-        val prize = model.prizeResult.value!!
-        val range = mapOf(60 to 20..50, 15 to 60..70, 25 to 150..200)[prize.weight]
-        assertEquals(range, prize.value)
+        val rows = (fragment.binding as FragmentLotteryBinding).layoutLottery.rvPrize
+        assertTrue(rows.adapter is RecordAdapter)
+        rows.measure(1000, 1000); rows.layout(0, 0, 1000, 1000)
+        val row: RecyclerView.ViewHolder = rows.findViewHolderForAdapterPosition(0)!!
+        assertTrue(row.itemView.findViewById<TextView>(R.id.puf).text.endsWith("1/5"))
+        val prize = model.eventData.value!!
+        assertEquals(mapOf(60 to 20..50, 15 to 60..70, 25 to 150..200)[prize.weight], prize.value)
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-        val dialog = fragment.parentFragmentManager.fragments.last()
         val expected = mapOf(60 to CoinRewardDialog::class.java, 15 to CountdownRewardDialog::class.java, 25 to BigRewardDialog::class.java)
-        assertEquals(expected[prize.weight], dialog.javaClass)
+        assertEquals(expected[prize.weight], fragment.parentFragmentManager.fragments.last().javaClass)
     }
 
-    /** With no chance left a spin only tells so. */
+    /** The info is saved as JSON after a spin; read back through the page's consumer it stands as it was. */
+    @Test
+    fun spinSavesTheInfoAndItReadsBack() {
+        val fragment = open()
+        val model = fragment.viewModel
+        spin(fragment)
+        val saved = model.planData.value!!
+        PlanSaveConsumer<String>(model).accept(MMKV.defaultMMKV().decodeString(StringDecoder.decode(byteArrayOf(), 24), ""))
+        assertNotSame(saved, model.planData.value)
+        assertEquals(saved, model.planData.value)
+        assertEquals(29, model.progressData.value)
+    }
+
+    /** With no chance left a spin only tells so, in a toast. */
     @Test
     fun noSpinWithoutChancesLeft() {
         val fragment = open()
         val model = fragment.viewModel
-        model.remainCount.value = 0
-        (fragment.binding as FragmentLotteryBinding).layoutLottery.ivStart.performClick()
-        assertEquals(0, model.remainCount.value)
-        assertNull(model.prizeResult.value)
-        assertTrue(model.toastEvent.value != null)
+        model.progressData.value = 0
+        spin(fragment)
+        assertEquals(0, model.progressData.value)
+        assertNull(model.eventData.value)
+        assertEquals(model.toastEvent.value!!.message, ShadowToast.getTextOfLatestToast())
     }
 }
