@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.core.SharedState
 import app.host.common.base.ui.activity.AdHost
+import app.di.holder.AppComponentHolder
+import app.model.PlanSettings
 import app.ui.adapter2.RecordAdapter
 import app.viewmodel.PlanSaveConsumer
 import com.android.oiactsfs.llctsspeed.R
@@ -71,6 +73,22 @@ class LotteryFragmentTest {
         assertNotSame(saved, model.planData.value)
         assertEquals(saved, model.planData.value)
         assertEquals(29, model.progressData.value)
+    }
+
+    /** A stage done in the saved info enables its row's claim button; claiming saves the stage as no longer enabled. */
+    @Test
+    fun claimingADoneStageSavesIt() {
+        val fragment = open()
+        val model = fragment.viewModel
+        val items = listOf(PlanSettings.PlanItem(1, 5, 5, true), PlanSettings.PlanItem(5, 0, 10, false), PlanSettings.PlanItem(10, 0, 15, false))
+        PlanSaveConsumer<String>(model).accept(AppComponentHolder.baseAppComponent.gson().toJson(PlanSettings(completed = 25, items = items)))
+        val rows = (fragment.binding as FragmentLotteryBinding).layoutLottery.rvPrize
+        rows.measure(1000, 1000); rows.layout(0, 0, 1000, 1000)
+        val claim = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.uek)
+        assertTrue(claim.isEnabled)
+        claim.performClick()
+        PlanSaveConsumer<String>(model).accept(MMKV.defaultMMKV().decodeString(StringDecoder.decode(byteArrayOf(), 24), ""))
+        assertEquals(listOf(false, true, true), model.planData.value!!.items.map { it.enabled })
     }
 
     /** With no chance left a spin only tells so, in a toast. */
