@@ -51,7 +51,7 @@ object TextBuilder {
     @JvmStatic fun appendEntry(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) = add(bytes, key, builder, value)
     @JvmStatic fun finish(bytes: ByteArray, key: Int, builder: StringBuilder) = close(bytes, key, builder)
 
-    @JvmStatic fun build(bytes: ByteArray, key: Int, first: Any?, second: Any?) = add(bytes, key, StringBuilder(), first).append(second).toString()
+    @JvmStatic fun build(bytes: ByteArray, key: Int, message: String, fallback: String) = showTip(bytes, key, message, fallback)
 
     @JvmStatic fun finish(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)
     @JvmStatic fun appendAndBuild(builder: StringBuilder, value: String, last: Char) = end(builder, value, last)

@@ -16,7 +16,7 @@ class AdStatusCallback(
     override fun invoke(status: AdStatus) {
         when (status.ordinal) {
             6 -> { //发放奖励
-                fragment.mirorioViewModel.grantAward(award)
+                fragment.mirorioViewModel.award(award)
             }
             7 -> fragment.run {
                 val string = getString(R.string.kgc)

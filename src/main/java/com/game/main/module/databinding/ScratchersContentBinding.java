@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
-import com.game.main.scratchers.viewmodel.ScratchersViewModel;
+import app.home.viewmodel.HomeViewModel;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 import lottie.renamed.LottieAnimationView;
 
@@ -28,8 +28,8 @@ public class ScratchersContentBinding extends ViewDataBinding {
         tvRemaining = root.findViewById(R.id.tv_remaining);
     }
 
-    public void setViewModel(ScratchersViewModel viewModel) {
-        viewModel.getRemainingText().observeForever(tvRemaining::setText);
+    public void setViewModel(HomeViewModel viewModel) {
+        viewModel.getMessageLive().observeForever(tvRemaining::setText);
     }
 
     @Override public void invalidateAll() {}

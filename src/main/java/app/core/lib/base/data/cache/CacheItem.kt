@@ -1,4 +1,4 @@
 package app.core.lib.base.data.cache
 
-/** An entry of the app's cache; NoOpConsumer takes one and ignores it. */
+/** An entry of the app's cache: the key-value service answers one for each value it saves; NoOpConsumer ignores it. */
 class CacheItem

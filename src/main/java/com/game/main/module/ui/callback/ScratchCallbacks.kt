@@ -9,7 +9,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /** The award dialog closed: the award of its type is granted. */
 class AwardDialogCallback(private val fragment: MirorioFragment, private val type: GameAwardType) : (Int) -> Unit {
-    override fun invoke(result: Int) = fragment.mirorioViewModel.grantAward(type)
+    override fun invoke(result: Int) = fragment.mirorioViewModel.award(type)
 }
 
 /** The coins landed: the progress bar takes a step and shows it. */

@@ -22,7 +22,7 @@ import com.base.lib.reward.request.RewardRequestObservable
 import com.game.main.common.award.AwardDialogLauncher
 import app.base.mvvm.BaseBindingFragment
 import app.base.mvvm.BaseViewModel
-import com.mc.cpyr.lib_common.base.ToastEvent as MessageEvent
+import app.base.mvvm.ErrorState as MessageEvent
 import com.mc.cpyr.lib_common.config.AdState as RewardConfig
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.lib_common.dialog.DialogHelper
@@ -33,7 +33,7 @@ import com.game.main.common.storage.progress.ScratchProgressStore
 import app.anim.transition.DateUtil as DateUtils
 import com.mc.cpyr.lib_common.utils.FlyCoinUtils as FlyAnimation
 import com.mc.cpyr.lib_common.utils.ModelManager
-import com.mc.cpyr.lib_common.utils.SoundUtils as SoundPlayer
+import app.anim.transition.MediaPlayerHolder as SoundPlayer
 import app.anim.transition.LottieConfig as ViewStateHolder
 import com.mc.cpyr.lib_common.utils.anim.AnimController as ProgressAnimator
 import com.mc.cpyr.lib_common.utils.anim.ValueAnimController as ValueProgressAnimator
@@ -45,10 +45,10 @@ import com.game.main.module.ui.callback.ProgressObserver
 import app.scratch.reward.MirorioRewardCallback as RewardDialogCallback
 import com.game.main.module.ui.callback.RewardResultHandler
 import app.scratch.reward.ButtonLayoutListener as ScratchButtonLayoutListener
-import com.game.main.scratchers.model.ScratchRecord
-import com.game.main.scratchers.viewmodel.IgnoreResultConsumer
-import com.game.main.scratchers.viewmodel.SaveErrorConsumer
-import com.game.main.scratchers.viewmodel.ScratchersViewModel
+import app.home.model.PageConfig as ScratchRecord
+import app.home.viewmodel.ErrorMessageHandler
+import app.home.viewmodel.NoOpConsumer
+import app.home.viewmodel.HomeViewModel as ScratchersViewModel
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.lib_common.utils.Model
@@ -95,40 +95,40 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
         override fun onAnimationEnd(p0: Animator) {
             (binding as ScratchersFragmentBinding).content.btnScratch.isEnabled = true
             val viewModel = mirorioViewModel
-            if (--viewModel.remainingCount < 0) {
-                viewModel.messageEvent.oOo00O00(MessageEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 203)))
+            if (--viewModel.pageSize < 0) {
+                viewModel.stateLiveData.oOo00O00(MessageEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 203)))
             } else {
-                viewModel.scratchCount++
-                viewModel.scratchStarted.oOo00O00(true)
-                val type = (viewModel.repository().awardPicker.value as WeightedPicker<*>).pick().get() as GameAwardType
+                viewModel.index++
+                viewModel.flagLive.oOo00O00(true)
+                val type = (viewModel.getConfig().awardTypeRewards as WeightedPicker<*>).pick().get() as GameAwardType
                 // Every fourth scratch opens the award dialog, the others grant the award directly
-                if (viewModel.scratchCount % 4 == 0) {
-                    viewModel.awardDialogEvent.oOo00O00(type)
+                if (viewModel.index % 4 == 0) {
+                    viewModel.awardLive.oOo00O00(type)
                 } else {
-                    viewModel.grantAward(type)
+                    viewModel.award(type)
                 }
-                viewModel.scratchRecord.remainingCount = viewModel.remainingCount
-                viewModel.remainingText.oOo00O00(O00000O_2.o0O0oOo0(byteArrayOf(), 18) + viewModel.remainingCount + "")
+                viewModel.config.pageSize = viewModel.pageSize
+                viewModel.messageLive.oOo00O00(O00000O_2.o0O0oOo0(byteArrayOf(), 18) + viewModel.pageSize + "")
                 val key = o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 72)
-                val record = viewModel.scratchRecord
+                val record = viewModel.config
                 // A record from an earlier day is reset before it is saved
-                if (DateUtils.isToday(record.lastDate)) {
+                if (DateUtils.isToday(record.timestamp)) {
                     Logger.tag(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 238))
                         .debug(O00000O_2.o0O0oOo0(byteArrayOf(), 220) + ScratchRecord::class.java.simpleName
                                 + o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 67))
                     Logger.tag(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 238))
-                        .debug(O00000O_2.o0O0oOo0(byteArrayOf(), 136) + record.lastDate
+                        .debug(O00000O_2.o0O0oOo0(byteArrayOf(), 136) + record.timestamp
                                 + O00000O_2.o0O0oOo0(byteArrayOf(), 17) + System.currentTimeMillis()
                                 + o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 114))
-                    record.reset()
+                    record.refresh()
                 }
                 val json = AppComponentHolder.baseAppComponent.gson().toJson(record)
                 val kvService = ApiManager.kvService()
-                viewModel.addDisposable(
+                viewModel.dispatchEvent(
                     kvService.saveValue(key, json)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(IgnoreResultConsumer.INSTANCE, SaveErrorConsumer<Throwable>(viewModel))
+                        .subscribe(NoOpConsumer, ErrorMessageHandler(viewModel))
                 )
             }
             (binding as ScratchersFragmentBinding).content.lottieScratch.OooOoOO()
@@ -166,16 +166,16 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
     /** The scratch sound. */
     fun playScratchEffect() {
         val context = requireContext()
-        if (SoundPlayer.player == null) {
-            SoundPlayer.player = MediaPlayer.create(context.applicationContext, R.raw.mum)
+        if (SoundPlayer.mediaPlayer == null) {
+            SoundPlayer.mediaPlayer = MediaPlayer.create(context.applicationContext, R.raw.mum)
         }
-        SoundPlayer.player?.start()
+        SoundPlayer.mediaPlayer?.start()
     }
 
     override fun initView() {
         EventTracker.onEvent(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 206))
         (binding as ScratchersFragmentBinding).content.setViewModel(mirorioViewModel)
-        mirorioViewModel.marqueeMessages.observe(this, Observer<ArrayList<String>> { messages ->
+        mirorioViewModel.itemsLive.observe(this, Observer<ArrayList<String>> { messages ->
             val list: List<String> = messages
             val marqueeView = (binding as ScratchersFragmentBinding).content.marqueeView
             val inAnimResId = marqueeView.inAnimResId
@@ -185,14 +185,14 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                 marqueeView.post(MarqueeStartRunnable(marqueeView, inAnimResId, outAnimResId))
             }
         })
-        mirorioViewModel.scratchStarted.observe(this, Observer<Boolean> { })
-        mirorioViewModel.awardDialogEvent.observe(this, object : Observer<GameAwardType> {
+        mirorioViewModel.flagLive.observe(this, Observer<Boolean> { })
+        mirorioViewModel.awardLive.observe(this, object : Observer<GameAwardType> {
             override fun onChanged(type: GameAwardType) {
                 val tag = O00000O_2.o0O0oOo0(byteArrayOf(), 174)
                 AwardDialogLauncher.show(tag, childFragmentManager, AwardDialogCallback(this@MirorioFragment, type))
             }
         })
-        mirorioViewModel.rewardDialogEvent.observe(this, Observer<Float> { value ->
+        mirorioViewModel.coinsLive.observe(this, Observer<Float> { value ->
             val floatValue: Float = value
             dialogHelper.show(
                 RewardDialog.newInstance(5),
@@ -201,7 +201,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                 RewardDialogCallback(this, floatValue)
             )
         })
-        mirorioViewModel.doubleRewardDialogEvent.observe(this, Observer<Float> { value ->
+        mirorioViewModel.gemsLive.observe(this, Observer<Float> { value ->
             val floatValue: Float = value
             dialogHelper.show(
                 DoubleRewardDialog.newInstance(floatValue),
@@ -210,7 +210,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                 FragmentRefreshAction(this)
             )
         })
-        mirorioViewModel.coinRewardDialogEvent.observe(this, Observer<Float> { value ->
+        mirorioViewModel.ticketsLive.observe(this, Observer<Float> { value ->
             val floatValue: Float = value
             dialogHelper.show(
                 CoinRewardDialog.newInstance(floatValue),
