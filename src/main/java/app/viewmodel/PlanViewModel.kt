@@ -5,7 +5,6 @@ import app.base.mvvm.BaseViewModel
 import app.bootstrap.WeightedPool as WeightedList
 import app.init.DecodedStringsInit
 import app.model.PlanSettings
-import com.mc.cpyr.lib_common.base.ToastEvent
 
 import app.di.holder.AppComponentHolder
 import app.base.common.lib.logging.api.VLog as LoggerFactory
@@ -26,7 +25,6 @@ class PlanViewModel : BaseViewModel() {
     val progressData = ObservableValue<Int>()
     val itemsData = ObservableValue<List<PlanSettings.PlanItem>>()
     val eventData = ObservableValue<WeightedList.WeightedItem<o0ooooO0_2>>()
-    val toastEvent = ObservableValue<ToastEvent>()
 
     val repositoryLazy: Lazy<DecodedStringsInit> = LazyFactory.create(RepositoryFactory)
 

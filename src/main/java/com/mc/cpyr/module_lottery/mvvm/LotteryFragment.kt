@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import app.ad.listener.AdManager
 import app.base.mvvm.BaseBindingFragment
 import app.base.mvvm.BaseViewModel
-import com.mc.cpyr.lib_common.base.ToastEvent
+import app.base.mvvm.ErrorState as ToastEvent
 import com.mc.cpyr.lib_common.config.AdState
 import com.mc.cpyr.lib_common.dialog.BigRewardDialog
 import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
@@ -45,7 +45,6 @@ import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
 import app.lottery.handler.LotteryItemClickListener
 import app.model.PlanSettings
 import app.ui.adapter2.RecordAdapter as LotteryProgressAdapter
-import app.util.text.format.TextBuilder as CommentToast
 import app.viewmodel.LoadErrorConsumer as LotteryErrorConsumer
 import app.viewmodel.PlanSaveConsumer as LotteryInfoConsumer
 import app.viewmodel.PlanViewModel as LotteryViewModel
@@ -257,7 +256,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                     if (remain < 0) {
                         MmkvStore.getInstance().mmkv
                             .encode(O00000O_2.o0O0oOo0(byteArrayOf(), 133), remain)
-                        viewModel.toastEvent.value =
+                        viewModel.stateLiveData.value =
                             ToastEvent(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 27))
                     } else {
                         EventReporter.onEvent(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 213))
@@ -305,7 +304,6 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             })
 
-        viewModel.toastEvent.observe(this, Observer<ToastEvent> { CommentToast.toast(byteArrayOf(), 7, it.message, it.message) })
         CoinManager.getInstance().coinLiveData().observe(this, Observer<Float> {
             refreshCoin()
         })

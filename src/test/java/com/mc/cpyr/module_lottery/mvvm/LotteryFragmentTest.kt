@@ -115,6 +115,6 @@ class LotteryFragmentTest {
         spin(fragment)
         assertEquals(0, model.progressData.value)
         assertNull(model.eventData.value)
-        assertEquals(model.toastEvent.value!!.message, ShadowToast.getTextOfLatestToast())
+        assertEquals(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 27), ShadowToast.getTextOfLatestToast())
     }
 }
