@@ -19,7 +19,6 @@ class PlanSettings(
         var target: Int,
         var done: Boolean
     ) {
-        var enabled = true
         var weight = 0
 
         override fun equals(other: Any?): Boolean {

@@ -24,7 +24,7 @@ class LotteryItemClickListener(val fragment: LotteryFragment) :
                 1 -> EventDispatcher.onEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 86))
                 2 -> EventDispatcher.onEvent(O00000O_2.o0O0oOo0(byteArrayOf(), 150))
             }
-            fragment.prizeList[position].enabled = false
+            fragment.prizeList[position].done = false
             adapter.notifyItemChanged(position)
             fragment.showReward(
                 fragment.prizeList.get(position).weight,
@@ -32,7 +32,7 @@ class LotteryItemClickListener(val fragment: LotteryFragment) :
             )
 
             val keyScenesItem = fragment.viewModel.planData.value
-            keyScenesItem?.items?.get(position)?.enabled = false
+            keyScenesItem?.items?.get(position)?.done = false
 
             fragment.viewModel.loadPlan()
         }

@@ -15,6 +15,7 @@ import com.mc.cpyr.lib_common.dialog.CoinRewardDialog
 import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -75,7 +76,7 @@ class LotteryFragmentTest {
         assertEquals(29, model.progressData.value)
     }
 
-    /** A stage done in the saved info enables its row's claim button; claiming saves the stage as no longer enabled. */
+    /** A stage done in the saved info enables its row's claim button; claiming disables it (the claimed state) and saves the stage as no longer done. */
     @Test
     fun claimingADoneStageSavesIt() {
         val fragment = open()
@@ -87,8 +88,10 @@ class LotteryFragmentTest {
         val claim = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.uek)
         assertTrue(claim.isEnabled)
         claim.performClick()
+        rows.measure(1000, 1000); rows.layout(0, 0, 1000, 1000)
+        assertFalse(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.uek).isEnabled)
         PlanSaveConsumer<String>(model).accept(MMKV.defaultMMKV().decodeString(StringDecoder.decode(byteArrayOf(), 24), ""))
-        assertEquals(listOf(false, true, true), model.planData.value!!.items.map { it.enabled })
+        assertEquals(listOf(false, false, false), model.planData.value!!.items.map { it.done })
     }
 
     /** The countdown prize counts down; its title closes it (-2) and, on auto, the page spins again. */

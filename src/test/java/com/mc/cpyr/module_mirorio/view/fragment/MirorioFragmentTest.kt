@@ -1,6 +1,8 @@
 package com.mc.cpyr.module_mirorio.view.fragment
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.ad.core.SharedState
 import app.ad.reward.dialog.CountdownFragment
 import app.home.model.PageConfig
@@ -49,7 +51,7 @@ class MirorioFragmentTest {
 
     /** The marquee shows HomeViewModel's lines. A finished scratch takes one from the day's count (50 in the record
      *  read), shows it and saves the record under the page's key; the rolled award opens its dialog (coinsLive,
-     *  REDPACKET: the countdown; gemsLive and ticketsLive: the coin dialog). The keys are hidden and their placeholders
+     *  REDPACKET: the countdown; gemsLive and ticketsLive: the coin dialog, showing the rolled amount). The keys are hidden and their placeholders
      *  differ, so the test puts the saved record under the view model's key: the page opened again reads it back. */
     @Test
     fun scratchTakesACountSavesItAndOpensItsAwardDialog() {
@@ -63,6 +65,10 @@ class MirorioFragmentTest {
         waitFor { model.index == 1 }
         val dialog = if (model.coinsLive.value != null) CountdownFragment::class.java else CoinRewardDialog::class.java
         assertEquals(dialog, fragment.parentFragmentManager.fragments.last().javaClass)
+        model.award(GameAwardType.GOLD)
+        ShadowLooper.idleMainLooper()
+        val coins = fragment.parentFragmentManager.fragments.last() as CoinRewardDialog
+        assertEquals("+${model.ticketsLive.value} coins", ((coins.view as ViewGroup).getChildAt(0) as TextView).text.toString())
         val saved = { MMKV.defaultMMKV().decodeString(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 72), null) }
         waitFor { saved() != null }
         MMKV.defaultMMKV().encode(viewModelKey, saved())
