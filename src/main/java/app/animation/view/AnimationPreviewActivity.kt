@@ -4,11 +4,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.util.Calendar
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import annotation.Subscribe
 import annotation.RxBus
@@ -131,12 +131,14 @@ class AnimationPreviewActivity : AdHost() {
                     playerView?.setPlayer(playerViewModel.player)
                     playerViewModel.play()
                 }
-                // The first page hides the left arrow and the last page hides the right one. Only
-                // middle pages restore both.
+                // The first page hides the left arrow and the last page hides the right one; each
+                // shows the other arrow when there is another page.
                 if (position == INITIAL_PAGE) {
                     binding.leftIcon.visibility = View.GONE
+                    binding.rightIcon.visibility = if (animationItems.size > 1) View.VISIBLE else View.GONE
                 } else if (position == animationItems.size - 1) {
                     binding.rightIcon.visibility = View.GONE
+                    binding.leftIcon.visibility = View.VISIBLE
                 } else {
                     binding.leftIcon.visibility = View.VISIBLE
                     binding.rightIcon.visibility = View.VISIBLE
@@ -156,7 +158,7 @@ class AnimationPreviewActivity : AdHost() {
         super.onDestroy()
         RxBus.instance.unsubscribe(this)
         playerViewModel.release()
-        lifecycleScope.launch {
+        GlobalScope.launch {
             CacheManager.instance.release()
         }
     }

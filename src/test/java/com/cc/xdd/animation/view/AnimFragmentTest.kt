@@ -29,8 +29,8 @@ class AnimFragmentTest {
         }
     }
 
-    private fun open(): Pair<AnimFragment, RecyclerView> {
-        AnimationListServer.start(8765, 8)
+    private fun open(total: Int = 8): Pair<AnimFragment, RecyclerView> {
+        AnimationListServer.start(8765, total)
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         val fragment = AnimationTab().createFragmentFactory().blockingFirst() as AnimFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -54,7 +54,7 @@ class AnimFragmentTest {
 
     @Test
     fun tappingAnAnimationOpensThePreviewOnIt() {
-        val (fragment, list) = open()
+        val (fragment, list) = open(6)
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.item_click_area).performClick()
         val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
@@ -63,5 +63,9 @@ class AnimFragmentTest {
         assertEquals(2, preview.getBinding().viewPager.currentItem)
         assertEquals("http://127.0.0.1:8765/anim/3.mp4", preview.getAnimationItems()[preview.getCurrentPosition()].animUrl)
         assertEquals("设为充电动画", preview.getBinding().confirm.text.toString())
+        // from the first page straight to the last one, the left arrow shows again
+        preview.getBinding().viewPager.setCurrentItem(0, false)
+        preview.getBinding().viewPager.setCurrentItem(5, false)
+        assertEquals(View.VISIBLE, preview.getBinding().leftIcon.visibility)
     }
 }
