@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
+import java.lang.ref.WeakReference
 import app.ad.listener.AdDialogActions
 import app.ad.listener.AdManager
 import app.anim.transition.DateUtil
@@ -32,6 +33,8 @@ class AccelerateCharge : ChargeStrategy {
      * 是否正在加速
      */
     private var accelerating = false
+
+    private var listenedView: WeakReference<LottieAnimationView>? = null
 
     /**
      * 记录加速开始时间
@@ -154,8 +157,8 @@ class AccelerateCharge : ChargeStrategy {
     }
 
     override fun playAnimation(lavBatteryState: LottieAnimationView?, context: Context) {
-        // Once set, later calls neither restart the animation nor add another update listener
-        // until startAccelerate clears the flag.
+        // Once set, later calls do not restart the animation until startAccelerate clears the
+        // flag; the update listener is added only once per view.
         if (animating) return
         if (accelerating) {
             playAccelerating(lavBatteryState)
@@ -165,7 +168,8 @@ class AccelerateCharge : ChargeStrategy {
         /**
          * 监听动画进度
          */
-        if (lavBatteryState != null) {
+        if (lavBatteryState != null && listenedView?.get() !== lavBatteryState) {
+            listenedView = WeakReference(lavBatteryState)
             // When a frame reports fraction 1.0 during acceleration, the view switches back to the
             // looping charging animation.
             lavBatteryState.addAnimatorUpdateListener { animation ->
@@ -255,7 +259,7 @@ class AccelerateCharge : ChargeStrategy {
     private fun playAccelerating(lavBatteryState: LottieAnimationView?) {
         lavBatteryState?.clearAnimation()
         lavBatteryState?.setProgress(0f)
-        lavBatteryState?.repeatCount = -1
+        lavBatteryState?.repeatCount = 0
         lavBatteryState?.setAnimation(R.raw.aa6)
         lavBatteryState?.ooOoOo()
     }
