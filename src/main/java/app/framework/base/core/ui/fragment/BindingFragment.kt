@@ -27,4 +27,9 @@ abstract class BindingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
