@@ -17,9 +17,13 @@ interface ConfigSource {
             if (id == 0) return null
             val values = HashMap<String, String>()
             val parser = app.resources.getXml(id)
-            while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                val key = parser.getAttributeValue(null, "name")
-                if (parser.eventType == XmlPullParser.START_TAG && key != null) values[key] = parser.nextText()
+            try {
+                while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                    val key = parser.getAttributeValue(null, "name")
+                    if (parser.eventType == XmlPullParser.START_TAG && key != null) values[key] = parser.nextText()
+                }
+            } finally {
+                parser.close()
             }
             return values
         }
