@@ -159,8 +159,8 @@ class BatteryHomeFragment : BaseBindingFragment<BatteryChargeHomeFragmentBinding
         BatteryChargeHomeFragmentBinding.inflate(inflater, container, false)
 
     override fun onCreateViewHook() {
-        // Uses the activity as lifecycle owner, matching the scope of chargeViewModel.
-        chargeViewModel.animations.observe(requireActivity(), BatteryStateObserver(this))
+        // Uses the view lifecycle as owner, so the observer goes away with this fragment's view.
+        chargeViewModel.animations.observe(viewLifecycleOwner, BatteryStateObserver(this))
         batteryViewModel.guideShown.observe(this, RepairFlagObserver(this))
 
         (binding as BatteryChargeHomeFragmentBinding).inc.batteryChargeBtn.setOnClickListener(BatteryHomeClickListener(0, this))
