@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.android.oiactsfs.llctsspeed.R;
 import app.home.viewmodel.HomeViewModel;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
@@ -29,7 +30,7 @@ public class ScratchersContentBinding extends ViewDataBinding {
     }
 
     public void setViewModel(HomeViewModel viewModel) {
-        viewModel.getMessageLive().observeForever(tvRemaining::setText);
+        viewModel.getMessageLive().observe(ViewTreeLifecycleOwner.get(getRoot()), tvRemaining::setText);
     }
 
     @Override public void invalidateAll() {}
