@@ -15,9 +15,20 @@ open class StepTwoFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val scene = ViewModelProvider(requireActivity())[PopupScenesViewModel::class.java].navigator
         val page = scene.createFragment { _, ok -> callback?.onResult(this, ok) }
-        childFragmentManager.beginTransaction().add(view.id, page).commitAllowingStateLoss()
+        childFragmentManager.beginTransaction().replace(view.id, page).commitAllowingStateLoss()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        view?.let { outState.putInt(KEY_CONTAINER_ID, it.id) }
     }
 
     override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: Bundle?): View =
-        android.widget.FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        android.widget.FrameLayout(inflater.context).apply {
+            id = savedInstanceState?.getInt(KEY_CONTAINER_ID, 0)?.takeIf { it != 0 } ?: View.generateViewId()
+        }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "step_two_container_id"
+    }
 }
