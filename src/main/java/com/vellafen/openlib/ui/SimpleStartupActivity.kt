@@ -70,7 +70,12 @@ abstract class SimpleStartupActivity : AppCompatActivity() {
 
     /** Shows the consent dialogs until the user agrees (in the first dialog, or in the second after declining). */
     private suspend fun consent() = suspendCancellableCoroutine<Boolean> { continuation ->
-        val agreed = Runnable { if (continuation.isActive) continuation.resume(true) }
+        val agreed = object : Runnable {
+            override fun run() {
+                ServiceDelegate.removeListener(this)
+                if (continuation.isActive) continuation.resume(true)
+            }
+        }
         ServiceDelegate.addListener(agreed)
         continuation.invokeOnCancellation { ServiceDelegate.removeListener(agreed) }
         PermissionRequester.showPermissionRationale(this, RunConsumer<Any>(agreed))
