@@ -99,9 +99,9 @@ public class ActionHandler implements MenuActionListener {
             case "dislike":
                 // 不喜欢
                 if (!AdInfoHelper.isNetworkAvailable(AdInfoHelper.appContext)) {
-                    // This toast does not end the action, so the steps below still run while
-                    // offline.
+                    // This toast ends the action, so none of the steps below run while offline.
                     ToastUtils.show(drawVideoCallback.host.getHostActivity() == null ? AdInfoHelper.appContext : drawVideoCallback.host.getHostActivity(), AdInfoHelper.appContext.getString(R.string.ttdp_report_no_network_tip), DPToastType.NONE);
+                    return;
                 }
                 Object o;
                 // Works on the item at the current pager position. A null or unknown item ends the
@@ -113,9 +113,9 @@ public class ActionHandler implements MenuActionListener {
                         DrawFragment.dismissItem(drawVideoCallback.host);
                         return;
                     }
-                    // Only cards whose isDeleted() is true go on to the dislike steps. Other cards
-                    // end here with no effect.
-                    if (!((VideoCardData) o).isDeleted()) {
+                    // Only cards whose isDeleted() is false go on to the dislike steps. Deleted
+                    // cards end here with no effect.
+                    if (((VideoCardData) o).isDeleted()) {
                         return;
                     }
                     //Dislike

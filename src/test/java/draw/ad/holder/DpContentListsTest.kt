@@ -81,6 +81,13 @@ class DpContentListsTest {
         assertTrue(ad.bigCardShown)
         assertEquals(View.GONE, ad.bigCardLayout.visibility)
         assertEquals(listOf("author 1", "ad shown draw-ad", "ad clicked"), events)
+
+        // disliking an ordinary video card takes it out of the feed
+        draw.viewPager.oo0ooo00(3, false)
+        idle()
+        (draw.holderAt(3) as ActivityBinding).more.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        assertEquals(listOf("card 1", "card 2"), draw.listAdapter.dataList.filterIsInstance<VideoCardData>().map { it.title })
     }
 
     @Test
