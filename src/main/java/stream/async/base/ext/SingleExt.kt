@@ -4,4 +4,4 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 
 /** Subscribes and hands the value to [onSuccess]. */
-fun <T : Any> Single<T>.observeResult(onSuccess: (T) -> Unit): Disposable = subscribe { value -> onSuccess(value) }
+fun <T : Any> Single<T>.observeResult(onSuccess: (T) -> Unit): Disposable = subscribe({ value -> onSuccess(value) }, { })
