@@ -3,7 +3,6 @@ package app.animation
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
 import app.host.common.base.ui.activity.AdHost
 import app.animation.guide.dialog.AnimationGuideDialog
 import annotation.Subscribe
@@ -17,6 +16,7 @@ import app.player.cache.CachedPlayer
 import app.ui.binding.item.PlayerContentBinding
 import com.android.oiactsfs.llctsspeed.R
 import java.util.Calendar
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class AnimationShowActivity : AdHost() {
@@ -67,7 +67,7 @@ class AnimationShowActivity : AdHost() {
         super.onDestroy()
         RxBus.instance.unsubscribe(this)
         viewModel.release()
-        lifecycleScope.launch {
+        GlobalScope.launch {
             CacheManager.instance.release()
         }
     }
