@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,8 +59,8 @@ public class WelcomeDialogBinding extends ViewDataBinding {
       this.viewModel.getPlainTextLive().removeObserver(rebind);
     }
     this.viewModel = viewModel;
-    viewModel.getLinkTextLive().observeForever(rebind);
-    viewModel.getPlainTextLive().observeForever(rebind);
+    viewModel.getLinkTextLive().observe(ViewTreeLifecycleOwner.get(getRoot()), rebind);
+    viewModel.getPlainTextLive().observe(ViewTreeLifecycleOwner.get(getRoot()), rebind);
   }
 
   public LinkSpanFormatter getViewModel() {
