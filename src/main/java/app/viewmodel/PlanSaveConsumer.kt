@@ -15,7 +15,7 @@ class PlanSaveConsumer<T : Any>(
         if (jsonString.isNotEmpty()) {
             val gson = AppComponentHolder.baseAppComponent.gson()
             val p: PlanSettings = gson.fromJson(jsonString, PlanSettings::class.java)
-            if (DateUtil.isToday(p.timestamp)) {
+            if (DateUtil.isOtherDay(p.timestamp)) {
                 viewModel.planData.value = viewModel.createDefaultPlan()
                 viewModel.progressData.value = 30
             } else {

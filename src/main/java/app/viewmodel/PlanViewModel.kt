@@ -29,7 +29,7 @@ class PlanViewModel : BaseViewModel() {
     val repositoryLazy: Lazy<DecodedStringsInit> = LazyFactory.create(RepositoryFactory)
 
     fun loadPlan() {
-        if (DateUtil.isToday(planData.value?.timestamp)) {
+        if (DateUtil.isOtherDay(planData.value?.timestamp)) {
             savePlan(createDefaultPlan())
         } else {
             val p = planData.value

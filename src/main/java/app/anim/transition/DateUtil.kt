@@ -25,7 +25,7 @@ object DateUtil {
 
     /** True when the timestamp falls on another day than today. */
     @JvmStatic
-    fun isToday(timestamp: Long?): Boolean {
+    fun isOtherDay(timestamp: Long?): Boolean {
         if (timestamp != null) {
             val cal1 = Calendar.getInstance()
             val cal2 = Calendar.getInstance()

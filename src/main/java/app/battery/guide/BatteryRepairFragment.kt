@@ -67,10 +67,10 @@ class BatteryRepairFragment : BaseBindingFragment<BatteryChargeOptFragmentBindin
            }
 
     override fun initView() {
-        // With a recorded time for which DateUtil.formatDate returns false, the R.color.j_r colour
-        // is used. Otherwise it is null and the flag below is false.
+        // With a repair recorded today, the R.color.j_r colour is used. Otherwise it is null and
+        // the flag below is false.
         val diagDone = if (getRepairTime() != 0L) {
-            if (!DateUtil.isToday(getRepairTime())) R.color.j_r else null
+            if (!DateUtil.isOtherDay(getRepairTime())) R.color.j_r else null
         } else {
             null
         }

@@ -36,7 +36,7 @@ class BatteryRepairLambda(val owner: BatteryRepairFragment) : (Continuation<Bool
         
         // 今日尚未优化时计算延长时长并写入缓存
         val todayOptTime = AnimUrlStore.instance.kv.decodeLong("app:today:opt:time", 0L)
-        if (todayOptTime == 0L || DateUtil.isToday(todayOptTime)) {
+        if (todayOptTime == 0L || DateUtil.isOtherDay(todayOptTime)) {
             // 按电量取随机百分比
             val randomAdd = when (powerLevel) {
                 in 0..79 -> (105..120).random(Random)
@@ -64,11 +64,11 @@ class BatteryRepairLambda(val owner: BatteryRepairFragment) : (Continuation<Bool
            
             repairList.visibility = View.VISIBLE
             
-            val showTips =
-                fragment.getRepairTime() != 0L && !DateUtil.isToday(fragment.getRepairTime())
+            val repairedToday =
+                fragment.getRepairTime() != 0L && !DateUtil.isOtherDay(fragment.getRepairTime())
             // A repairTime of 0 means none is recorded. INVISIBLE hides the tips but keeps their
             // layout space.
-            batteryRepairTips.visibility = if (showTips) View.INVISIBLE else View.VISIBLE
+            batteryRepairTips.visibility = if (repairedToday) View.INVISIBLE else View.VISIBLE
             
             batteryOptBtn.visibility = View.VISIBLE
             

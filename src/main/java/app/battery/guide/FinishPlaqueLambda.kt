@@ -24,13 +24,13 @@ class FinishPlaqueLambda(val owner: BatteryRepairFragment) : (Continuation<Boole
     override fun invoke(continuation: Continuation<Boolean>) {
         // Read the previous time before it is overwritten; reading after would always find today.
         val lastOptTime = AnimUrlStore.instance.kv.decodeLong("app:last:opt:finish:time", 0L)
-        val isToday = DateUtil.isToday(lastOptTime)
+        val firstEntryToday = DateUtil.isOtherDay(lastOptTime)
         
-        owner.logTag.value.log("当天首次进入优化完成页: $isToday")
-        // Overwriting on every entry makes the dialog show only on the first entry each day.
+        owner.logTag.value.log("当天首次进入优化完成页: $firstEntryToday")
+        // Overwriting on every entry makes only the first entry each day skip the dialog.
         AnimUrlStore.instance.kv.encode("app:last:opt:finish:time", System.currentTimeMillis())
         
-        if (isToday) {
+        if (firstEntryToday) {
             continuation.resume(true)
         } else {
             // 创建弹窗

@@ -26,6 +26,6 @@ class LoopAnimationTask(private val fragment: RepairFragment) : Runnable {
         fragment.binding.repairScoreTv.text = fragment.homeViewModel.randomScore(100, true).toString()
         val vm = fragment.homeViewModel
         fragment.animationId =
-            vm.randomScore(BatteryMonitor.instance.currentState.level, fragment.repairTime() != 0L && !DateUtil.isToday(fragment.repairTime()))
+            vm.randomScore(BatteryMonitor.instance.currentState.level, fragment.repairTime() != 0L && !DateUtil.isOtherDay(fragment.repairTime()))
     }
 }

@@ -69,7 +69,7 @@ class ScoreAnimationListener(private val fragment: RepairFragment) : ValueAnimat
             2 -> {
                 val vm = fragment.homeViewModel
                 val realScore =
-                    vm.randomScore(BatteryMonitor.instance.currentState.level, (fragment.repairTime() != 0L && !DateUtil.isToday(fragment.repairTime())))
+                    vm.randomScore(BatteryMonitor.instance.currentState.level, (fragment.repairTime() != 0L && !DateUtil.isOtherDay(fragment.repairTime())))
                 val difference = (realScore - fragment.animationId).toFloat()
                 fragment.pendingCount = (animation.animatedValue as Float * difference).toInt() + fragment.animationId
                 // 93、94 统一显示为 95
@@ -106,7 +106,7 @@ class ScoreAnimationListener(private val fragment: RepairFragment) : ValueAnimat
             fragment.homeViewModel.buildEntries(
                 BatteryMonitor.instance.currentState.level,
                 nextColorId,
-                fragment.repairTime() != 0L && !DateUtil.isToday(fragment.repairTime())
+                fragment.repairTime() != 0L && !DateUtil.isOtherDay(fragment.repairTime())
             )
         )
     }

@@ -18,7 +18,7 @@ class ScoreUpdateTask(private val observer: RepairStateObserver<*>, private val 
         if (fragment.animationId == 0) {
             val vm = fragment.homeViewModel
             fragment.animationId =
-                vm.randomScore(scoreData.level, fragment.repairTime() != 0L && !DateUtil.isToday(fragment.repairTime()))
+                vm.randomScore(scoreData.level, fragment.repairTime() != 0L && !DateUtil.isOtherDay(fragment.repairTime()))
         }
 
         val currentLevel = scoreData.level
@@ -53,7 +53,7 @@ class ScoreUpdateTask(private val observer: RepairStateObserver<*>, private val 
             @ColorRes val colorId = if (fragment.repairState == RepairState.REPAIR_FINISH) R.color.j_r else null
             val vm = fragment.homeViewModel
             val entries = vm.buildEntries(
-                currentLevel, colorId, fragment.repairTime() != 0L && !DateUtil.isToday(fragment.repairTime())
+                currentLevel, colorId, fragment.repairTime() != 0L && !DateUtil.isOtherDay(fragment.repairTime())
             )
             fragment.adapter.setList(entries)
             fragment.cachedLevelIndex = currentLevel

@@ -278,7 +278,7 @@ class AccelerateCharge : ChargeStrategy {
     fun isExpired(): Boolean {
         // Expired means a recorded start time that falls on a day other than today; 0 never counts
         // as expired.
-        return getStartTime() != 0L && !DateUtil.isToday(getStartTime())
+        return getStartTime() != 0L && !DateUtil.isOtherDay(getStartTime())
     }
 
     override fun resetColors(

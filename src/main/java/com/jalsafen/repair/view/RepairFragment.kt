@@ -77,7 +77,7 @@ class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>() {
             repairState = RepairState.TESTING
             applyRepairState(this.repairState)
         } else {
-            if (DateUtil.isToday(repairTime())) {
+            if (DateUtil.isOtherDay(repairTime())) {
                 repairState = RepairState.TESTING
                 applyRepairState(this.repairState)
             } else {
@@ -88,14 +88,14 @@ class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>() {
                 if (animationId == 0)
                     animationId = homeViewModel.randomScore(
                         ItemConfig.Category.REPAIR,
-                        repairTime() != 0L && !DateUtil.isToday(repairTime())
+                        repairTime() != 0L && !DateUtil.isOtherDay(repairTime())
                     )
                 binding.repairAnimView.ooOoOo()
                 adapter.setList(
                     homeViewModel.buildEntries(
                         ItemConfig.Category.REPAIR,
                         R.color.j_r,
-                        repairTime() != 0L && !DateUtil.isToday(repairTime())
+                        repairTime() != 0L && !DateUtil.isOtherDay(repairTime())
                     )
                 )
                 binding.repairScoreTv.text = "95"

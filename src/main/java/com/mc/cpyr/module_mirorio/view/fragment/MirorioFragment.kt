@@ -112,7 +112,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                 val key = o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 72)
                 val record = viewModel.config
                 // A record from an earlier day is reset before it is saved
-                if (DateUtils.isToday(record.timestamp)) {
+                if (DateUtils.isOtherDay(record.timestamp)) {
                     Logger.tag(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 238))
                         .debug(O00000O_2.o0O0oOo0(byteArrayOf(), 220) + ScratchRecord::class.java.simpleName
                                 + o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 67))
