@@ -14,7 +14,7 @@ import app.routing.core.impl.resolve.CallbackRegistry
 import app.util.text.codec.impl.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oOO0OO00.O000.O000.o0.o0O0o0Oo
+import io.reactivex.rxjava3.functions.Consumer
 import oOOO0Oo0.O000.O000.O000
 import oo0O0OoO.O000.oOO0oOo.O00000O_2
 import oo0O0OoO.O000.oo0o0o0o
@@ -99,7 +99,7 @@ object BatteryMonitor : SessionCallback {
     }
 
     /** 把 [level] 分发给每个 [BatteryListener]。 */
-    private val stateListener = object: o0O0o0Oo<Any> {
+    private val stateListener = object: Consumer<Any> {
         var level: Int=0
         override fun accept(obj: Any) {
             val listener = obj as BatteryListener?

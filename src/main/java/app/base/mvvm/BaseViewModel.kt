@@ -8,24 +8,24 @@ import ooO0OoOo.oOO00oO0.StringDecoder
 import ooO0OoOo.oOO0OO00.o0000O0
 import ooO0OoOo.oOO0OO00.o0O0oOo0
 import ooO0OoOo.oOOO0Oo0.ooO0OoOo
-import oOO0OO00.O000.O000.OooOoOO.O000
-import oOO0OO00.O000.O000.OooOoOO.o00O0oO
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import oOOO0Oo0.O000.O000.ooOOO0Oo
 
 open class BaseViewModel : o0O0oOo0() {
 
-    val eventDispatcher = O000()
+    val eventDispatcher = CompositeDisposable()
 
     // 状态管理
     val stateLiveData = o0000O0<UiState>()
 
     override fun o0ooooO0() {
         Log.i(javaClass.simpleName, StringDecoder.decode(byteArrayOf(), 23))
-        eventDispatcher.OooOoOO()
+        eventDispatcher.dispose()
     }
 
-    fun dispatchEvent(event: o00O0oO) {
-        eventDispatcher.o00O0oO(event)
+    fun dispatchEvent(event: Disposable) {
+        eventDispatcher.add(event)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.battery.guide
 
 import app.ad.listener.AdDialogFragment
-import app.anim.config.TransitionConfig
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.anim.transition.DateUtil
 import app.battery.cache.AnimUrlStore
 import kotlin.coroutines.Continuation
@@ -38,7 +38,7 @@ class FinishPlaqueLambda(val owner: BatteryRepairFragment) : (Continuation<Boole
             // This branch does not resume directly. The listener resumes the continuation when the
             // dialog finishes.
             plaqueDialog.showForResult(owner.childFragmentManager, "PlaqueDialog").toMaybe()
-                .subscribe(ContinuationResumer(continuation), TransitionConfig.enterAnim, TransitionConfig.exitAnim)
+                .subscribe(ContinuationResumer(continuation), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         }
     }
 }

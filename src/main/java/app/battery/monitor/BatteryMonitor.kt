@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import oOO0OO00.O000.O000.o0.o0O0o0Oo
+import io.reactivex.rxjava3.functions.Consumer
 import oo0O0OoO.O000.oo0o0o0o
 import ooO0OoOo.oOO0OO00.o0000O0
 
@@ -256,7 +256,7 @@ object BatteryMonitor : SessionCallback {
     /**
      * Passes the stored value to each registered Listener; a null callback is skipped.
      */
-    private val levelListener = object : o0O0o0Oo<Listener> {
+    private val levelListener = object : Consumer<Listener> {
         var level = 0
 
         override fun accept(callback: Listener) {

@@ -13,7 +13,7 @@ import app.junk.scan.Scanner
 import app.library.model.Card
 import app.storage.FileUtils2
 import app.util.codec.StringDecoder
-import lib.core.util.function.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import shared.codec.TextDecoder
 
 class AppCleanTask(
@@ -42,7 +42,7 @@ class AppCleanTask(
         }
     }
 
-    override fun scan(consumer: ResultConsumer<Card>): Boolean {
+    override fun scan(consumer: Consumer<Card>): Boolean {
         if (packageName.isNullOrEmpty()) return false
         val packageNames = mutableListOf(packageName)
         val entity = AppModule.instance.databaseModule.database.toItems(packageNames)

@@ -1,14 +1,14 @@
 package app.clean.task
 
 import app.library.model.Card
-import lib.core.util.function.ResultConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 abstract class CleanTask {
     /**
      * Perform scanning to find cache files to clean.
      * @return false if there is nothing to scan, true once scanning has been started
      */
-    abstract fun scan(consumer: ResultConsumer<Card>): Boolean
+    abstract fun scan(consumer: Consumer<Card>): Boolean
 
     /**
      * Delete the files listed in the given card.

@@ -2,13 +2,13 @@ package app.decimal.settings
 
 import app.storage.kv.KvStore
 
-import oOO0OO00.O000.O000.o0.o0O0o0Oo
+import io.reactivex.rxjava3.functions.Consumer
 
 import app.game.award.net.response.model.AwardResult
 
 import common.strings.StringDecoder
 
-class AwardConsumer<T : Any>(val listener: DecimalSettingsPresenter, val awardName: String) : o0O0o0Oo<T> {
+class AwardConsumer<T : Any>(val listener: DecimalSettingsPresenter, val awardName: String) : Consumer<T> {
 
     override fun accept(t: T) {
         val result = t as AwardResult

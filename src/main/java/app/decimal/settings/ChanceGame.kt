@@ -119,8 +119,8 @@ class ChanceGame private constructor() {
                 // Send the current values to the server
                 model.cache!!.add(
                     HttpRequests.create().post(TextDecoder.decode(byteArrayOf(), 228), json)
-                        .o0(o00O0oO.O000())
-                        .o0ooooO0(AwardConsumer(model, json), ErrorConsumer(model))
+                        .observeOn(o00O0oO.O000())
+                        .subscribe(AwardConsumer(model, json), ErrorConsumer(model))
                 )
             }
         }

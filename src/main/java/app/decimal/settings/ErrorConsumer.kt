@@ -1,10 +1,10 @@
 package app.decimal.settings
 
-import oOO0OO00.O000.O000.o0.o0O0o0Oo
+import io.reactivex.rxjava3.functions.Consumer
 
 import common.strings.StringDecoder
 
-class ErrorConsumer<T : Any>(val listener: DecimalSettingsPresenter) : o0O0o0Oo<T> {
+class ErrorConsumer<T : Any>(val listener: DecimalSettingsPresenter) : Consumer<T> {
 
     override fun accept(t: T) {
         val exception = t as Throwable

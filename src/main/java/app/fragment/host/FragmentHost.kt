@@ -2,10 +2,10 @@ package app.fragment.host
 
 import androidx.fragment.app.Fragment
 import common.lifecycle.LifecycleOwner
-import stream.async.base.core.AsyncResult
+import io.reactivex.rxjava3.core.Observable
 
 interface FragmentHost {
   fun dispatch(owner: LifecycleOwner)
 
-  fun fetchFragment(): AsyncResult<Fragment>
+  fun fetchFragment(): Observable<Fragment>
 }

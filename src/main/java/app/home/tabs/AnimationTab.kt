@@ -5,7 +5,7 @@ import app.bootstrap.EventDispatcher
 import app.route.fragment.FragmentRouteObservable
 import app.ui.home.tabs.pager.page.TabPage
 import com.android.oiactsfs.llctsspeed.R
-import reactive.stream.core.source.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class AnimationTab: TabPage() {
     override fun registerTab() {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.route.fragment.FragmentRouteObservable
 import app.ui.home.tabs.pager.page.TabPage
 import com.android.oiactsfs.llctsspeed.R
-import reactive.stream.core.source.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class BatteryTab: TabPage() {
 

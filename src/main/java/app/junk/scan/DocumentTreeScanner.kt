@@ -14,7 +14,7 @@ import app.library.model.ResultCallback
 import app.library.model.Track
 import app.support.codec.StringDecoder
 import text.builder.TextBuilder
-import oOO0OO00.O000.O000.o0.o0O0o0Oo
+import io.reactivex.rxjava3.functions.Consumer
 import ooO0OoOo.O00000O.O000.O000
 import ooO0OoOo.O00000O.O000.OooOoOO
 import ooO0OoOo.oOO00oO0.O00000O_2
@@ -26,7 +26,7 @@ class DocumentTreeScanner : ScanTask() {
         }
     }
 
-    override fun scan(input: Map<String, List<ItemModel>>, output: o0O0o0Oo<Card>, rank: Int) {
+    override fun scan(input: Map<String, List<ItemModel>>, output: Consumer<Card>, rank: Int) {
 
         if (skipNext.get()) {
             skipNext.set(false)

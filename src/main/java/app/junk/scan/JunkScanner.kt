@@ -11,7 +11,7 @@ import app.library.model.Track
 import app.security.StringDecoder
 import app.storage.FileUtils2
 import java.io.File
-import oOO0OO00.O000.O000.o0.o0O0o0Oo
+import io.reactivex.rxjava3.functions.Consumer
 
 class JunkScanner : ScanTask() {
 
@@ -22,7 +22,7 @@ class JunkScanner : ScanTask() {
         }
     }
 
-    override fun scan(cacheData: Map<String, List<ItemModel>>, resultConsumer: o0O0o0Oo<Card>, type: Int) {
+    override fun scan(cacheData: Map<String, List<ItemModel>>, resultConsumer: Consumer<Card>, type: Int) {
         // A pending skip request swallows this run.
         if (skipNext.get()) {
             skipNext.set(false)
@@ -83,7 +83,7 @@ class JunkScanner : ScanTask() {
         }
     }
 
-    fun scanDirectory(out: MutableList<Track>, dir: File, sourceName: String, item: ItemModel, sizeCounter: o0O0o0Oo<Long>) {
+    fun scanDirectory(out: MutableList<Track>, dir: File, sourceName: String, item: ItemModel, sizeCounter: Consumer<Long>) {
         if (!dir.isDirectory) return
         val files = dir.listFiles()
         // An empty or unreadable directory is reported as an item of its own.

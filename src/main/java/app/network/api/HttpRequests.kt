@@ -8,18 +8,17 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import oOO0OO00.O000.O000.o00O0oO.ooO0OoOo_2
 
 /** Posts JSON to the balance server; its address is the setting `balance.api.url`, else the address given. */
 class HttpRequests private constructor() {
-    fun post(url: String, json: String): ooO0OoOo_2<AwardResult> = ooO0OoOo_2(Observable.fromCallable {
+    fun post(url: String, json: String): Observable<AwardResult> = Observable.fromCallable {
         val request = Request.Builder().url(System.getProperty("balance.api.url", url))
             .post(json.toRequestBody("application/json".toMediaType())).build()
         client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
             AppComponentHolder.baseAppComponent.gson().fromJson(response.body!!.string(), AwardResult::class.java)
         }
-    }.subscribeOn(Schedulers.io()))
+    }.subscribeOn(Schedulers.io())
 
     companion object {
         private val client by lazy { OkHttpClient() }

@@ -7,11 +7,11 @@ import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.common.TimeStampUtil
 import app.guard.text.codec.core.StringCodec
 
-import oOO0OO00.O000.O000.o0.o0ooooO0_2
+import io.reactivex.rxjava3.functions.Function
 
 import ooO0OoOo.oOO00oO0.O00000O_2
 
-class JsonParser<T: TimeStamp,R>(val tag: String,val type: Type) : o0ooooO0_2<String?,T?> {
+class JsonParser<T: TimeStamp,R>(val tag: String,val type: Type) : Function<String?,T?> {
 
     override fun apply(t: String?): T? {
         var rt:T? = null

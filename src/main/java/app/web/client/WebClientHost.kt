@@ -5,7 +5,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.core.base.common.shared.state.Resource
 import app.navigation.UriOpener
-import oOO0OO00.O000.O000.o0.o0O0o0Oo
+import io.reactivex.rxjava3.functions.Consumer
 import ooO0OoOo.oOO00oO0.O00000O_2
 import ooO0OoOo.oOO0OO00.o0000O0
 import ooO0OoOo.oOO0OO00.o0O0oOo0
@@ -57,7 +57,7 @@ class WebClientHost : o0O0oOo0() {
         val schemeCheck: UriOpener
         val urlFilter: UriMatcher
 
-        inner class UriMatcher : o0O0o0Oo<Uri> {
+        inner class UriMatcher : Consumer<Uri> {
             var matched: Boolean = false
 
             override fun accept(uri: Uri) {

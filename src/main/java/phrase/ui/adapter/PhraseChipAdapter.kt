@@ -48,8 +48,8 @@ class PhraseChipAdapter(internal var items: List<Slot>?): RecyclerView.Adapter<R
             o0ooooO0.oOO0OOOO.O000.O000.O000(itemView).oOO0OO00(500L, TimeUnit.MILLISECONDS)
                 .O00000O(
                     { onClick(itemView) },
-                    oOO0OO00.O000.O000.o0O0o0Oo.o00O0oO.O000.o0O0o0Oo,
-                    oOO0OO00.O000.O000.o0O0o0Oo.o00O0oO.O000.OooOoOO
+                    io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
         }
 

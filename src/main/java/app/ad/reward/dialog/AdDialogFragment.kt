@@ -12,7 +12,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 
 class AdDialogFragment : BindingDialogFragment<AdDialogBinding>() {
-    private var adTimer: oOO0OO00.O000.O000.OooOoOO.O000? = null
+    private var adTimer: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdDialogBinding {
         return AdDialogBinding.inflate(inflater, container, false)
@@ -21,15 +21,15 @@ class AdDialogFragment : BindingDialogFragment<AdDialogBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.skipButton.setVisibility(View.GONE)
-        if (adTimer == null) adTimer = oOO0OO00.O000.O000.OooOoOO.O000()
+        if (adTimer == null) adTimer = io.reactivex.rxjava3.disposables.CompositeDisposable()
         adTimer?.let { timer ->
             val countDownTime = 4L
             // Tick once per second, counting down before the skip button appears
-            timer.o00O0oO(oOO0OO00.O000.O000.o00O0oO.ooO0OoOo_2.oo0ooo00(0L, 1L, TimeUnit.SECONDS)
-                .o00oo0Oo(countDownTime)
-                .oOOO0Oo0(oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3)
-                .ooO0OoOo(oOO0OO00.O000.O000.O000.OooOoOO.o00O0oO.O000())
-                .o0O0o0Oo { elapsed ->
+            timer.add(io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countDownTime)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3::dispatch))
+                .observeOn(oOO0OO00.O000.O000.O000.OooOoOO.o00O0oO.O000())
+                .subscribe { elapsed ->
                     binding.countdownText.text = (countDownTime - elapsed - 1).toString()
                     if (elapsed == countDownTime - 1) {
                         binding.countdownText.text = ""
@@ -69,7 +69,7 @@ class AdDialogFragment : BindingDialogFragment<AdDialogBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (adTimer != null) adTimer!!.OooOoOO()
+        if (adTimer != null) adTimer!!.dispose()
         adTimer = null
     }
 

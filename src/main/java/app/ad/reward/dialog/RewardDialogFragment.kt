@@ -55,26 +55,26 @@ class RewardDialogFragment : BindingDialogFragment<RewardButtonBinding>() {
         AdManager.showAd(StringDecoder.decode(byteArrayOf(), 253), binding.adContainer, this, onAdStatus = AdStatusHandler(this))
         binding.goldView.setGoldNum(goldAmount)
         if (subscription == null) {
-            subscription = oOO0OO00.O000.O000.OooOoOO.O000()
+            subscription = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
         // four ticks, one per second, delivered on the main thread
-        subscription?.o00O0oO(
-            oOO0OO00.O000.O000.o00O0oO.ooO0OoOo_2.oo0ooo00(
+        subscription?.add(
+            io.reactivex.rxjava3.core.Observable.interval(
                 0L,
                 1L,
                 TimeUnit.SECONDS
             )
-                .o00oo0Oo(4L)
-                .oOOO0Oo0(oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3)
-                .ooO0OoOo(oOO0OO00.O000.O000.O000.OooOoOO.o00O0oO.O000())
+                .take(4L)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3::dispatch))
+                .observeOn(oOO0OO00.O000.O000.O000.OooOoOO.o00O0oO.O000())
                 .o0O0o0Oo(onNext = CountdownTextAction(this, 4L))
         )
     }
 
-    var subscription: oOO0OO00.O000.O000.OooOoOO.O000? = null
+    var subscription: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
     override fun onDestroyView() {
         super.onDestroyView()
-        subscription?.OooOoOO()
+        subscription?.dispose()
         subscription = null
     }
 

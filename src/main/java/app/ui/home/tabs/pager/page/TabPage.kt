@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.security.strings.codec.impl.StringCipher
 import app.bootstrap.EventDispatcher
 import ooO0OoOo.o0O0o0Oo.O000
-import reactive.stream.core.source.Observable
+import io.reactivex.rxjava3.core.Observable
 
 abstract class TabPage {
     open var title: String = ""
