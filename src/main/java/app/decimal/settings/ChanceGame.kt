@@ -5,7 +5,7 @@ import kotlin.LazyThreadSafetyMode
 import app.toast.util.DisplayUtil
 import app.network.api.HttpRequests
 import app.text.codec.TextDecoder
-import oOO0OO00.O000.O000.O000.OooOoOO.o00O0oO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ooO0OoOo.oOO0OO00.o0000O0
 import support.text.StringDecoder
 
@@ -119,7 +119,7 @@ class ChanceGame private constructor() {
                 // Send the current values to the server
                 model.cache!!.add(
                     HttpRequests.create().post(TextDecoder.decode(byteArrayOf(), 228), json)
-                        .observeOn(o00O0oO.O000())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(AwardConsumer(model, json), ErrorConsumer(model))
                 )
             }

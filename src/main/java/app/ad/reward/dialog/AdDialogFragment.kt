@@ -28,7 +28,7 @@ class AdDialogFragment : BindingDialogFragment<AdDialogBinding>() {
             timer.add(io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(countDownTime)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3::dispatch))
-                .observeOn(oOO0OO00.O000.O000.O000.OooOoOO.o00O0oO.O000())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { elapsed ->
                     binding.countdownText.text = (countDownTime - elapsed - 1).toString()
                     if (elapsed == countDownTime - 1) {

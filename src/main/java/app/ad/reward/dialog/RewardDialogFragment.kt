@@ -66,7 +66,7 @@ class RewardDialogFragment : BindingDialogFragment<RewardButtonBinding>() {
             )
                 .take(4L)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3::dispatch))
-                .observeOn(oOO0OO00.O000.O000.O000.OooOoOO.o00O0oO.O000())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .o0O0o0Oo(onNext = CountdownTextAction(this, 4L))
         )
     }
