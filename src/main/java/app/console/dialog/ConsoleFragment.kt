@@ -16,7 +16,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
-import oOO0OO00.O000.O000.o0ooooO0.o0O0o0Oo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.data.store.keys.ad.AdKeys
 import app.base.common.lib.logging.api.VLog as Logger
 import com.common.lib.support.tools.prefs.AppPrefs as PrefStore
@@ -184,7 +184,7 @@ class ConsoleFragment : BaseConsoleFragment() {
                         arguments = Bundle()
                     }
                     val fm = act.supportFragmentManager
-                    fragment.showDialog(fm, StringCodec.decode(byteArrayOf(), 255)).o0O0o0Oo { }
+                    fragment.showDialog(fm, StringCodec.decode(byteArrayOf(), 255)).subscribeBy { }
                 }
             }
         }
@@ -311,7 +311,7 @@ class ConsoleFragment : BaseConsoleFragment() {
                         arguments = Bundle()
                     }
                     val fm = act.supportFragmentManager
-                    fragment.showDialog(fm, TextCodec.decode(byteArrayOf(), 68)).o0O0o0Oo { }
+                    fragment.showDialog(fm, TextCodec.decode(byteArrayOf(), 68)).subscribeBy { }
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.util.text.codec.TextDecoder
 import com.android.oiactsfs.llctsspeed.R
 import core.text.StringDecoder
 import java.util.concurrent.TimeUnit
-import oOO0OO00.O000.O000.o0ooooO0.o0O0o0Oo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 // 奖励弹框
 class RewardDialogFragment : BindingDialogFragment<RewardButtonBinding>() {
@@ -67,7 +67,7 @@ class RewardDialogFragment : BindingDialogFragment<RewardButtonBinding>() {
                 .take(4L)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3::dispatch))
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .o0O0o0Oo(onNext = CountdownTextAction(this, 4L))
+                .subscribeBy(onNext = CountdownTextAction(this, 4L))
         )
     }
 

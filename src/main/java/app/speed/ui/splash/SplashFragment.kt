@@ -24,7 +24,7 @@ import app.battery.charge.screen.popup.DialogParams
 import app.apps.Tracker
 import app.util.text.codec.xor.decoder.TextDecoder
 import com.android.oiactsfs.llctsspeed.R
-import oOO0OO00.O000.O000.o0ooooO0.o0O0o0Oo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import runtime.strings.StringDecoder
 import app.speed.ui.splash.ExitButtonBinder as DismissCallback
 import app.speed.ui.splash.PopupDismissListener as ShowCallback
@@ -121,7 +121,7 @@ class SplashFragment : BaseAdFragment<SplashBinding>() {
         val loading = (stateViewModel.value as AppStateViewModel).loading
         val loadingAction = AppStateViewModel.LoadingAction(loading)
         val observable = source.OooOoOO(AppStateViewModel.LoadingTransformer(loadingAction))
-        observable.o0O0o0Oo { composition ->
+        observable.subscribeBy { composition ->
             binding<SplashBinding>().animationView.setComposition(composition)
         }
     }
