@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.store.model.Slot
 import base.util.common.LazyFactory
 import com.android.oiactsfs.llctsspeed.R
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 class PhraseChipAdapter(internal var items: List<Slot>?): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -45,8 +46,8 @@ class PhraseChipAdapter(internal var items: List<Slot>?): RecyclerView.Adapter<R
         var text: AppCompatTextView = itemView.findViewById(R.id.gzi)
         init {
             // 条目点击按 500 毫秒间隔处理后回调 onClick
-            o0ooooO0.oOO0OOOO.O000.O000.O000(itemView).oOO0OO00(500L, TimeUnit.MILLISECONDS)
-                .O00000O(
+            itemView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(
                     { onClick(itemView) },
                     io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
                     io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
