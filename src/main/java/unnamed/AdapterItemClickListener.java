@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.Objects;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import support.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterItemClickListener implements View.OnClickListener {
     /** Selects which click action this listener performs. */
@@ -30,9 +30,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                     View it = view;
                     Objects.requireNonNull((BaseQuickAdapter) adapter);
                     BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
-                    Checks.checkParameter(it, "");
+                    Intrinsics.checkNotNullParameter(it, "");
                     Objects.requireNonNull(quickAdapter);
-                    Checks.checkNotNull(it, "");
+                    Intrinsics.checkNotNullExpressionValue(it, "");
                 }
                 break;
             case 1:
@@ -42,10 +42,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                     BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
                     Objects.requireNonNull(quickAdapter);
                     int position = adapterPosition + 0;
-                    Checks.checkParameter(it, "");
+                    Intrinsics.checkNotNullParameter(it, "");
                     BaseQuickAdapter quickAdapter2 = (BaseQuickAdapter) adapter;
                     Objects.requireNonNull(quickAdapter2);
-                    Checks.checkNotNull(it, "");
+                    Intrinsics.checkNotNullExpressionValue(it, "");
                     OnItemClickListener listener = quickAdapter2.getOnItemClickListener();
                     if (listener != null) {
                         listener.onItemClick(quickAdapter2, it, position);

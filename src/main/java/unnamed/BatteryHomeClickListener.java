@@ -12,7 +12,7 @@ import com.mc.cpyr.guide.Guide;
 import app.bootstrap.EventDispatcher;
 import app.permission.request.RouteNavigator;
 import app.strings.codec.core.impl.StringDecoder;
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryHomeClickListener implements View.OnClickListener {
     /** Selects which click action this listener performs. */
@@ -32,8 +32,8 @@ public final class BatteryHomeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Context context = ((BatteryHomeFragment) target).requireContext();
-                Checks.checkExpression(context, "requireContext()");
-                Checks.checkValue(context, StringDecoder.decode(new byte[]{}, 143));
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 143));
                 RouteNavigator.navigateTo(context,
                         StringDecoder.decode(new byte[]{}, 96),
                         StringDecoder.decode(new byte[]{}, 73));
@@ -41,19 +41,19 @@ public final class BatteryHomeClickListener implements View.OnClickListener {
             case 2:
                 EventDispatcher.INSTANCE.onEvent("Z_explain_click");
                 Guide.Builder builder = new Guide.Builder();
-                Checks.checkExpression(view, "");
+                Intrinsics.checkNotNullExpressionValue(view, "");
                 builder.setTargetView(view);
                 builder.setAlpha(0);
                 builder.setHighlightCorner(10);
                 builder.setOverlayTarget(true);
                 FragmentActivity fragmentActivity = ((BatteryHomeFragment) target).requireActivity();
-                Checks.checkExpression(fragmentActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 builder.addComponent(new HelpComponent(fragmentActivity));
                 FragmentActivity fragmentActivityRequireActivity = ((BatteryHomeFragment) target).requireActivity();
-                Checks.checkExpression(fragmentActivityRequireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity()");
                 Guide guide = builder.createGuide(fragmentActivityRequireActivity);
                 FragmentActivity fragmentActivityRequireActivity2 = ((BatteryHomeFragment) target).requireActivity();
-                Checks.checkExpression(fragmentActivityRequireActivity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity()");
                 guide.show(fragmentActivityRequireActivity2);
                 break;
             default:

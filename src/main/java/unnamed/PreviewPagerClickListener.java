@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.animation.view.AnimationPreviewActivity;
 
 import app.bootstrap.EventDispatcher;
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewPagerClickListener implements View.OnClickListener {
     /** Selects which click action this listener performs. */
@@ -29,13 +29,13 @@ public final class PreviewPagerClickListener implements View.OnClickListener {
             case 1:
                 int currentPosition = ((AnimationPreviewActivity) target).getCurrentPosition() - 1;
                 ViewPager2 viewPager = AnimationPreviewActivity.getBinding((AnimationPreviewActivity) target).viewPager;
-                Checks.checkExpression(viewPager, "binding.viewPager");
+                Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
                 viewPager.setCurrentItem(currentPosition);
                 break;
             case 2:
                 int currentPosition2 = ((AnimationPreviewActivity) target).getCurrentPosition() + 1;
                 ViewPager2 viewPager2 = AnimationPreviewActivity.getBinding((AnimationPreviewActivity) target).viewPager;
-                Checks.checkExpression(viewPager2, "binding.viewPager");
+                Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
                 viewPager2.setCurrentItem(currentPosition2);
                 break;
             default:

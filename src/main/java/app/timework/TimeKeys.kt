@@ -16,7 +16,7 @@ object TimeKeys {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (233 xor bs[0].toInt()).toByte()
-        val charset = Charsets.O000
+        val charset = Charsets.UTF_8
         String(bs, charset)
         val bs1 = byteArrayOf()
         for (i in bs1.size - 1 downTo 1) {

@@ -16,7 +16,7 @@ object WorkScheduler {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (71 xor bs[0].toInt()).toByte()
-        String(bs, Charsets.O000)
+        String(bs, Charsets.UTF_8)
     }
     val enabledState = MutableLiveData<Boolean>(true)
 

@@ -13,7 +13,7 @@ import app.shared.text.codec.impl.TextDecoder
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import oOO0OOOO.O00000O.o0ooooO0_2
+import kotlin.ranges.IntRange
 
 import lib.lifecycle.ObservableValue
 import runtime.strings.StringDecoder
@@ -24,7 +24,7 @@ class PlanViewModel : BaseViewModel() {
     val planData = ObservableValue<PlanSettings>()
     val progressData = ObservableValue<Int>()
     val itemsData = ObservableValue<List<PlanSettings.PlanItem>>()
-    val eventData = ObservableValue<WeightedList.WeightedItem<o0ooooO0_2>>()
+    val eventData = ObservableValue<WeightedList.WeightedItem<IntRange>>()
 
     val repositoryLazy: Lazy<DecodedStringsInit> = LazyFactory.create(RepositoryFactory)
 

@@ -2,7 +2,7 @@ package app.ads.callback;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.text.StringDecoder;
 
@@ -26,7 +26,7 @@ public final class AdActionDispatcher implements AdCallback {
     LifecycleCallbacks callbacks = registrar;
     FragmentActivity fragmentActivity = activity;
     AdRecord adRecord = (AdRecord) o;
-    Checks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, 69));
+    Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, 69));
     switch (adRecord.status.ordinal()) {
       case 3:
         LifecycleCallbacks lifecycleCallbacks = callbacks;

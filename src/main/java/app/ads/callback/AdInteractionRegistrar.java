@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 
 import java.util.List;
 
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.text.StringDecoder;
 
@@ -32,13 +32,13 @@ public final class AdInteractionRegistrar implements AdCallback {
     IBasicCPUData data = cpuData;
     PayInfo info = adInfo;
     ViewSet viewSet = (ViewSet) o;
-    Checks.checkNotNull(data, StringDecoder.decode(new byte[]{}, 254));
-    Checks.checkNotNull(info, TextDecoder.decode(new byte[]{}, 128));
+    Intrinsics.checkNotNull(data, StringDecoder.decode(new byte[]{}, 254));
+    Intrinsics.checkNotNull(info, TextDecoder.decode(new byte[]{}, 128));
     View view = viewSet.view;
     List<View> list = viewSet.contentViews;
     List<View> list1 = viewSet.extraViews;
     Context context = view.getContext();
-    Checks.checkExpression(context, TextDecoder.decode(new byte[]{}, 209));
+    Intrinsics.checkNotNullExpressionValue(context, TextDecoder.decode(new byte[]{}, 209));
     String s = viewSet.tag;
     data.registerViewForInteraction(view, list, list1, new CpuAds.StatusCallback(context, s, info));
   }

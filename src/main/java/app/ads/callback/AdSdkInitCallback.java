@@ -2,7 +2,7 @@ package app.ads.callback;
 
 import com.bytedance.sdk.dp.DPSdkConfig;
 
-import lib.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.codec.text.impl.TextDecoder;
 
@@ -16,7 +16,7 @@ public final class AdSdkInitCallback implements DPSdkConfig.InitListener {
   @Override
   public final void onInitComplete(boolean b) {
     AppInstallPopupScenes popupScenes = AppInstallPopupScenes.INSTANCE;
-    LogHelper.info(DefaultTag.INSTANCE, TextDecoder.decode(new byte[]{}, 121), Checks.format(TextDecoder.decode(new byte[]{}, 20), b), null);
+    LogHelper.info(DefaultTag.INSTANCE, TextDecoder.decode(new byte[]{}, 121), Intrinsics.stringPlus(TextDecoder.decode(new byte[]{}, 20), b), null);
     AppInstallPopupScenes.cpuAds.notifyInitResult(b);
   }
 }

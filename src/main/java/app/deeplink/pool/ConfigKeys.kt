@@ -2,7 +2,7 @@ package app.deeplink.pool
 
 import app.text.codec.TextDecoder
 import java.nio.charset.Charset
-import lib.text.TextCharsets
+import kotlin.text.Charsets
 import util.strings.StringDecoder
 
 interface ConfigKeys {
@@ -49,7 +49,7 @@ interface ConfigKeys {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (188.toByte().toInt() xor bs[0].toInt()).toByte()
-            val charset: Charset = TextCharsets.DEFAULT
+            val charset: Charset = Charsets.UTF_8
             primaryKey = String(bs, charset)
             val bs1 = byteArrayOf()
             for (i in bs1.size - 1 downTo 1) {

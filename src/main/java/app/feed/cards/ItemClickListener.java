@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ad.viewset.PayInfo;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.strings.StringDecoder;
 
@@ -16,8 +16,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PageAdapter.PageViewHolder pageViewHolder = this.holder;
         PageAdapter pageAdapter = this.adapter;
-        Checks.checkNotNullParameter(pageViewHolder, StringDecoder.decode(new byte[]{}, 67));
-        Checks.checkNotNullParameter(pageAdapter, StringDecoder.decode(new byte[]{}, 71));
+        Intrinsics.checkNotNullParameter(pageViewHolder, StringDecoder.decode(new byte[]{}, 67));
+        Intrinsics.checkNotNullParameter(pageAdapter, StringDecoder.decode(new byte[]{}, 71));
         int layoutPosition = pageViewHolder.getLayoutPosition();
         ((PayInfo) pageAdapter.getAdapter().items.get(layoutPosition)).setSuccess(true);
         pageAdapter.getAdapter().notifyItemChanged(layoutPosition);

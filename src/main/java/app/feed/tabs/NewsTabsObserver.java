@@ -15,7 +15,7 @@ import app.core.feed.news.binding.NewsFragmentBinding;
 import app.ads.callback.AppInstallPopupScenes;
 import app.strings.codec.shared.impl.TextDecoder;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import support.lifecycle.ValueObserver;
@@ -29,8 +29,8 @@ public final class NewsTabsObserver implements ValueObserver {
         PageFragment pageFragment = this.host;
         Boolean bool = (Boolean) obj;
         PageFragment.Companion companion = PageFragment.companion;
-        Checks.checkNotNullParameter(pageFragment, StringDecoder.decode(new byte[]{}, 127));
-        Checks.checkNotNullExpressionValue(bool, StringDecoder.decode(new byte[]{}, 2));
+        Intrinsics.checkNotNullParameter(pageFragment, StringDecoder.decode(new byte[]{}, 127));
+        Intrinsics.checkNotNullExpressionValue(bool, StringDecoder.decode(new byte[]{}, 2));
         if (bool.booleanValue()) {
             ((NewsFragmentBinding) pageFragment.getBinding()).loadingView.setVisibility(8);
             NewsViewModel newsViewModel = (NewsViewModel) pageFragment.getViewModel();
@@ -40,21 +40,21 @@ public final class NewsTabsObserver implements ValueObserver {
             IDPWidget widget;
             if (i == 1) {
                 widget = DPSdk.factory().createNewsOneTab(newsViewModel.buildParams());
-                Checks.checkNotNullExpressionValue(widget, StringDecoder.decode(new byte[]{}, 24));
+                Intrinsics.checkNotNullExpressionValue(widget, StringDecoder.decode(new byte[]{}, 24));
             } else {
                 widget = DPSdk.factory().createNewsTabs(newsViewModel.buildParams());
-                Checks.checkNotNullExpressionValue(widget, StringDecoder.decode(new byte[]{}, 152));
+                Intrinsics.checkNotNullExpressionValue(widget, StringDecoder.decode(new byte[]{}, 152));
             }
             Fragment fragment = widget.getFragment();
-            Checks.checkNotNullExpressionValue(fragment, StringDecoder.decode(new byte[]{}, 236));
+            Intrinsics.checkNotNullExpressionValue(fragment, StringDecoder.decode(new byte[]{}, 236));
             FragmentShower fragmentShower = FragmentShower.INSTANCE;
             FragmentManager childFragmentManager = pageFragment.getChildFragmentManager();
-            Checks.checkNotNullExpressionValue(childFragmentManager, TextDecoder.decode(new byte[]{}, 213));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, TextDecoder.decode(new byte[]{}, 213));
             fragmentShower.showFragment(childFragmentManager, fragment, R.id.ozp, "");
         } else {
             AppInstallPopupScenes appInstallPopupScenes = AppInstallPopupScenes.INSTANCE;
             Context requireContext = pageFragment.requireContext();
-            Checks.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 249));
+            Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 249));
             AppInstallPopupScenes.show(requireContext, ((NewsViewModel) pageFragment.getViewModel()).loadedUrl);
         }
     }

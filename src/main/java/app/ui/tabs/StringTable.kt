@@ -12,7 +12,7 @@ object StringTable {
         // These entries are decoded in place and turned into strings, but the results are not kept
         var bytes = byteArrayOf()
         ByteArrayDecoder.decode(bytes, 57)
-        val charset = oOO0OOOO.o00oo0Oo.O000.O000
+        val charset = Charsets.UTF_8
         String(bytes, charset)
         bytes = byteArrayOf()
         ByteArrayDecoder.decode(bytes, 254)

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import lib.strings.StringDecoder;
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final PageListFragment fragment;
@@ -19,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         PageListFragment.Companion companion = PageListFragment.companion;
-        Checks.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 0x7b));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 0x7b));
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();

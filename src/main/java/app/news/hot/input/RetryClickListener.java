@@ -2,7 +2,7 @@ package app.news.hot.input;
 
 import android.view.View;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.decode.TextDecoder;
 
@@ -17,7 +17,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PageListFragment fragment = this.fragment;
         PageListFragment.Companion companion = PageListFragment.companion;
-        Checks.checkNotNullParameter(fragment, TextDecoder.decode(new byte[]{}, 0x11));
+        Intrinsics.checkNotNullParameter(fragment, TextDecoder.decode(new byte[]{}, 0x11));
         fragment.reloadData();
     }
 }

@@ -2,7 +2,7 @@ package app.news.hot.input;
 
 import app.ui.base.BaseFragment;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.strings.StringDecoder;
 import lib.widget.recycler.ActionCallback;
@@ -18,7 +18,7 @@ public final class ToggleCallback implements ActionCallback {
     public final void onAction() {
         BaseFragment fragment = this.fragment;
         PageListFragment.Companion companion = PageListFragment.companion;
-        Checks.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 0xc2));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 0xc2));
         ((HotNewsViewModel) fragment.getViewModel()).loadHotNews(false);
     }
 }

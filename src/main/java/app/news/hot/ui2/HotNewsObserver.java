@@ -16,7 +16,7 @@ import app.library.model.Result2;
 import app.ui.autosize.AutoSizeTextView;
 import app.ui.binding.CacheEntry;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.strings.StringDecoder;
 import lib.lifecycle.Observer;
@@ -35,8 +35,8 @@ public final class HotNewsObserver implements Observer {
         HotNewsFragment hotNewsFragment = this.fragment;
         Result2 result2 = (Result2) obj;
         HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-        Checks.checkNotNullParameter(hotNewsFragment, StringDecoder.decode(new byte[]{}, 0x14));
-        Checks.checkNotNullExpressionValue(result2, StringDecoder.decode(new byte[]{}, 0x41));
+        Intrinsics.checkNotNullParameter(hotNewsFragment, StringDecoder.decode(new byte[]{}, 0x14));
+        Intrinsics.checkNotNullExpressionValue(result2, StringDecoder.decode(new byte[]{}, 0x41));
         ((CacheEntry) hotNewsFragment.getBinding()).PopupScenesResultBinding.setVisibility(8);
         boolean isSuccess = result2.isSuccess();
         boolean z = true;
@@ -65,9 +65,9 @@ public final class HotNewsObserver implements Observer {
                                 tabAt.setText(endpoint.getHost());
                                 NewsDependencies newsDependencies = NewsDependencies.instance;
                                 Context requireContext = hotNewsFragment.requireContext();
-                                Checks.checkNotNullExpressionValue(requireContext, TextDecoder.decode(new byte[]{}, 0xb0));
-                                Checks.checkNotNullParameter(requireContext, TextDecoder.decode(new byte[]{}, 0xf9));
-                                Checks.checkNotNullParameter(endpoint, StringDecoder.decode(new byte[]{}, 0x96));
+                                Intrinsics.checkNotNullExpressionValue(requireContext, TextDecoder.decode(new byte[]{}, 0xb0));
+                                Intrinsics.checkNotNullParameter(requireContext, TextDecoder.decode(new byte[]{}, 0xf9));
+                                Intrinsics.checkNotNullParameter(endpoint, StringDecoder.decode(new byte[]{}, 0x96));
                                 AutoSizeTextView autoSizeTextView = new AutoSizeTextView(requireContext);
                                 autoSizeTextView.setText(endpoint.getHost());
                                 // fixed 18sp tab title, scaled by the helper's factor

@@ -2,7 +2,7 @@ package app.news.hot.ui2;
 
 import android.view.View;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.decode.TextDecoder;
 
@@ -17,7 +17,7 @@ public final class LoadNewsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HotNewsFragment hotNewsFragment = this.fragment;
         HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-        Checks.checkNotNullParameter(hotNewsFragment, TextDecoder.decode(new byte[]{}, 0xb7));
+        Intrinsics.checkNotNullParameter(hotNewsFragment, TextDecoder.decode(new byte[]{}, 0xb7));
         hotNewsFragment.loadNews();
     }
 }

@@ -13,7 +13,7 @@ import app.ui.binding.HotNewsBinding;
 import app.ui.host.HostCallback;
 import app.widget.hot.data.HotSearchKey;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.strings.StringDecoder;
 import lib.lifecycle.Observer;
@@ -32,8 +32,8 @@ public final class ListObserver implements Observer {
         AppInstallPopupScenes appInstallPopupScenes = this.fragment;
         Result2 result2 = (Result2) obj;
         AppInstallPopupScenes.TaskDataStep1 task = AppInstallPopupScenes.companion;
-        Checks.checkNotNullParameter(appInstallPopupScenes, TextDecoder.decode(new byte[]{}, 0x93));
-        Checks.checkNotNullExpressionValue(result2, TextDecoder.decode(new byte[]{}, 0x64));
+        Intrinsics.checkNotNullParameter(appInstallPopupScenes, TextDecoder.decode(new byte[]{}, 0x93));
+        Intrinsics.checkNotNullExpressionValue(result2, TextDecoder.decode(new byte[]{}, 0x64));
         ((HotNewsBinding) appInstallPopupScenes.getBinding()).PopupScenesResultBinding.setRefreshing(false);
         if (result2.isSuccess()) {
             List dataList = (List) result2.data;
@@ -56,7 +56,7 @@ public final class ListObserver implements Observer {
                 NewsAdapter listAdapter = appInstallPopupScenes.getListAdapter();
                 NewsSingleViewModel viewModel = (NewsSingleViewModel) appInstallPopupScenes.getViewModel();
                 Context context = appInstallPopupScenes.requireContext();
-                Checks.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, 0xff));
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, 0xff));
                 listAdapter.setItems(viewModel.addLoadingItems(context, true, infoList));
             } else if (appInstallPopupScenes.getListAdapter().items.isEmpty()) {
                 ((HotNewsBinding) appInstallPopupScenes.getBinding()).emptyState.emptyView.setVisibility(0);

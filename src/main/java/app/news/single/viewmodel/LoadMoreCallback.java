@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.ad.viewset.Endpoint;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.strings.StringDecoder;
 import lib.widget.recycler.ActionCallback;
@@ -20,7 +20,7 @@ public final class LoadMoreCallback implements ActionCallback {
     public final void onAction() {
         AppInstallPopupScenes appInstallPopupScenes = this.fragment;
         AppInstallPopupScenes.TaskDataStep1 task = AppInstallPopupScenes.companion;
-        Checks.checkNotNullParameter(appInstallPopupScenes, StringDecoder.decode(new byte[]{}, 0x87));
+        Intrinsics.checkNotNullParameter(appInstallPopupScenes, StringDecoder.decode(new byte[]{}, 0x87));
         NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) appInstallPopupScenes.getViewModel();
         Endpoint endpoint = appInstallPopupScenes.endpoint;
         Objects.requireNonNull(newsSingleViewModel);

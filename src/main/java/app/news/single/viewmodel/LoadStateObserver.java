@@ -11,7 +11,7 @@ import app.log.LogHelper;
 import app.router.DefaultTag;
 import app.ui.binding.HotNewsBinding;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.strings.StringDecoder;
 import lib.lifecycle.Observer;
@@ -30,7 +30,7 @@ public final class LoadStateObserver implements Observer {
         AppInstallPopupScenes appInstallPopupScenes = this.fragment;
         Result2 result2 = (Result2) obj;
         AppInstallPopupScenes.TaskDataStep1 task = AppInstallPopupScenes.companion;
-        Checks.checkNotNullParameter(appInstallPopupScenes, TextDecoder.decode(new byte[]{}, 0xf3));
+        Intrinsics.checkNotNullParameter(appInstallPopupScenes, TextDecoder.decode(new byte[]{}, 0xf3));
         List newsList = (List) result2.data;
         LogHelper.info(DefaultTag.INSTANCE, TextDecoder.decode(new byte[]{}, 7), StringDecoder.decode(new byte[]{}, 0x33), null);
         if (newsList != null && !newsList.isEmpty()) {
@@ -38,7 +38,7 @@ public final class LoadStateObserver implements Observer {
             NewsAdapter listAdapter = appInstallPopupScenes.getListAdapter();
             NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) appInstallPopupScenes.getViewModel();
             Context requireContext = appInstallPopupScenes.requireContext();
-            Checks.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 0x12));
+            Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 0x12));
             listAdapter.addItems(newsSingleViewModel.addLoadingItems(requireContext, false, newsList));
             return;
         }

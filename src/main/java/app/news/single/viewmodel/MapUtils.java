@@ -2,7 +2,7 @@ package app.news.single.viewmodel;
 
 import android.view.View;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.decode.TextDecoder;
 
@@ -17,7 +17,7 @@ public final class MapUtils implements View.OnClickListener {
     public final void onClick(View view) {
         AppInstallPopupScenes appInstallPopupScenes = this.fragment;
         AppInstallPopupScenes.TaskDataStep1 task = AppInstallPopupScenes.companion;
-        Checks.checkNotNullParameter(appInstallPopupScenes, TextDecoder.decode(new byte[]{}, 0xd3));
+        Intrinsics.checkNotNullParameter(appInstallPopupScenes, TextDecoder.decode(new byte[]{}, 0xd3));
         appInstallPopupScenes.reloadData();
     }
 }

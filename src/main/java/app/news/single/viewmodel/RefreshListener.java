@@ -2,7 +2,7 @@ package app.news.single.viewmodel;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kt.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lib.strings.StringDecoder;
 
@@ -17,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         AppInstallPopupScenes appInstallPopupScenes = this.fragment;
         AppInstallPopupScenes.TaskDataStep1 task = AppInstallPopupScenes.companion;
-        Checks.checkNotNullParameter(appInstallPopupScenes, StringDecoder.decode(new byte[]{}, 0xc2));
+        Intrinsics.checkNotNullParameter(appInstallPopupScenes, StringDecoder.decode(new byte[]{}, 0xc2));
         appInstallPopupScenes.reloadData();
     }
 }

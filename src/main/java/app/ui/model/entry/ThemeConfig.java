@@ -9,7 +9,7 @@ import com.qq.e.R;
 import app.base.text.codec.impl.StringCodec;
 import app.common.core.base.util.theme.AttributeUtils;
 import app.ui.model.util.ContextUtil;
-import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThemeConfig implements Parcelable {
 
@@ -19,7 +19,7 @@ public class ThemeConfig implements Parcelable {
         this.items = null;
         this.title = StringCodec.decode(new byte[]{}, 219);
         this.textSize = 12;
-        ooO0OoOo_2.o0O0o0Oo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int primaryColor = AttributeUtils.getResId(context, R.attr.colorPrimary);
         if (primaryColor == 0) {
             primaryColor = com.android.oiactsfs.llctsspeed.R.color.hxc;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.strings.StringDecoder;
 import app.webpage.WebPageActivity;
 
-import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements android.view.View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class CloseClickListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         Activity activity = this.activity;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
-        ooO0OoOo_2.o0O0o0Oo(activity, StringDecoder.decode(new byte[]{}, 201));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 201));
         activity.finish();
     }
 	

@@ -6,7 +6,7 @@ import app.util.strings.StringDecoder;
 import app.util.text.TextDecoder;
 import app.webpage.WebPageActivity;
 
-import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import kotlin.jvm.internal.Intrinsics;
 import ooO0OoOo.oOO0OO00.oO0OO0O;
 
 public final class LoadingVisibilityObserver implements oO0OO0O {
@@ -18,8 +18,8 @@ public final class LoadingVisibilityObserver implements oO0OO0O {
         BaseActivity activity = fragment;
         Boolean isVisible = (Boolean) obj;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
-        ooO0OoOo_2.o0O0o0Oo(activity, TextDecoder.decode(new byte[]{}, 37));
-        ooO0OoOo_2.o0(isVisible, StringDecoder.decode(new byte[]{(byte) 58, (byte) 78}, 83));
+        Intrinsics.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 37));
+        Intrinsics.checkNotNullExpressionValue(isVisible, StringDecoder.decode(new byte[]{(byte) 58, (byte) 78}, 83));
         if (isVisible.booleanValue()) {
             ((BrowserFragment) activity.getBinding()).progressBar.setVisibility(0);
         } else {

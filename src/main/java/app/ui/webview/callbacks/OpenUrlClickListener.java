@@ -8,7 +8,7 @@ import app.util.strings.StringDecoder;
 import app.util.text.TextDecoder;
 import app.webpage.WebPageActivity;
 
-import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenUrlClickListener implements android.view.View.OnClickListener {
     
@@ -18,10 +18,10 @@ public final class OpenUrlClickListener implements android.view.View.OnClickList
      public final void onClick(View view) {
         WebPageActivity fragment = this.fragment;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
-        ooO0OoOo_2.o0O0o0Oo(fragment, StringDecoder.decode(new byte[]{}, 175));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 175));
         WebViewState state = (WebViewState) fragment.getViewModel();
         WebView webView = ((BrowserFragment) fragment.getBinding()).webView;
-        ooO0OoOo_2.o0(webView, TextDecoder.decode(new byte[]{}, 106));
+        Intrinsics.checkNotNullExpressionValue(webView, TextDecoder.decode(new byte[]{}, 106));
         String str = ((WebViewState) fragment.getViewModel()).currentUrl;
         if (str == null) {
             str = fragment.url;

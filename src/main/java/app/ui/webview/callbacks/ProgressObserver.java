@@ -7,7 +7,7 @@ import app.ui.binding.BrowserFragment;
 import app.util.strings.StringDecoder;
 import app.webpage.WebPageActivity;
 
-import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import kotlin.jvm.internal.Intrinsics;
 import ooO0OoOo.oOO0OO00.oO0OO0O;
 
 public final class ProgressObserver implements oO0OO0O {
@@ -19,9 +19,9 @@ public final class ProgressObserver implements oO0OO0O {
         BaseActivity activity = fragment;
         Integer ints = (Integer) obj;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
-        ooO0OoOo_2.o0O0o0Oo(activity, StringDecoder.decode(new byte[]{}, 126));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 126));
         ProgressBar progressBar = ((BrowserFragment) activity.getBinding()).progressBar;
-        ooO0OoOo_2.o0(ints, StringDecoder.decode(new byte[]{}, 35));
+        Intrinsics.checkNotNullExpressionValue(ints, StringDecoder.decode(new byte[]{}, 35));
         progressBar.setProgress(ints.intValue());
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.util.strings.StringDecoder;
 import app.webpage.WebPageActivity;
 
-import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshClickListener implements android.view.View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class RefreshClickListener implements android.view.View.OnClickList
     public final void onClick(View view) {
         WebPageActivity fragment = this.fragment;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
-        ooO0OoOo_2.o0O0o0Oo(fragment, StringDecoder.decode(new byte[]{}, 208));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 208));
         fragment.goBackOrFinish();
     }
 	

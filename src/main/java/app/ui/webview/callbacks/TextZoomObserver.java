@@ -13,7 +13,7 @@ import app.webpage.WebPageActivity;
 
 import java.util.Objects;
 
-import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import kotlin.jvm.internal.Intrinsics;
 import ooO0OoOo.oOO0OO00.oO0OO0O;
 
 public final class TextZoomObserver implements oO0OO0O {
@@ -26,16 +26,16 @@ public final class TextZoomObserver implements oO0OO0O {
         BaseActivity activity = fragment;
         Result2 state = (Result2) obj;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
-        ooO0OoOo_2.o0O0o0Oo(activity, StringDecoder.decode(new byte[]{}, 96));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 96));
         ScaleSettings textSizeSettings = ScaleSettings.getInstance();
         int textSize = textSizeSettings.getCurrentScale().getValue().getTextSize();
         WebViewState state2 = (WebViewState) activity.getViewModel();
         WebView webView = ((BrowserFragment) activity.getBinding()).webView;
-        ooO0OoOo_2.o0(webView, TextDecoder.decode(new byte[]{}, 100));
+        Intrinsics.checkNotNullExpressionValue(webView, TextDecoder.decode(new byte[]{}, 100));
         Objects.requireNonNull(state2);
-		ooO0OoOo_2.o0O0o0Oo(webView, StringDecoder.decode(new byte[]{}, 73));
+		Intrinsics.checkNotNullParameter(webView, StringDecoder.decode(new byte[]{}, 73));
         WebSettings settings = webView.getSettings();
-        ooO0OoOo_2.o0(settings, TextDecoder.decode(new byte[]{}, 140));
+        Intrinsics.checkNotNullExpressionValue(settings, TextDecoder.decode(new byte[]{}, 140));
         // Text size level 1 maps to 120%, level 2 to 140%, anything else to 100%.
         if (textSize != 1) {
             if (textSize == 2) {

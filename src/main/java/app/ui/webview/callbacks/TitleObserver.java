@@ -5,7 +5,7 @@ import app.ui.binding.BrowserFragment;
 import app.util.strings.StringDecoder;
 import app.webpage.WebPageActivity;
 
-import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import kotlin.jvm.internal.Intrinsics;
 import ooO0OoOo.oOO0OO00.oO0OO0O;
 
 public final class TitleObserver implements oO0OO0O {
@@ -17,7 +17,7 @@ public final class TitleObserver implements oO0OO0O {
         BaseActivity activity = fragment;
         String title = (String) obj;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
-        ooO0OoOo_2.o0O0o0Oo(activity, StringDecoder.decode(new byte[]{}, 43));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 43));
         if (title != null) {
             ((BrowserFragment) activity.getBinding()).titleText.setText(title);
         }

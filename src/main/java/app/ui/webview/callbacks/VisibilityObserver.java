@@ -6,7 +6,7 @@ import app.util.strings.StringDecoder;
 import app.util.text.TextDecoder;
 import app.webpage.WebPageActivity;
 
-import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
+import kotlin.jvm.internal.Intrinsics;
 import ooO0OoOo.oOO0OO00.oO0OO0O;
 
 public final class VisibilityObserver implements oO0OO0O {
@@ -18,8 +18,8 @@ public final class VisibilityObserver implements oO0OO0O {
         BaseActivity fragment = this.fragment;
         Boolean isVisible = (Boolean) obj;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
-        ooO0OoOo_2.o0O0o0Oo(fragment, StringDecoder.decode(new byte[]{}, 76));
-        ooO0OoOo_2.o0(isVisible, TextDecoder.decode(new byte[]{}, 127));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 76));
+        Intrinsics.checkNotNullExpressionValue(isVisible, TextDecoder.decode(new byte[]{}, 127));
         if (isVisible.booleanValue()) {
             ((BrowserFragment) fragment.getBinding()).popupScenesResultBinding.loadingView.setVisibility(8);
         } else {

@@ -15,7 +15,7 @@ import base.module.common.ui.databinding.UserWalletBinding
 
 import support.binding.BindingUtil
 import util.text.StringDecoder
-import ext.lang.text.NumberParser
+import kotlin.text.toFloatOrNull
 import base.graphics.drawable.builder.ShapeDrawableBuilder
 import base.graphics.drawable.builder.units.DimenUtils
 import app.bootstrap.AppBootstrap
@@ -45,7 +45,7 @@ class CommonUserWalletView: ConstraintLayout {
     }
 
     fun setUserGold(gold: Float) {
-        val currentGold = NumberParser.parseFloatOrNull(binding.goldText.text.toString()) ?: 0f
+        val currentGold = binding.goldText.text.toString().toFloatOrNull() ?: 0f
         val animator = ValueAnimator.ofFloat(currentGold, gold)
         animator.duration = 1000
         animator.addUpdateListener(WalletBalanceAnimatorListener(this))
