@@ -6,10 +6,10 @@ import app.bootstrap.AppBootstrap
 import app.host.HostContext
 import app.info.impl.AppInfoImpl
 import ooO0OoOo.oOO00oO0.O00000O_2
-import oOOO0Oo0.O000.O000.O000
+import kotlin.lazy
 
 class AppInfoHolder {
-    private val provider: Lazy<AppInfoImpl> = O000.oOo00OOO { AppInfoImpl() }
+    private val provider: Lazy<AppInfoImpl> = lazy { AppInfoImpl() }
 
     private var appInfo: HostContext? = null
 
@@ -23,7 +23,7 @@ class AppInfoHolder {
     internal val activityTracker: ActivityTracker get() = ActivityTracker.instance.value
 
     companion object {
-        private val sharedProvider: Lazy<AppInfoHolder> = O000.oOo00OOO { AppInfoHolder() }
+        private val sharedProvider: Lazy<AppInfoHolder> = lazy { AppInfoHolder() }
 
         @JvmStatic
         val instance: AppInfoHolder get() = sharedProvider.value

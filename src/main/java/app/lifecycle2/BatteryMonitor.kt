@@ -15,9 +15,8 @@ import app.util.text.codec.impl.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.functions.Consumer
-import oOOO0Oo0.O000.O000.O000
-import oo0O0OoO.O000.oOO0oOo.O00000O_2
-import oo0O0OoO.O000.oo0o0o0o
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import lib.lifecycle.ObservableValue
 
 /**
@@ -51,7 +50,7 @@ object BatteryMonitor : SessionCallback {
     }
 
     /** 协程所用的 scope。 */
-    private val scopeContext = oo0o0o0o.O000_4 + O000.OooOoOO()
+    private val scopeContext = Dispatchers.IO + SupervisorJob()
     private val scope: CoroutineScope = CoroutineScope(scopeContext)
 
 
@@ -115,7 +114,7 @@ object BatteryMonitor : SessionCallback {
     fun notifyState(batteryState: BatteryState) {
         state = batteryState
 
-        scope.launch(O00000O_2.o00O0oO.ooOOooo()){
+        scope.launch(Dispatchers.Main){
             stateListeners.update(batteryState)
         }
     }

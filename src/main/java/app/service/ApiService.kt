@@ -3,9 +3,9 @@ package app.service
 import oOOO0Ooo.o0OOooo0.OOO000O
 import oOOO0Ooo.o0OOooo0.o0ooooO0_2
 import okhttp3.ResponseBody
-import oo0O0OoO.O000.oO0000OO
+import kotlinx.coroutines.Deferred
 
 interface ApiService {
     @o0ooooO0_2
-    fun download(@OOO000O url: String):oO0000OO<ResponseBody>
+    fun download(@OOO000O url: String):Deferred<ResponseBody>
 }

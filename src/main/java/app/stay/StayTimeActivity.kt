@@ -8,7 +8,7 @@ import app.apps.Tracker
 
 import app.swipeback.BaseSwipeActivity
 
-import support.lifecycle.ScopeProvider
+import androidx.lifecycle.lifecycleScope
 
 import support.strings.StringDecoder
 import core.text.codec.impl.bytes.TextDecoder
@@ -20,7 +20,7 @@ class StayTimeActivity : BaseSwipeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Tracker.trackEvent(TextDecoder.decode(byteArrayOf(), 3))
-        ScopeProvider.scopeOf(this).launchWhenCreated {
+        lifecycleScope.launchWhenCreated {
             Tracker.trackEvent(StringDecoder.decode(byteArrayOf(), 104))
         }
         startTime = System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package app.service
 
-import oo0O0OoO.O000.o0000O0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 启动协程的定义

@@ -7,10 +7,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import ooO0OoOo.oOO00oO0.StringDecoder
 import ooO0OoOo.oOO0OO00.o0000O0
 import ooO0OoOo.oOO0OO00.o0O0oOo0
-import ooO0OoOo.oOOO0Oo0.ooO0OoOo
+import kotlinx.coroutines.MainScope
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import oOOO0Oo0.O000.O000.ooOOO0Oo
+import kotlinx.coroutines.launch
 
 open class BaseViewModel : o0O0oOo0() {
 
@@ -34,9 +34,9 @@ open class BaseViewModel : o0O0oOo0() {
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
         onError: ((Throwable) -> Unit)? = null,
-        block: suspend oo0O0OoO.O000.o0000O0.() -> Unit
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     ) {
-        ooO0OoOo.ooOOO0Oo(context) {
+        MainScope().launch(context) {
             try {
                 stateLiveData.ooO0OoOo(LoadingState)
 

@@ -1,10 +1,10 @@
 package app.base.mvvm
 
-import oo0O0OoO.O000.oooo0o0.o0
+import kotlinx.coroutines.flow.FlowCollector
 
 class FlowExFailureHandler(private val owner: BaseViewModel) {
 
-    suspend operator fun invoke(collector: o0<*>, error: Throwable?) {
+    suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable?) {
         owner.stateLiveData.oOo00O00(UiStateEmpty)
     }
 }

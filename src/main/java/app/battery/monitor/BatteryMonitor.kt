@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.functions.Consumer
-import oo0O0OoO.O000.oo0o0o0o
 import ooO0OoOo.oOO0OO00.o0000O0
 
 /**
@@ -36,7 +35,7 @@ object BatteryMonitor : SessionCallback {
         val progress: Int get() = level
     }
 
-    private val dispatcherScope = oo0o0o0o.O000_4 + SupervisorJob()
+    private val dispatcherScope = Dispatchers.IO + SupervisorJob()
 
     private val scope      = CoroutineScope(dispatcherScope)
 

@@ -3,10 +3,10 @@ package app.wallpaper.coroutine
 import app.service.wallpaper.live.setup.WallpaperSetup
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment
 import kotlinx.coroutines.withContext
-import oo0O0OoO.O000.oo0o0o0o
+import kotlinx.coroutines.Dispatchers
 
 suspend fun setWallpaperJob(fr: WallPaperFragment) {
-    val setWallpaperFh = withContext(oo0o0o0o.O000_4) {
+    val setWallpaperFh = withContext(Dispatchers.IO) {
         WallpaperSetup.isReady()
     }
     if (!setWallpaperFh) {

@@ -9,7 +9,7 @@ import app.util.text.codec.strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import lib.text.TextDecoder
-import oo0O0OoO.O000.oo0o0o0o
+import kotlinx.coroutines.Dispatchers
 
 class AppRemoveTaskSource : PopupSceneBase() {
 
@@ -42,7 +42,7 @@ class AppRemoveTaskSource : PopupSceneBase() {
             true
         })
         list.add(NamedCallback(StringDecoder.decode(byteArrayOf(), 241)) {
-            withContext(oo0o0o0o.O000_4) {
+            withContext(Dispatchers.IO) {
                 TaskDataLoader().loadMemoryInfo()
             }
             delay(700L)
@@ -59,7 +59,7 @@ class AppRemoveTaskSource : PopupSceneBase() {
     override suspend fun checkCanShow(extra: Any?): Boolean {
         val pkgs = extra as? String
         if (pkgs.isNullOrEmpty()) return false
-        return withContext(oo0o0o0o.O000_4) {
+        return withContext(Dispatchers.IO) {
             TaskDataLoader().loadMemoryInfo() != null
         }
     }
