@@ -14,10 +14,9 @@ import app.routing.core.impl.resolve.CallbackRegistry
 import app.util.text.codec.impl.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oOO0OO00.O000.O000.o0.o0O0o0Oo
-import oOOO0Oo0.O000.O000.O000
-import oo0O0OoO.O000.oOO0oOo.O00000O_2
-import oo0O0OoO.O000.oo0o0o0o
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import lib.lifecycle.ObservableValue
 
 /**
@@ -51,7 +50,7 @@ object BatteryMonitor : SessionCallback {
     }
 
     /** 协程所用的 scope。 */
-    private val scopeContext = oo0o0o0o.O000_4 + O000.OooOoOO()
+    private val scopeContext = Dispatchers.IO + SupervisorJob()
     private val scope: CoroutineScope = CoroutineScope(scopeContext)
 
 
@@ -99,7 +98,7 @@ object BatteryMonitor : SessionCallback {
     }
 
     /** 把 [level] 分发给每个 [BatteryListener]。 */
-    private val stateListener = object: o0O0o0Oo<Any> {
+    private val stateListener = object: Consumer<Any> {
         var level: Int=0
         override fun accept(obj: Any) {
             val listener = obj as BatteryListener?
@@ -115,7 +114,7 @@ object BatteryMonitor : SessionCallback {
     fun notifyState(batteryState: BatteryState) {
         state = batteryState
 
-        scope.launch(O00000O_2.o00O0oO.ooOOooo()){
+        scope.launch(Dispatchers.Main){
             stateListeners.update(batteryState)
         }
     }
