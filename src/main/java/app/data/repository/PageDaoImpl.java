@@ -9,8 +9,9 @@ import java.util.List;
 
 import app.util.text.codec.core.StringDecoder;
 import storage.cursor.CursorHelper;
-import storage.sql.PooledQuery;
-import storage.sql.util.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class PageDaoImpl implements RecordRepository {
 	public final RoomDatabase database;
@@ -23,17 +24,17 @@ public final class PageDaoImpl implements RecordRepository {
 		CursorHelper.decodeString(new byte[]{}, 146);
 		final String sql = StringDecoder.decode(new byte[]{}, 185);
 		app.module.scratch.base.data.model.PageRecord pageRecord;
-		final PooledQuery _statement = PooledQuery.acquire(sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
 		this.database.assertNotSuspendingTransaction();
-	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+	  final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 49));
-			final int _cursorIndexOfCreatedAt = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 204));
-			final int _cursorIndexOfBody = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 33));
-			final int _cursorIndexOfSkin = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 30));
-			final int _cursorIndexOfTitle = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 45));
-			final int _cursorIndexOfTags = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 131));
-			final int _cursorIndexOfUid = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 85));
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 49));
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 204));
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 33));
+			final int _cursorIndexOfSkin = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 30));
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 45));
+			final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 131));
+			final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 85));
 			if (_cursor.moveToFirst()) {
 				final long _tmpId;
 				_tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -89,21 +90,21 @@ public final class PageDaoImpl implements RecordRepository {
 		StringDecoder.decode(new byte[]{}, 63);
 		final String sql = CursorHelper.decodeString(new byte[]{}, 212);
 		app.module.scratch.base.data.model.PageRecord pageRecord;
-		final PooledQuery _statement = PooledQuery.acquire(sql, 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
 		int _argIndex = 1;
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindString(_argIndex, record);
 		this.database.assertNotSuspendingTransaction();
-	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+	  final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 6));
-			final int _cursorIndexOfCreatedAt = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 109));
-			final int _cursorIndexOfBody = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 71));
-			final int _cursorIndexOfSkin = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 246));
-			final int _cursorIndexOfTitle = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 53));
-			final int _cursorIndexOfTags = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 134));
-			final int _cursorIndexOfUid = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 29));
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 6));
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 109));
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 71));
+			final int _cursorIndexOfSkin = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 246));
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 53));
+			final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 134));
+			final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 29));
 			if (_cursor.moveToFirst()) {
 				final long _tmpId;
 				_tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -159,21 +160,21 @@ public final class PageDaoImpl implements RecordRepository {
 		StringDecoder.decode(new byte[]{}, 21);
 		final String sql = StringDecoder.decode(new byte[]{}, 99);
 		app.module.scratch.base.data.model.PageRecord pageRecord;
-		final PooledQuery _statement = PooledQuery.acquire(sql, 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
 		int _argIndex = 1;
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindString(_argIndex, record);
 		this.database.assertNotSuspendingTransaction();
-	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+	  final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 203));
-			final int _cursorIndexOfCreatedAt = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 165));
-			final int _cursorIndexOfBody = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 175));
-			final int _cursorIndexOfSkin = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 25));
-			final int _cursorIndexOfTitle = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 242));
-			final int _cursorIndexOfTags = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 11));
-			final int _cursorIndexOfUid = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 232));
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 203));
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 165));
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 175));
+			final int _cursorIndexOfSkin = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 25));
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 242));
+			final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 11));
+			final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 232));
 			if (_cursor.moveToFirst()) {
 				final long _tmpId;
 				_tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -229,21 +230,21 @@ public final class PageDaoImpl implements RecordRepository {
 		StringDecoder.decode(new byte[]{}, 67);
 		final String sql = CursorHelper.decodeString(new byte[]{}, 13);
 		app.module.scratch.base.data.model.PageRecord pageRecord;
-		final PooledQuery _statement = PooledQuery.acquire(sql, 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
 		int _argIndex = 1;
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindString(_argIndex, record);
 		this.database.assertNotSuspendingTransaction();
-	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+	  final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 234));
-			final int _cursorIndexOfCreatedAt = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 92));
-			final int _cursorIndexOfBody = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 74));
-			final int _cursorIndexOfSkin = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 125));
-			final int _cursorIndexOfTitle = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 50));
-			final int _cursorIndexOfTags = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 169));
-			final int _cursorIndexOfUid = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 83));
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 234));
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 92));
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 74));
+			final int _cursorIndexOfSkin = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 125));
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 50));
+			final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 169));
+			final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 83));
 			if (_cursor.moveToFirst()) {
 				final long _tmpId;
 				_tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -299,21 +300,21 @@ public final class PageDaoImpl implements RecordRepository {
 		CursorHelper.decodeString(new byte[]{}, 75);
 		final String sql = StringDecoder.decode(new byte[]{}, 84);
 		app.module.scratch.base.data.model.PageRecord pageRecord;
-		final PooledQuery _statement = PooledQuery.acquire(sql, 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
 		int _argIndex = 1;
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindString(_argIndex, record);
 		this.database.assertNotSuspendingTransaction();
-	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+	  final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 72));
-			final int _cursorIndexOfCreatedAt = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 66));
-			final int _cursorIndexOfBody = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 67));
-			final int _cursorIndexOfSkin = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 241));
-			final int _cursorIndexOfTitle = CursorHelper.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 55));
-			final int _cursorIndexOfTags = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 113));
-			final int _cursorIndexOfUid = CursorHelper.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 84));
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 72));
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 66));
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 67));
+			final int _cursorIndexOfSkin = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 241));
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, CursorHelper.decodeString(new byte[]{}, 55));
+			final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 113));
+			final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 84));
 			if (_cursor.moveToFirst()) {
 				final long _tmpId;
 				_tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -369,13 +370,13 @@ public final class PageDaoImpl implements RecordRepository {
 		StringDecoder.decode(new byte[]{}, 196);
 		final String sql = StringDecoder.decode(new byte[]{}, 12);
 		List<String> _result;
-		final PooledQuery _statement = PooledQuery.acquire(sql, 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
 		int _argIndex = 1;
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, limit);
 		this.database.assertNotSuspendingTransaction();
-	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+	  final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
 			final List<String> _result_1 = new ArrayList<String>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -400,13 +401,13 @@ public final class PageDaoImpl implements RecordRepository {
 		CursorHelper.decodeString(new byte[]{}, 155);
 		final String sql = CursorHelper.decodeString(new byte[]{}, 183);
 		List<String> _result;
-		final PooledQuery _statement = PooledQuery.acquire(sql, 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
 		int _argIndex = 1;
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, limit);
 		this.database.assertNotSuspendingTransaction();
-	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+	  final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
 			final List<String> _result_1 = new ArrayList<String>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -431,13 +432,13 @@ public final class PageDaoImpl implements RecordRepository {
 		CursorHelper.decodeString(new byte[]{}, 15);
 		final String sql = CursorHelper.decodeString(new byte[]{}, 90);
 		List<String> _result;
-		final PooledQuery _statement = PooledQuery.acquire(sql, 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
 		int _argIndex = 1;
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, limit);
 		this.database.assertNotSuspendingTransaction();
-	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+	  final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
 			final List<String> _result_1 = new ArrayList<String>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -462,13 +463,13 @@ public final class PageDaoImpl implements RecordRepository {
 		StringDecoder.decode(new byte[]{}, 189);
 		final String sql = StringDecoder.decode(new byte[]{}, 169);
 		List<String> _result;
-		final PooledQuery _statement = PooledQuery.acquire(sql, 2);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
 		int _argIndex = 1;
 		_statement.bindString(_argIndex, uid);
 		_argIndex = 2;
 		_statement.bindLong(_argIndex, limit);
 		this.database.assertNotSuspendingTransaction();
-	  final Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+	  final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
 			final List<String> _result_1 = new ArrayList<String>(_cursor.getCount());
 			while (_cursor.moveToNext()) {

@@ -12,8 +12,8 @@ import app.data.model.ItemModel;
 import app.util.strings.codec.impl.StringCodec;
 import app.util.text.codec.TextAppender;
 
-import storage.sql.PooledQuery;
-import storage.sql.util.QueryUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import lib.util.StringDecoder;
 
@@ -34,7 +34,7 @@ public final class RoomItemDao implements DataSource {
         final int _inputSize = itemModelInCache.size();
         StringUtil.appendPlaceholders(_sb, _inputSize);
         final int _argCount = 0 + _inputSize;
-        final PooledQuery _stmt = PooledQuery.acquire(TextAppender.appendDecoded(new byte[]{-38}, 243, _sb), _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(TextAppender.appendDecoded(new byte[]{-38}, 243, _sb), _argCount);
         int _argIndex = 1;
         for (String _item : itemModelInCache) {
             if (_item == null) {
@@ -46,7 +46,7 @@ public final class RoomItemDao implements DataSource {
         }
         final RoomDatabase __db = database;
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             final int _columnIndex0 = StringDecoder.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 88));
             final int _columnIndex1 = StringDecoder.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 212));

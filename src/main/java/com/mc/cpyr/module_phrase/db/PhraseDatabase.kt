@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_phrase.db
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.di.holder.AppComponentHolder
 import app.data.repository.RecordRepository
@@ -10,14 +11,14 @@ abstract class PhraseDatabase : RoomDatabase() {
     companion object {
         private val databaseLazy = LazyFactory.createLazy {
             val component = AppComponentHolder.baseAppComponent
-            val builder = O00000O_2.oOOOOo0O(
+            val builder = Room.databaseBuilder(
                 component.application().applicationContext,
                 PhraseDatabase::class.java, O00000O_2.o0O0oOo0(byteArrayOf(), 82)
             )
-            builder.oOOO0Oo0 = O00000O_2.o0O0oOo0(byteArrayOf(), 150)
-            builder.oo0ooo00 = true
-            builder.OooOoOO()
-            builder.o00O0oO() as PhraseDatabase
+            builder.createFromAsset(O00000O_2.o0O0oOo0(byteArrayOf(), 150))
+            builder.allowMainThreadQueries()
+            builder.fallbackToDestructiveMigration()
+            builder.build() as PhraseDatabase
         }
 
         /** The app's phrase database, made on first use. */

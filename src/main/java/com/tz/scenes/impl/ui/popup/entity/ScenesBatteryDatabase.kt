@@ -3,7 +3,7 @@ package com.tz.scenes.impl.ui.popup.entity
 import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
-import ooO0OoOo.oOOO0Ooo.RoomDatabase
+import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.dao.page.SyncDataSource
