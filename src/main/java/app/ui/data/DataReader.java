@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0ooooO0.OOO000O.O000.o00O0oO;
+import com.squareup.sqlbrite3.SqlBrite;
 
 import app.base.text.codec.impl.StringCodec;
 import app.ui.model.db.DbOpenHelper;
@@ -17,7 +17,7 @@ import support.text.StringDecoder;
 public class DataReader {
 
     public Context context;
-    public o0ooooO0.OOO000O.O000.O000 database;
+    public com.squareup.sqlbrite3.BriteDatabase database;
     public String tableName;
 
     static {
@@ -59,12 +59,12 @@ public class DataReader {
         return entries;
     }
 
-    public final o0ooooO0.OOO000O.O000.O000 getDatabase() {
+    public final com.squareup.sqlbrite3.BriteDatabase getDatabase() {
         if (database != null) {
             return database;
         }
-        return database = new o0ooooO0.OOO000O.O000.O000(new DbOpenHelper(context, tableName, 2).helper, o00O0oO.O000,
-                oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3, o00O0oO.o00O0oO
+        return database = new com.squareup.sqlbrite3.BriteDatabase(new DbOpenHelper(context, tableName, 2).helper, SqlBrite.DEFAULT_LOGGER,
+                oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3, SqlBrite.DEFAULT_TRANSFORMER
         );
     }
 }

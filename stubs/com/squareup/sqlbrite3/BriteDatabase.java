@@ -1,15 +1,14 @@
-// Stand-in: obfuscated name of SqlBrite's BriteDatabase (not served): the called members, run on the open helper's
-// database.
-package o0ooooO0.OOO000O.O000;
+// Stand-in for SqlBrite's BriteDatabase (not served): the called members, run on the open helper's database.
+package com.squareup.sqlbrite3;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class O000 {
+public final class BriteDatabase {
     private final SQLiteOpenHelper helper;
 
-    public O000(SQLiteOpenHelper helper, Object logger, Object scheduler, Object queryTransformer) {
+    public BriteDatabase(SQLiteOpenHelper helper, Object logger, Object scheduler, Object queryTransformer) {
         this.helper = helper;
     }
 
