@@ -1,11 +1,11 @@
 package app.service
 
-import oOOO0Ooo.o0OOooo0.OOO000O
-import oOOO0Ooo.o0OOooo0.o0ooooO0_2
+import retrofit2.http.Url
+import retrofit2.http.GET
 import okhttp3.ResponseBody
 import oo0O0OoO.O000.oO0000OO
 
 interface ApiService {
-    @o0ooooO0_2
-    fun download(@OOO000O url: String):oO0000OO<ResponseBody>
+    @GET
+    fun download(@Url url: String):oO0000OO<ResponseBody>
 }

@@ -13,9 +13,9 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import o00oo0Oo.O000.O000.O000.o0ooooO0_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000
-import oOOO0Ooo.o0ooo0O0
+import retrofit2.Retrofit
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -48,22 +48,22 @@ object HttpClientFactory {
     }
 
     fun <T> createService(url: String, claz: Class<T>, block: AdCallback<OkHttpClient.Builder>?): T {
-        return o0ooo0O0.o00O0oO().run {
-            OooOoOO(buildClient(block))
-            O000(url)
-            o0O0o0Oo.add(
-                o0ooooO0_2.o00O0oO(
+        return Retrofit.Builder().run {
+            client(buildClient(block))
+            baseUrl(url)
+            addCallAdapterFactory(
+                RxJava3CallAdapterFactory.createWithScheduler(
                     oOO0OO00.O000.O000.oo0ooo00.O000.OooOoOO_3
                 )
             )
-            o0.add(
+            addCallAdapterFactory(
                 oOOO0Ooo.o0000O0.O000.O000.OooOoOO()
             )
-            o0O0o0Oo.add(
+            addConverterFactory(
                 ConverterFactory(null)
             )
-            o00O0oO()
-        }.o00O0oO(claz)
+            build()
+        }.create(claz)
     }
     private val  dispatcher = lazy { Dispatcher() }
 

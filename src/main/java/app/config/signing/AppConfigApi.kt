@@ -4,17 +4,17 @@ import app.ads.config.RemoteConfig
 import app.ads.config.TrackingRecord
 import app.network.sync.ApiResponse
 import app.network.sync.SyncTask
-import oOOO0Ooo.o0OOooo0.o0ooooO0_2
-import oOOO0Ooo.o0OOooo0.oOO00o0_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import oo0O0OoO.O000.oO0000OO
 
 interface AppConfigApi {
-    @o0ooooO0_2("appCfg/v32")
-    fun fetchConfig(@oOO00o0_2("value") value: String): oO0000OO<ApiResponse<RemoteConfig>>
+    @GET("appCfg/v32")
+    fun fetchConfig(@Query("value") value: String): oO0000OO<ApiResponse<RemoteConfig>>
 
-    @o0ooooO0_2("/atActive/V1")
-    fun fetchAppSettings(@oOO00o0_2("value") value: String): oO0000OO<ApiResponse<TrackingRecord>>
+    @GET("/atActive/V1")
+    fun fetchAppSettings(@Query("value") value: String): oO0000OO<ApiResponse<TrackingRecord>>
 
-    @o0ooooO0_2("getAppVersions/V1")
-    fun fetchAppVersions(@oOO00o0_2("value") value: String): oO0000OO<ApiResponse<List<SyncTask>>>
+    @GET("getAppVersions/V1")
+    fun fetchAppVersions(@Query("value") value: String): oO0000OO<ApiResponse<List<SyncTask>>>
 }

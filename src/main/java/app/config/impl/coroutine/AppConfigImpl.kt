@@ -45,7 +45,7 @@ import base.text.TextDecoder
 import support.json.params.JsonDecoder.paramsOf as eventDataOf
 import support.text.StringDecoder
 
-import o00oo0Oo.O000.O000.O000.o0ooooO0_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import oOO0OO00.O000.O000.oo0ooo00.O000
 
 /**
@@ -70,7 +70,7 @@ class AppConfigImpl : AppConfigService {
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(System.getProperty("app.config.url", StringDecoder.decode(ByteArray(0), 210)))
-            .addCallAdapterFactory(o0ooooO0_2.o00O0oO(O000.OooOoOO_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(O000.OooOoOO_3))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(HttpCallAdapterFactory(null))
             .build()

@@ -1,6 +1,6 @@
-// Stand-in for Retrofit's RxJava 3 call adapter factory (not served), under the obfuscated name the program's files
-// use: an Observable return type runs the call on the given dispatcher and emits the answer's body.
-package o00oo0Oo.O000.O000.O000
+// Stand-in for Retrofit's RxJava 3 call adapter factory (not served): createWithScheduler's factory makes an
+// Observable return type run the call on the given dispatcher and emit the answer's body.
+package retrofit2.adapter.rxjava3
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -12,9 +12,9 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import support.common.base.executor.RunnableDispatcher
 
-object o0ooooO0_2 {
+object RxJava3CallAdapterFactory {
     @JvmStatic
-    fun o00O0oO(dispatcher: RunnableDispatcher): CallAdapter.Factory = object : CallAdapter.Factory() {
+    fun createWithScheduler(dispatcher: RunnableDispatcher): CallAdapter.Factory = object : CallAdapter.Factory() {
         override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
             if (getRawType(returnType) != Observable::class.java) return null
             val bodyType = getParameterUpperBound(0, returnType as ParameterizedType)
