@@ -2,7 +2,7 @@ package app.ad.viewset
 
 import app.util.crypto.text.codec.TextDecoder
 import base.text.StringDecoder
-import o0ooooO0.oOo000oO.o0.O000.OooOoOO
+import com.google.gson.annotations.SerializedName
 
 class AppConfig(val appId: String) {
 
@@ -32,12 +32,12 @@ class AppConfig(val appId: String) {
     var token: Token? = null
 
     data class AppIdKey(
-        @OooOoOO("appid")
+        @SerializedName("appid")
         private val appId: String? = null
     )
 
     data class Token(
-        @OooOoOO("appid")
+        @SerializedName("appid")
         val value: String? = null
     )
 }

@@ -1,24 +1,24 @@
 package app.config.settings
 
-import o0ooooO0.oOo000oO.o0.O000.OooOoOO
+import com.google.gson.annotations.SerializedName
 
 class AdCodeIds {
-    @OooOoOO(value = "interstitialCodeId")
+    @SerializedName(value = "interstitialCodeId")
     private var interstitialCodeId: String = ""
 
-    @OooOoOO(value = "preAdCodeId")
+    @SerializedName(value = "preAdCodeId")
     private var preAdCodeId: String = ""
 
-    @OooOoOO(value = "excitingAdCodeId")
+    @SerializedName(value = "excitingAdCodeId")
     private var excitingAdCodeId: String = ""
 
-    @OooOoOO(value = "bannerCodeId")
+    @SerializedName(value = "bannerCodeId")
     private var bannerCodeId: String = ""
 
-    @OooOoOO(value = "minAdCodeId")
+    @SerializedName(value = "minAdCodeId")
     private var minAdCodeId: String = ""
 
-    @OooOoOO(value = "sdkAppid")
+    @SerializedName(value = "sdkAppid")
     private var sdkAppid: String = ""
 
 }

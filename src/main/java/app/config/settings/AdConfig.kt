@@ -5,38 +5,38 @@ import app.ad.viewset.AppConfig.Token
 import app.config.settings.ConfigKey as JsonKey
 import app.text.TextDecoder
 import codec.text.StringDecoder
-import o0ooooO0.oOo000oO.o0.O000.OooOoOO
+import com.google.gson.annotations.SerializedName
 
 class AdConfig {
 
-    @OooOoOO(value = "code")
+    @SerializedName(value = "code")
     var code: String = ""
         private set
 
-    @OooOoOO(value = "appkey")
+    @SerializedName(value = "appkey")
     var appkey: String = ""
         private set
 
-    @OooOoOO(value = "appid")
+    @SerializedName(value = "appid")
     var appid: String = ""
         private set
 
-    @OooOoOO(value = "tt")
+    @SerializedName(value = "tt")
     private var ttAd: AppIdKey? = null
 
-    @OooOoOO(value = "baidu")
+    @SerializedName(value = "baidu")
     var baiduAd: Token? = null
         private set
 
 
-    @OooOoOO(value = "sdkType")
+    @SerializedName(value = "sdkType")
     var sdkType: String = ""
 
     val isSdkTypeSupported: Boolean get() = sdkType == TextDecoder.decode(byteArrayOf(), 85)
     val isSdkTypeAllowed: Boolean get() = sdkType == TextDecoder.decode(byteArrayOf(), 119)
 
 
-    @OooOoOO(value = "list_msg")
+    @SerializedName(value = "list_msg")
     var listMsg: String = ""
         private set
 
@@ -48,32 +48,32 @@ class AdConfig {
     var slotTwo: String = ""
         private set
 
-    @OooOoOO(value = "video_back")
+    @SerializedName(value = "video_back")
     var videoBack: String = ""
         private set
 
-    @OooOoOO(value = "video_base")
+    @SerializedName(value = "video_base")
     var videoBase: String = ""
         private set
 
-    @OooOoOO(value = "related_msg")
+    @SerializedName(value = "related_msg")
     var relatedMsg: String = ""
         private set
 
 
-    @OooOoOO(value = "useNewsAd")
+    @SerializedName(value = "useNewsAd")
     private var useNewsAd: String = TextDecoder.decode(byteArrayOf(), 87)
     val isUseNewsAd: Boolean get() = (useNewsAd.toIntOrNull() ?: 0) == 1
 
-    @OooOoOO(value = "newsFirstAd")
+    @SerializedName(value = "newsFirstAd")
     private var newsFirstAd: String = StringDecoder.decode(byteArrayOf(), 2)
     val getNewsFirstAd: Int get() = newsFirstAd.toIntOrNull() ?: 1
 
-    @OooOoOO(value = "newsAdInterval")
+    @SerializedName(value = "newsAdInterval")
     private var newsAdInterval: String = StringDecoder.decode(byteArrayOf(), 167)
     val getNewsAdInterval: Int get() = newsAdInterval.toIntOrNull() ?: 3
 
-    @OooOoOO(value = "newsFont")
+    @SerializedName(value = "newsFont")
     private var newsFont: String = TextDecoder.decode(byteArrayOf(), 205)
     val getNewsFont: Int get() = newsFont.toIntOrNull() ?: 1
 
