@@ -47,8 +47,8 @@ import lib.city.picker.module.core.util.Screen;
 import lib.city.picker.module.core.widget.recycler.AdapterType;
 import lib.city.picker.module.core.widget.recycler.listener.PickerCallback;
 
-import messaging.bus.core.MessageBus;
-import messaging.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import base.ui.activity.DelayControlViewModel;
 import base.codec.StringDecoder;
@@ -123,8 +123,8 @@ public class CityPickerActivity extends DelayControlViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().post(new Marker());
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new Marker());
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -192,7 +192,7 @@ public class CityPickerActivity extends DelayControlViewModel
         }
 
         // 注册消息总线
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // 加载本地城市数据
         cityDb = new DataReader(getApplicationContext(), config.title);
@@ -547,7 +547,7 @@ public class CityPickerActivity extends DelayControlViewModel
         }
 
         // 返回选择的城市
-        MessageBus.getDefault().post(city);
+        EventBus.getDefault().post(city);
         Intent intent = new Intent();
         intent.putExtra(TextDecoder.decode(new byte[]{}, 16), city);
         setResult(RESULT_OK, intent);
