@@ -1,7 +1,7 @@
 package app.ad.callback2
 
 import common.display.scale.ScaleSettings
-import common.lifecycle.Observer
+import androidx.lifecycle.Observer
 import common.text.StringDecoder
 
 import app.nav.Logger

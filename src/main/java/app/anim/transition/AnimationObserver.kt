@@ -3,7 +3,7 @@ package app.anim.transition
 import app.animation.flight.state.AnimationState
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.text.decode.TextDecoder
-import core.observable.Observer
+import androidx.lifecycle.Observer
 import core.text.StringDecoder
 
 class AnimationObserver<T>(val owner: AnimationStarter) : Observer<T> {

@@ -5,11 +5,11 @@ import android.widget.ImageView
 import app.anim.transition.AnimationHelper.AnimationListener
 import app.anim.transition.AnimationHelper.Bounds
 import app.animation.flight.state.AnimationState
-import core.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.ObservableValue
 
 class AnimationStarter(
-    val animator: LifecycleHost,
+    val animator: LifecycleOwner,
     val listener: AnimationListener?,
     val view: ImageView,
     val fromBounds: Bounds,

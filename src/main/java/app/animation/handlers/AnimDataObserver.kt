@@ -5,9 +5,9 @@ import app.data.source.base.model.response.ListResponse.Append
 import app.data.source.base.model.response.ListResponse.AppendEnd
 import app.data.source.base.model.response.ListResponse.Refresh
 import com.cc.xdd.animation.view.AnimFragment
-import ooO0OoOo.oOO0OO00.oO0OO0O
+import androidx.lifecycle.Observer
 
-class AnimDataObserver<T>(private val fragment: AnimFragment) : oO0OO0O<Any> {
+class AnimDataObserver<T>(private val fragment: AnimFragment) : Observer<Any> {
     override fun onChanged(t: Any) {
         // Any value that is not a ListResponse throws ClassCastException here.
         val response = t as ListResponse<*>

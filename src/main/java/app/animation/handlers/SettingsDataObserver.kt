@@ -4,10 +4,10 @@ import app.data.source.base.model.response.ListResponse
 import app.data.source.base.model.response.ListResponse.Append
 import app.data.source.base.model.response.ListResponse.AppendEnd
 import app.data.source.base.model.response.ListResponse.Refresh
-import ooO0OoOo.oOO0OO00.oO0OO0O
+import androidx.lifecycle.Observer
 import app.animation.view.AnimationPreviewActivity
 
-class SettingsDataObserver<T>(private val host: AnimationPreviewActivity) : oO0OO0O<Any> {
+class SettingsDataObserver<T>(private val host: AnimationPreviewActivity) : Observer<Any> {
     override fun onChanged(t: Any) {
         // Any value that is not a ListResponse throws ClassCastException here.
         val response = t as ListResponse<*>

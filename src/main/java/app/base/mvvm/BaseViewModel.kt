@@ -6,20 +6,20 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import ooO0OoOo.oOO00oO0.StringDecoder
 import ooO0OoOo.oOO0OO00.o0000O0
-import ooO0OoOo.oOO0OO00.o0O0oOo0
+import androidx.lifecycle.ViewModel
 import ooO0OoOo.oOOO0Oo0.ooO0OoOo
 import oOO0OO00.O000.O000.OooOoOO.O000
 import oOO0OO00.O000.O000.OooOoOO.o00O0oO
 import oOOO0Oo0.O000.O000.ooOOO0Oo
 
-open class BaseViewModel : o0O0oOo0() {
+open class BaseViewModel : ViewModel() {
 
     val eventDispatcher = O000()
 
     // 状态管理
     val stateLiveData = o0000O0<UiState>()
 
-    override fun o0ooooO0() {
+    override fun onCleared() {
         Log.i(javaClass.simpleName, StringDecoder.decode(byteArrayOf(), 23))
         eventDispatcher.OooOoOO()
     }

@@ -1,6 +1,6 @@
 package app.base.viewmodel
 
-import ooO0OoOo.oOO0OO00.o0O0oOo0
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * 数据模型基类
  */
-open class ApiViewModel : o0O0oOo0() {
+open class ApiViewModel : ViewModel() {
 
     //在 viewModelScope 中启动协程，异常时打印堆栈
     fun <T> launch(block:  suspend () -> T): Job {

@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import app.animation.flight.state.AnimationState
 import com.mc.cpyr.lib_common.databinding.RedPacketDialogFragmentBinding
 import text.builder.TextBuilder
-import core.lifecycle.Observer
+import androidx.lifecycle.Observer
 import core.strings.StringCipher
 
 /**

@@ -13,7 +13,7 @@ import app.ad.core.actions.AdLoader
 import app.widget.hot.data.HotSearchKey
 import ad.container.ViewGroupAdContainerFactory
 import com.android.oiactsfs.llctsspeed.R
-import runtime.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import runtime.strings.StringDecoder
 
 class ImageRowAdapter(

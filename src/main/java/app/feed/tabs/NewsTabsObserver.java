@@ -18,10 +18,10 @@ import app.strings.codec.shared.impl.TextDecoder;
 import kt.jvm.internal.Checks;
 
 import androidx.fragment.app.FragmentManager;
-import support.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import support.strings.StringDecoder;
 
-public final class NewsTabsObserver implements ValueObserver {
+public final class NewsTabsObserver implements Observer<Object> {
     public final PageFragment host;
 
     @Override

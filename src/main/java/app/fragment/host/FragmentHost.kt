@@ -1,7 +1,7 @@
 package app.fragment.host
 
 import androidx.fragment.app.Fragment
-import common.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import stream.async.base.core.AsyncResult
 
 interface FragmentHost {

@@ -1,7 +1,7 @@
 package app.phrase.observers
 
 import app.ad.listener.AdManager
-import app.base.observable.Observer
+import androidx.lifecycle.Observer
 import app.base.text.StringDecoder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 

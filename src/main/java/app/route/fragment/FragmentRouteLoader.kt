@@ -11,7 +11,7 @@ import app.config.settings.AdInfoPrinter
 import app.config.settings.TabConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import core.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import core.text.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource

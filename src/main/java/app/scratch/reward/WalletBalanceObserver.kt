@@ -3,7 +3,7 @@ package app.scratch.reward
 import app.animation.flight.state.AnimationState
 import com.game.main.module.databinding.ScratchersFragmentBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
-import lib.observe.Observer
+import androidx.lifecycle.Observer
 
 /**
  * 钱包余额观察者

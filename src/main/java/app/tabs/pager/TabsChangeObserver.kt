@@ -4,9 +4,9 @@ import app.security.strings.codec.impl.StringCipher
 import app.logging.LogHelper
 import com.tz.gg.kits.newtab.TabsManager
 import ooO0OoOo.oOO00oO0.O00000O_2
-import ooO0OoOo.oOO0OO00.oO0OO0O
+import androidx.lifecycle.Observer
 
-internal class TabsChangeObserver(private val tabsManager: TabsManager) : oO0OO0O<Boolean> {
+internal class TabsChangeObserver(private val tabsManager: TabsManager) : Observer<Boolean> {
 
     /**
      * 当标签页变更时回调

@@ -2,7 +2,7 @@ package app.ui.progress
 
 import app.animation.flight.state.AnimationState
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import lib.observe.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.ObservableValue
 
 class GoldBinder<T : ObservableValue<G>, G : AnimationState?>(

@@ -1,7 +1,7 @@
 package app.ui.progress
 
 import app.animation.flight.state.AnimationState
-import lib.observe.Observer
+import androidx.lifecycle.Observer
 
 class GoldObserver<G : AnimationState?> (
     private val owner: GoldBinder<*, *>

@@ -8,11 +8,11 @@ import app.navigation.UriOpener
 import oOO0OO00.O000.O000.o0.o0O0o0Oo
 import ooO0OoOo.oOO00oO0.O00000O_2
 import ooO0OoOo.oOO0OO00.o0000O0
-import ooO0OoOo.oOO0OO00.o0O0oOo0
+import androidx.lifecycle.ViewModel
 import java.util.Locale
 
 @Suppress("unused")
-class WebClientHost : o0O0oOo0() {
+class WebClientHost : ViewModel() {
     val allowedSchemes = listOf<String>()
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.fragment.host.FragmentHost
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.thrid.ContentSdkPage
-import common.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.Observable
 
 @Route(path = "/toutiao/news")

@@ -3,7 +3,7 @@ package app.ad.reward.dialog
 import android.app.Application
 import com.android.oiactsfs.llctsspeed.R
 import support.strings.StringDecoder
-import support.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import support.fragment.app.FragmentManager
 import app.util.strings.codec.runtime.StringDecoderA
 import app.util.text.format.TextBuilder

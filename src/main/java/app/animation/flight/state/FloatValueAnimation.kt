@@ -6,13 +6,13 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.decimal.settings.ChanceGame
 import ooO0OoOo.oOO0OO00.o0000O0
-import ooO0OoOo.oOO0OO00.oOOO0Ooo_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * [LifecycleAnimator] implementation for [ValueAnimator] for value float
  */
 class FloatValueAnimation(
-    owner: oOOO0Ooo_2,
+    owner: LifecycleOwner,
     observer: (o0000O0<AnimationState?>) -> Unit
 ) : LifecycleAnimator(owner, observer) {
 

@@ -7,7 +7,7 @@ import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 
 import app.common.lifecycle.ObscureLifecycleObserver
 import app.lifecycle.obscure.addObscureObserver
-import lib.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import ooO0OoOo.oOO0OO00.o0000O0
 
 abstract class LifecycleAnimator(

@@ -6,13 +6,13 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import ooO0OoOo.oOO0OO00.o0000O0
-import ooO0OoOo.oOO0OO00.oOOO0Ooo_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * [LifecycleAnimator] implementation for [AnimatorSet] for values defined to properties
  */
 class RepeatingSetAnimation(
-    owner: oOOO0Ooo_2,
+    owner: LifecycleOwner,
     observer: (o0000O0<AnimationState?>) -> Unit
 ) : LifecycleAnimator(owner, observer) {
 

@@ -5,11 +5,11 @@ import app.startup2.ChargeLayoutBinding as ChargeScreenBinding
 import app.common.text.codec.core.StringDecoder
 import app.core.weather.api.model.WeatherResponse
 import com.android.oiactsfs.llctsspeed.R
-import ooO0OoOo.oOO0OO00.oO0OO0O
+import androidx.lifecycle.Observer
 
 class WeatherObserver<T>(
     private val fragment: BatteryChargeScreenFragment
-) : oO0OO0O<T> {
+) : Observer<T> {
     override fun onChanged(value: T) {
         val snapshot = (value as WeatherResponse).forecasts!![0]
         (fragment.binding as ChargeScreenBinding).weatherLayout.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ import app.ui.binding.CacheEntry;
 import kt.jvm.internal.Checks;
 
 import lib.strings.StringDecoder;
-import lib.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import lib.widget.text.autosize.AutoSizeHelper;
 import app.text.decode.TextDecoder;
 

@@ -16,7 +16,7 @@ import app.widget.hot.data.HotSearchKey;
 import kt.jvm.internal.Checks;
 
 import lib.strings.StringDecoder;
-import lib.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import lib.widget.recycler.adapter.NewsAdapter;
 import app.text.decode.TextDecoder;
 
@@ -27,7 +27,7 @@ public final class ListObserver implements Observer {
         this.fragment = fragment;
     }
 
-    @Override // lib.lifecycle.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         AppInstallPopupScenes appInstallPopupScenes = this.fragment;
         Result2 result2 = (Result2) obj;

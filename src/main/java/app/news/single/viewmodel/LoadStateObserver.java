@@ -14,7 +14,7 @@ import app.ui.binding.HotNewsBinding;
 import kt.jvm.internal.Checks;
 
 import lib.strings.StringDecoder;
-import lib.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import lib.widget.recycler.adapter.NewsAdapter;
 import app.text.decode.TextDecoder;
 
@@ -25,7 +25,7 @@ public final class LoadStateObserver implements Observer {
         this.fragment = fragment;
     }
 
-    @Override // lib.lifecycle.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         AppInstallPopupScenes appInstallPopupScenes = this.fragment;
         Result2 result2 = (Result2) obj;

@@ -14,9 +14,9 @@ import app.webpage.WebPageActivity;
 import java.util.Objects;
 
 import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
-import ooO0OoOo.oOO0OO00.oO0OO0O;
+import androidx.lifecycle.Observer;
 
-public final class TextZoomObserver implements oO0OO0O {
+public final class TextZoomObserver implements Observer {
 
     public final WebPageActivity fragment;
 

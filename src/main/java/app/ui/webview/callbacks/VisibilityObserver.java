@@ -7,9 +7,9 @@ import app.util.text.TextDecoder;
 import app.webpage.WebPageActivity;
 
 import oOO0OOOO.oOo00O00.o00O0oO.ooO0OoOo_2;
-import ooO0OoOo.oOO0OO00.oO0OO0O;
+import androidx.lifecycle.Observer;
 
-public final class VisibilityObserver implements oO0OO0O {
+public final class VisibilityObserver implements Observer {
 
     public final WebPageActivity fragment;
 

@@ -2,7 +2,7 @@ package app.common.core.ui.anim
 
 import android.view.View
 import app.toast.util.ZoomAnimator
-import ooO0OoOo.oOO0OO00.oOOO0Ooo_2
+import androidx.lifecycle.LifecycleOwner
 
 /** The money-task dialog's pulsing button: the zoom animation, held with the owner's lifecycle. */
-fun View.scaleAnim(lifecycleOwner: oOOO0Ooo_2) = ZoomAnimator.zoom(this, lifecycleOwner)
+fun View.scaleAnim(lifecycleOwner: LifecycleOwner) = ZoomAnimator.zoom(this, lifecycleOwner)

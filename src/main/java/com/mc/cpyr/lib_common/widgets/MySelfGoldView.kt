@@ -17,7 +17,7 @@ import app.animation.flight.state.LifecycleAnimator
 import app.common.lib.core.utils.data.DataHelp
 import app.base.common.lib.logging.api.VLog as Logs
 
-import shared.lifecycle.ViewTreeOwner
+import androidx.lifecycle.LifecycleOwner
 
 import ui.view.text.TextViewStyle
 
@@ -46,13 +46,13 @@ class MySelfGoldView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
 
     fun setGoldNum(value:Float) {
-        var listData: ViewTreeOwner? = getTag(R.id.uzg) as ViewTreeOwner?
+        var listData: LifecycleOwner? = getTag(R.id.uzg) as LifecycleOwner?
         if (listData == null) {
             // 沿父视图向上查找带有该 tag 的 owner
             var pv:ViewParent? = parent
             while (listData == null && pv is View) {
                 val p: View = pv
-                listData = p.getTag(R.id.uzg) as ViewTreeOwner?
+                listData = p.getTag(R.id.uzg) as LifecycleOwner?
                 pv = p.parent
             }
         }

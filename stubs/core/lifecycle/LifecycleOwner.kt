@@ -1,4 +1,0 @@
-// Stand-in: an obfuscated name the code uses for androidx.lifecycle's LifecycleOwner; hands on to it.
-package core.lifecycle
-
-typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
