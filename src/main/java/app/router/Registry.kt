@@ -3,7 +3,7 @@ package app.router
 import app.ad.viewset.AppConfig
 import app.ad.viewset.LifecycleCallbacks
 import app.library.model.Result2 as DataResult
-import base.collection.CompactMap
+import androidx.collection.ArrayMap
 import lib.lifecycle.ObservableValue
 import base.service.monitor.progress.ProgressTracker
 import base.text.StringDecoder
@@ -40,7 +40,7 @@ class Registry {
 
     var accountFlag: Int = 0
 
-    var entries: MutableMap<String, LifecycleCallbacks> = CompactMap()
+    var entries: MutableMap<String, LifecycleCallbacks> = ArrayMap()
 
     val listeners = ObservableValue<DataResult<AppConfig>>()
 

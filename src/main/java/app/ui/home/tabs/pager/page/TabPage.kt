@@ -3,7 +3,7 @@ package app.ui.home.tabs.pager.page
 import androidx.fragment.app.Fragment
 import app.security.strings.codec.impl.StringCipher
 import app.bootstrap.EventDispatcher
-import ooO0OoOo.o0O0o0Oo.O000
+import androidx.collection.ArrayMap
 import reactive.stream.core.source.Observable
 
 abstract class TabPage {
@@ -14,7 +14,7 @@ abstract class TabPage {
     abstract val count: Int
     open fun registerTab() {
         val id = title
-        val params = O000<String, String>()
+        val params = ArrayMap<String, String>()
         params.put(StringCipher.decode(byteArrayOf(), 192), id)
         EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 77), params)
         params.clear()
