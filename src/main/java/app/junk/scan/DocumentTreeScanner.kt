@@ -15,8 +15,7 @@ import app.library.model.Track
 import app.support.codec.StringDecoder
 import text.builder.TextBuilder
 import oOO0OO00.O000.O000.o0.o0O0o0Oo
-import ooO0OoOo.O00000O.O000.O000
-import ooO0OoOo.O00000O.O000.OooOoOO
+import androidx.documentfile.provider.DocumentFile
 import ooO0OoOo.oOO00oO0.O00000O_2
 
 class DocumentTreeScanner : ScanTask() {
@@ -81,7 +80,7 @@ class DocumentTreeScanner : ScanTask() {
                         )
                     )
 
-                    val treeRoot = (O000.O000(context, treeUri) as OooOoOO).o00O0oO_3
+                    val treeRoot = DocumentFile.fromTreeUri(context, treeUri)!!.uri
                     if (treeRoot != null) {
                         scanTreeChildren(context, treeRoot, pkg, entries, consumer)
                     }
@@ -153,7 +152,7 @@ class DocumentTreeScanner : ScanTask() {
         consumer: ResultCallback<String, Track>
     ) {
         val start = System.currentTimeMillis()
-        val treeDir = O000.O000(context, treeUri)
+        val treeDir = DocumentFile.fromTreeUri(context, treeUri)
         collectEntries(
             context,
             treeUri,
@@ -175,15 +174,15 @@ class DocumentTreeScanner : ScanTask() {
         entries: List<ItemModel>,
         consumer: ResultCallback<String, Track>
     ) {
-        val rootDir = O000.O000(context, treeRootUri)
-        val roots = rootDir!!.o0OoOo0o()
+        val rootDir = DocumentFile.fromTreeUri(context, treeRootUri)
+        val roots = rootDir!!.listFiles()
 
         for (root in roots) {
             if (!active.get()) {
                 return
             }
-            if (root.o0()) {
-                val docId = DocumentsContract.getDocumentId(root.OooOoOO())
+            if (root.isDirectory) {
+                val docId = DocumentsContract.getDocumentId(root.uri)
 
 
                 if (docId == StringDecoder.decode(
@@ -196,7 +195,7 @@ class DocumentTreeScanner : ScanTask() {
                         StringDecoder.decode(byteArrayOf(), 152),
                         O00000O_2.o0O0oOo0(byteArrayOf(), 175) + packageName
                     )
-                    scanDirectoryRecursively(context, root.OooOoOO(), packageName, entries, consumer)
+                    scanDirectoryRecursively(context, root.uri, packageName, entries, consumer)
                 }
             }
         }
@@ -219,8 +218,8 @@ class DocumentTreeScanner : ScanTask() {
         consumer: ResultCallback<String, Track>
     ) {
         try {
-            val rootDir = O000.O000(context, rootUri)
-            val files = rootDir!!.o0OoOo0o()
+            val rootDir = DocumentFile.fromTreeUri(context, rootUri)
+            val files = rootDir!!.listFiles()
 
             for (file in files) {
                 if (!active.get()) {
@@ -229,15 +228,15 @@ class DocumentTreeScanner : ScanTask() {
 
                 Log.d(
                     StringDecoder.decode(byteArrayOf(), 142),
-                    StringDecoder.decode(byteArrayOf(), 83) + file.o00O0oO() + O00000O_2.o0O0oOo0(
+                    StringDecoder.decode(byteArrayOf(), 83) + file.name + O00000O_2.o0O0oOo0(
                         byteArrayOf(),
                         45
-                    ) + file.OooOoOO() + O00000O_2.o0O0oOo0(
+                    ) + file.uri + O00000O_2.o0O0oOo0(
                         byteArrayOf(),
                         45
-                    ) + file.o0()
+                    ) + file.isDirectory
                 )
-                val currentDocId = DocumentsContract.getDocumentId(file.OooOoOO())
+                val currentDocId = DocumentsContract.getDocumentId(file.uri)
                 Log.d(
                     O00000O_2.o0O0oOo0(byteArrayOf(), 172),
                     StringDecoder.decode(byteArrayOf(), 111) + currentDocId
@@ -253,13 +252,13 @@ class DocumentTreeScanner : ScanTask() {
                                 177
                             )
                         )
-                        scanTreeUri(context, currentDocId, file.OooOoOO(), packageName, match, consumer)
+                        scanTreeUri(context, currentDocId, file.uri, packageName, match, consumer)
                     } else {
                         Log.d(
                             StringDecoder.decode(byteArrayOf(), 165),
                             O00000O_2.o0O0oOo0(byteArrayOf(), 38) + match.label
                         )
-                        scanDirectoryRecursively(context, file.OooOoOO(), packageName, entries, consumer)
+                        scanDirectoryRecursively(context, file.uri, packageName, entries, consumer)
                     }
                 }
             }
@@ -281,9 +280,9 @@ class DocumentTreeScanner : ScanTask() {
         if (!active.get()) {
             return
         }
-        val currentDir = O000.O000(context, treeUri)
-        val children = currentDir.o0OoOo0o()
-        val isDir = currentDir.o0()
+        val currentDir = DocumentFile.fromTreeUri(context, treeUri)
+        val children = currentDir!!.listFiles()
+        val isDir = currentDir.isDirectory
         if (isDir && children.size == 0) {
             consumer.onResult(
                 packageName, newItem(
@@ -291,16 +290,16 @@ class DocumentTreeScanner : ScanTask() {
                     7,
                     packageName,
                     foundEntry.code,
-                    currentDir.o00O0oO(),
+                    currentDir.name,
                     NameUtil.pickName(foundEntry) ?: "",
-                    currentDir.o0ooooO0(),
+                    currentDir.length(),
                     treeUri
                 )
             )
         }
         var count2 = 0
         for (file in children) {
-            if (file.o0()) {
+            if (file.isDirectory) {
                 count2++
             }
         }
@@ -311,22 +310,22 @@ class DocumentTreeScanner : ScanTask() {
         }
 
         for (file in children) {
-            val docId = DocumentsContract.getDocumentId(file.OooOoOO())
-            if (file.o0O0o0Oo()) {
+            val docId = DocumentsContract.getDocumentId(file.uri)
+            if (file.isFile) {
                 consumer.onResult(
                     packageName, newItem(
                         foundEntry.version ?: 0,
                         foundEntry.width ?: 0,
                         packageName,
                         foundEntry.code,
-                        file.o00O0oO(),
+                        file.name,
                         NameUtil.pickName(foundEntry) ?: "",
-                        file.o0ooooO0(),
-                        file.OooOoOO()
+                        file.length(),
+                        file.uri
                     )
                 )
             } else {
-                collectEntries(context, file.OooOoOO(), packageName, foundEntry, consumer)
+                collectEntries(context, file.uri, packageName, foundEntry, consumer)
             }
         }
     }
