@@ -10,7 +10,7 @@ abstract class BaseFragment : Fragment() {
     private var needsRefresh = false
 
     private val loadingDialog by lazy {
-        ooO0OoOo.o00O0oO.ooOoOo.oOo00OOO.O000(requireContext())
+        android.app.ProgressDialog(requireContext())
     }
 
     override fun onDestroyView() {

@@ -2,9 +2,9 @@ package app.base.viewmodel
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import ooO0OoOo.o00O0oO.OooOoOO.oOo00O00_2
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseViewActivity : oOo00O00_2(), IBase {
+abstract class BaseViewActivity : AppCompatActivity(), IBase {
     
     //抽取生命周期方法
     override fun onCreate(savedInstanceState: Bundle?) {
