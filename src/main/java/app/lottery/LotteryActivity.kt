@@ -13,7 +13,6 @@ import app.host.common.base.ui.activity.AdHost
 import core.routing.api.impl.launcher.Router
 
 import support.strings.StringDecoder
-import support.fragment.core.FragmentTransactor
 
 @Route(path = "/lottery/main")
 class LotteryActivity : AdHost() {
@@ -26,8 +25,8 @@ class LotteryActivity : AdHost() {
         val lotteryFragment =
             Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 189))
                 .navigation() as Fragment
-        FragmentTransactor(supportFragmentManager).apply {
-            transition = 4099
+        supportFragmentManager.beginTransaction().apply {
+            setTransition(4099)
             replace(android.R.id.content, lotteryFragment, lotteryFragment::class.java.simpleName)
         }.commitAllowingStateLoss()
 

@@ -2,8 +2,7 @@ package app.nav
 
 import androidx.fragment.app.Fragment
 import app.text.codec.strings.core.TextDecoder
-import ooO0OoOo.oOOO0Oo0.OooOoOO.O000
-import ooO0OoOo.oOOO0Oo0.OooOoOO.ooOoo0O_2
+import androidx.fragment.app.FragmentManager
 import support.codec.StringDecoder
 
 object FragmentNavigator {
@@ -20,7 +19,7 @@ object FragmentNavigator {
      * @param containerId ID of that container that the fragment should be added to.
      */
     fun showFragment(
-        fragmentManager: ooOoo0O_2,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerId: Int,
         name: String
@@ -43,20 +42,20 @@ object FragmentNavigator {
             ) + containerId
         )
 
-        val transaction = O000(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
-            transaction.o0OO0o0O(fragment)
+            transaction.show(fragment)
         } else {
             when {
                 name.isEmpty() -> {
-                    transaction.ooO0OoOo(containerId, fragment, null)
+                    transaction.add(containerId, fragment, null)
                 }
 
                 else -> {
-                    transaction.ooO0OoOo(containerId, fragment, name)
+                    transaction.add(containerId, fragment, name)
                 }
             }
         }
-        transaction.o0O0o0Oo()
+        transaction.commit()
     }
 }

@@ -14,7 +14,6 @@ import app.web.client.Navigator.RouteParams
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.oiactsfs.llctsspeed.R
-import ooO0OoOo.oOOO0Oo0.OooOoOO.O000
 
 @Route(path = WebPageActivity.PATH)
 class WebPageActivity : AdHost() {
@@ -37,11 +36,11 @@ class WebPageActivity : AdHost() {
   }
 
   fun showFragment(fragment: PageFragment, containerViewId: Int) {
-    val transactor = O000(supportFragmentManager)
-    transactor.ooO0OoOo(containerViewId, fragment, null)
+    val transactor = supportFragmentManager.beginTransaction()
+    transactor.add(containerViewId, fragment, null)
     // 淡入淡出过渡
-    transactor.o0ooooO0_4 = 4099
-    transactor.o0()
+    transactor.setTransition(4099)
+    transactor.commit()
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

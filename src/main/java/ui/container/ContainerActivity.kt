@@ -9,9 +9,6 @@ import androidx.fragment.app.Fragment
 import app.base.common.lib.logging.api.VLog as LoggerFactory
 import app.host.common.base.ui.activity.AdHost
 import com.common.lib.support.page.holder.ObjectStore as FragmentCache
-import ooO0OoOo.oOOO0Oo0.OooOoOO.o0
-import ooO0OoOo.oOOO0Oo0.OooOoOO.o0O0oOo0
-import ooO0OoOo.oOOO0Oo0.OooOoOO.ooO0OoOo
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/base/page/container")
@@ -21,7 +18,7 @@ open class ContainerActivity : AdHost() {
         fun popOrFinish(someContext: ContainerActivity) {
             val fm = someContext.supportFragmentManager
             if (fm.backStackEntryCount > 0) {
-                someContext.supportFragmentManager.o0O0oOo0()
+                someContext.supportFragmentManager.popBackStack()
             } else {
                 someContext.finish()
             }
@@ -88,8 +85,8 @@ open class ContainerActivity : AdHost() {
             val fragment = this.fragment!!
             this@ContainerActivity.supportFragmentManager
                 .beginTransaction()
-                .ooO0OoOo(containerId, fragment, fragment.javaClass.name)
-                .o0()
+                .add(containerId, fragment, fragment.javaClass.name)
+                .commit()
         }
     }
 

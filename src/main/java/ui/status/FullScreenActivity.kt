@@ -7,8 +7,6 @@ import android.view.WindowManager
 import app.battery.guide.BatteryRepairFragment
 import app.host.common.base.ui.activity.AdHost
 import app.ui.statusbar.StatusBarUtils
-import ooO0OoOo.oOOO0Oo0.OooOoOO.o0
-import ooO0OoOo.oOOO0Oo0.OooOoOO.ooO0OoOo
 
 class FullScreenActivity : AdHost() {
 
@@ -26,7 +24,7 @@ class FullScreenActivity : AdHost() {
         StatusBarUtils.setLightStatusBar(this, true)
         val fragment = BatteryRepairFragment()
         supportFragmentManager.beginTransaction()
-            .ooO0OoOo(android.R.id.content, fragment, BatteryRepairFragment::class.java.simpleName)
-            .o0()
+            .add(android.R.id.content, fragment, BatteryRepairFragment::class.java.simpleName)
+            .commit()
     }
 }

@@ -19,7 +19,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lib.view.factory.DefaultViewFactory as O000O00
 import ooO0OoOo.oOO00oO0.O00000O_2
 import androidx.lifecycle.LifecycleOwner as oOOO0Ooo_2
-import ooO0OoOo.oOOO0Oo0.OooOoOO.ooOoo0O_2
+import androidx.fragment.app.FragmentManager
 
 object AdManager {
 
@@ -61,7 +61,7 @@ object AdManager {
         )
     }
 
-    fun loadAd(adId: String, fragmentManager: ooOoo0O_2, onAdStatus: (AdStatus) -> Unit) {
+    fun loadAd(adId: String, fragmentManager: FragmentManager, onAdStatus: (AdStatus) -> Unit) {
         openAd(adId, StatusListener(onAdStatus))
     }
 

@@ -11,7 +11,6 @@ import app.host.common.base.ui.activity.AdHost
 import core.routing.api.impl.launcher.Router
 import core.text.codec.impl.bytes.TextDecoder
 
-import support.fragment.core.FragmentTransactor
 
 @Route(path = "/phrase/main")
 class PhraseActivity : AdHost() {
@@ -21,7 +20,7 @@ class PhraseActivity : AdHost() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.vg6)
         val fragment =
             Router.getInstance().build(TextDecoder.decode(byteArrayOf(), 84)).navigation() as Fragment
-        FragmentTransactor(supportFragmentManager).apply {
+        supportFragmentManager.beginTransaction().apply {
             replace(android.R.id.content, fragment, fragment::class.java.simpleName)
         }.commit()
     }

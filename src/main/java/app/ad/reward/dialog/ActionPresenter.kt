@@ -4,7 +4,7 @@ import android.app.Application
 import com.android.oiactsfs.llctsspeed.R
 import support.strings.StringDecoder
 import androidx.lifecycle.LifecycleOwner
-import support.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import app.util.strings.codec.runtime.StringDecoderA
 import app.util.text.format.TextBuilder
 import app.di.holder.AppComponentHolder

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import support.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import app.base.dialog.BaseBindingDialogFragment
 import app.decimal.settings.ChanceGame
 import app.update.scheduler.UpdateScheduler

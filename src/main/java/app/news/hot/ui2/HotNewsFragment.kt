@@ -14,7 +14,7 @@ import com.android.oiactsfs.llctsspeed.R
 import app.news.single.viewmodel.AppInstallPopupScenes
 import lib.widget.tabs.TabLayout
 import ooO0OoOo.oOO00oO0.O00000O_2
-import ooO0OoOo.oOOO0Oo0.OooOoOO.o0000O0 as o0o0O000
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /** 热点新闻页面 */
 class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
@@ -72,10 +72,10 @@ class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
         getViewModel().loadHotNews(position)
     }
 
-    inner class HotNewsPagerAdapter(fm: FragmentManager) : o0o0O000(fm, 1) {
+    inner class HotNewsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
         var items: List<CpuListInfo?>? = null
 
-        override fun o0O0o0Oo(): Int {
+        override fun getCount(): Int {
             return items?.size ?: 0
         }
 
