@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.oiactsfs.llctsspeed.R;
 
 import app.news.impl.hot.databinding.StateViewBinding;
-import lib.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /** Binding of the tabbed hot news page (R.layout.p6p): channel tabs over their pages, loading view, and one state view as the retry and the empty view. */
 public class CacheEntry extends ViewDataBinding {

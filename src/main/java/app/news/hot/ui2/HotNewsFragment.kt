@@ -12,7 +12,7 @@ import app.news.cache2.NewsCacheManager
 import app.util.text.codec.impl.TextDecoder
 import com.android.oiactsfs.llctsspeed.R
 import app.news.single.viewmodel.AppInstallPopupScenes
-import lib.widget.tabs.TabLayout
+import com.google.android.material.tabs.TabLayout
 import ooO0OoOo.oOO00oO0.O00000O_2
 import androidx.fragment.app.FragmentStatePagerAdapter
 
@@ -40,9 +40,7 @@ class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
     override fun observeData() {
         val tabLayout = binding.tabLayout
         val listener = TabPageChangeListener(binding.viewPager)
-        if (!tabLayout.o0OOooo0.contains(listener)) {
-            tabLayout.o0OOooo0.add(listener)
-        }
+        tabLayout.addOnTabSelectedListener(listener)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.retryLayout.retryView.setOnClickListener(LoadNewsClickListener(this))
     }
@@ -86,15 +84,15 @@ class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
     }
 
     class TabPageChangeListener(private val p: ViewPager) :
-        TabLayout.o0 {
-        override fun o00O0oO(tab: TabLayout.o0OoOo0o?) {
+        TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab != null) {
-                p.currentItem = tab.o0
+                p.currentItem = tab.position
             }
         }
 
-        override fun O000(tab: TabLayout.o0OoOo0o?) {}
-        override fun OooOoOO(tab: TabLayout.o0OoOo0o?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.android.oiactsfs.llctsspeed.R;
-import lib.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
