@@ -51,10 +51,6 @@ public class ObservableValue<T> extends MutableLiveData<T> {
         set(value);
     }
 
-    public void addObserver(androidx.lifecycle.Observer<T> observer) {
-        observeForever(observer);
-    }
-
     public T current() {
         return latest;
     }
@@ -65,9 +61,5 @@ public class ObservableValue<T> extends MutableLiveData<T> {
 
     public T latest() {
         return latest;
-    }
-
-    public void subscribe(androidx.lifecycle.Observer<T> observer) {
-        observeForever(observer);
     }
 }

@@ -148,10 +148,10 @@ object AppBootstrap {
             StringDecoder.decode(byteArrayOf(), 175), false
         )))
         SafeSDK.doCheck()
-        ConnectivityMonitor.getInstance().state.addObserver(NetworkObserver)
-        this@AppBootstrap.appConfig.observeConsent().addObserver(ReadyObserver)
+        ConnectivityMonitor.getInstance().state.observeForever(NetworkObserver)
+        this@AppBootstrap.appConfig.observeConsent().observeForever(ReadyObserver)
         TaskScheduler.start()
-        RemoteSwitch.state().addObserver(RemoteSwitchObserver)
+        RemoteSwitch.state().observeForever(RemoteSwitchObserver)
         val proxyWorker = ProxyWorker
         proxyWorker.schedule(DateWorker::class.java, TimeUnit.SECONDS.toMillis(0L))
         proxyWorker.schedule(HourlyRefresher::class.java, TimeUnit.SECONDS.toMillis(60L))

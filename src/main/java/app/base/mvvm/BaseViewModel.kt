@@ -38,18 +38,18 @@ open class BaseViewModel : ViewModel() {
     ) {
         ooO0OoOo.ooOOO0Oo(context) {
             try {
-                stateLiveData.ooO0OoOo(LoadingState)
+                stateLiveData.postValue(LoadingState)
 
                 block()
 
-                stateLiveData.ooO0OoOo(UiStateEmpty)
+                stateLiveData.postValue(UiStateEmpty)
 
             } catch (e: Exception) {
                 // 取消时交给 onError，其它异常转为错误状态
                 if (e is CancellationException) {
                     onError?.invoke(e)
                 } else {
-                    stateLiveData.ooO0OoOo(ErrorState(e.message))
+                    stateLiveData.postValue(ErrorState(e.message))
                 }
             }
         }

@@ -94,11 +94,11 @@ class ChanceGame private constructor() {
     val currentValue: Float
         get() {
             ensureModel()
-            return this.valueHolder.o0() ?: 0F
+            return this.valueHolder.value ?: 0F
         }
 
     fun addValue(value: Float) {
-        valueHolder.o0()?.let { v ->
+        valueHolder.value?.let { v ->
             val current: Float = v + value
             // Check if max value is more than allowed tertiary value
             val newValue = if (current > model.tertiary) {

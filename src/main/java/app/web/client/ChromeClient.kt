@@ -27,7 +27,7 @@ class ChromeClient : WebChromeClient {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         if (newProgress == 100) {
-            host.progress.ooO0OoOo(Resource.Success(100))
+            host.progress.postValue(Resource.Success(100))
             if (!url.isNullOrEmpty()) {
                 var script: String = url
                 // prepend the required prefix when the script does not carry it yet
@@ -38,7 +38,7 @@ class ChromeClient : WebChromeClient {
                 webView.evaluateJavascript(script, ToggleCallback<String>(host))
             }
         } else {
-            host.progress.ooO0OoOo(Resource.Loading(newProgress))
+            host.progress.postValue(Resource.Loading(newProgress))
         }
         super.onProgressChanged(view, newProgress)
 

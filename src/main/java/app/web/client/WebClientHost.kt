@@ -42,10 +42,10 @@ class WebClientHost : ViewModel() {
         override fun onPageReady(vw: WebView, url: String, error: Boolean) {
             if (error.not()) {
 
-                pageLoaded.ooO0OoOo(Resource.Success(true))
+                pageLoaded.postValue(Resource.Success(true))
 
             } else {
-                pageLoaded.ooO0OoOo(Resource.Error(O00000O_2.o0O0oOo0(byteArrayOf(), 70), true))
+                pageLoaded.postValue(Resource.Error(O00000O_2.o0O0oOo0(byteArrayOf(), 70), true))
             }
         }
 

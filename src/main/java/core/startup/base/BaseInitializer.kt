@@ -13,7 +13,7 @@ override fun create(context: Context): Boolean {
     SharedState
         .getInstance()
         .isReady
-        .subscribe {
+        .observeForever {
             if (it) {
                 init()
             }

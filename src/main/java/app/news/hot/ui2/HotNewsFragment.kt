@@ -34,7 +34,7 @@ class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
     }
 
     override fun refreshData() {
-        getViewModel().categoryData.o0ooooO0(viewLifecycleOwner, HotNewsObserver(this))
+        getViewModel().categoryData.observe(viewLifecycleOwner, HotNewsObserver(this))
     }
 
     override fun observeData() {
