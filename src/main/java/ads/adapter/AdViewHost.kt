@@ -10,7 +10,7 @@ import app.ad.sdk.api.AdContainer
 import app.text.StringDecoder
 import app.ui.host.HostWindow
 import app.util.codec.TextDecoder
-import androidx.lifecycle.LifecycleOwner as oOOO0Ooo_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 管理广告挂靠容器实现类
@@ -57,7 +57,7 @@ class AdViewHost : AdContainer {
         return adHost?.getParent()
     }
 
-    fun getFragmentActivity(): oOOO0Ooo_2? {
+    fun getFragmentActivity(): LifecycleOwner? {
         return getContext()?.let {
             var activity: Activity? = null
             if (it is Activity) {

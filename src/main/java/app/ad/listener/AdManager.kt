@@ -18,7 +18,7 @@ import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lib.view.factory.DefaultViewFactory as O000O00
 import ooO0OoOo.oOO00oO0.O00000O_2
-import androidx.lifecycle.LifecycleOwner as oOOO0Ooo_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.FragmentManager
 
 object AdManager {
@@ -29,7 +29,7 @@ object AdManager {
     fun showAd(
         adId: String,
         container: ViewGroup,
-        lifecycleOwner: oOOO0Ooo_2,
+        lifecycleOwner: LifecycleOwner,
         viewFactory: ViewFactory = O000O00(),
         onAdStatus: (AdStatus) -> Unit
     ) {

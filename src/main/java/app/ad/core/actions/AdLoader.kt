@@ -15,7 +15,7 @@ import app.log.info
 import app.common.util.crypto.text.StringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ooO0OoOo.oOO00oO0.O00000O_2
-import androidx.lifecycle.LifecycleOwner as oOOO0Ooo_2
+import androidx.lifecycle.LifecycleOwner
 
 class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
 
@@ -81,7 +81,7 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
     fun load(
         adId: String,
         viewGroup: HostWindow,
-        activity: oOOO0Ooo_2? = null,
+        activity: LifecycleOwner? = null,
         adLifeState: ViewFactory? = null,
         appInstallPopupScenes: AdCallback<AdRecord<AdRequest>>
     ): HostCallback? = requestAd(adId, viewGroup, activity, adLifeState, callback = appInstallPopupScenes)
@@ -100,7 +100,7 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
     fun requestAd(
         adId: String,
         hostWindow: HostWindow,
-        lifecycleOwner: oOOO0Ooo_2? = null,
+        lifecycleOwner: LifecycleOwner? = null,
         factory: ViewFactory? = null,
         priority: Int = 320,
         weight: Int = 0,
@@ -116,7 +116,7 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
     fun createLoader(
         adId: String,
         hostWindow: HostWindow,
-        lifecycleOwner: oOOO0Ooo_2? = null,
+        lifecycleOwner: LifecycleOwner? = null,
         factory: ViewFactory? = null,
         callback: AdCallback<AdRecord<AdRequest>>
     ): HostCallback? = requestAd(adId, hostWindow, lifecycleOwner, factory, callback = callback)
@@ -132,7 +132,7 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
     fun loadAdWithCallback(
         adId: String,
         hostWindow: HostWindow,
-        lifecycleOwner: oOOO0Ooo_2,
+        lifecycleOwner: LifecycleOwner,
         requestCallback: AdCallback<AdRequest>,
         callback: AdCallback<AdRecord<AdRequest>>
     ): HostCallback? {
@@ -162,7 +162,7 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
     fun loadSplashAd(
         adId: String,
         activity: Activity,
-        lifecycleOwner: oOOO0Ooo_2,
+        lifecycleOwner: LifecycleOwner,
         callback: AdCallback<AdRecord<AdRequest>>
     ): HostCallback? {
         val request = AdRequest(adId, lifecycleOwner)
@@ -182,7 +182,7 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
     fun loadBannerAd(
         adId: String,
         viewGroup: ViewGroup,
-        lifecycleOwner: oOOO0Ooo_2,
+        lifecycleOwner: LifecycleOwner,
         callback: AdCallback<AdRecord<AdRequest>>
     ): HostCallback? {
         val request = AdRequest(adId, lifecycleOwner)
@@ -209,7 +209,7 @@ class AdLoader private constructor() : ValueHolder<AdDelegate>(), AdDelegate {
     fun loadBanner(
         adId: String,
         hostWindow: HostWindow,
-        owner: oOOO0Ooo_2,
+        owner: LifecycleOwner,
         callback: AdCallback<AdRecord<AdRequest>>,
         listener: AdCallback<AdRecord<AdRequest>>
     ): HostCallback? = requestAd(adId, hostWindow, owner, callback = AdCallback { callback.accept(it); listener.accept(it) })

@@ -13,7 +13,7 @@ import app.battery.monitor.BatteryMonitor
 import app.bootstrap.EventDispatcher
 import com.kit.task.LifecycleTasks as LifecycleHandler
 import app.host.common.base.ui.activity.AdHost
-import androidx.lifecycle.LifecycleOwner as HandlerHost
+import androidx.lifecycle.LifecycleOwner
 import lottie.renamed.LottieAnimationView
 import com.android.oiactsfs.llctsspeed.R
 import ooO0OoOo.ooOoOo.oo0oO
@@ -102,7 +102,7 @@ class AccelerateCharge : ChargeStrategy {
                     super.onClose()
                     // Acceleration starts whether the ad closes or fails, posted through the
                     // host's LifecycleHandler rather than run inside the ad callback.
-                    LifecycleHandler.of(context as HandlerHost).post {
+                    LifecycleHandler.of(context as LifecycleOwner).post {
                         startAccelerate(
                             this@AccelerateCharge,
                             btOptChargeState,
@@ -116,7 +116,7 @@ class AccelerateCharge : ChargeStrategy {
 
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    LifecycleHandler.of(context as HandlerHost).post {
+                    LifecycleHandler.of(context as LifecycleOwner).post {
                         startAccelerate(
                             this@AccelerateCharge,
                             btOptChargeState,

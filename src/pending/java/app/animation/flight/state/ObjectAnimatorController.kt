@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
 import lib.text.StringDecoder
-import lib.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.ObservableValue
 
 class ObjectAnimatorController(

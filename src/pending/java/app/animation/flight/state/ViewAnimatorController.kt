@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
 import app.core.util.text.codec.TextDecoder
-import lib.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.ObservableValue
 
 class ViewAnimatorController(
