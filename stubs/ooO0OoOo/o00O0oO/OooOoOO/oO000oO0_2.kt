@@ -1,18 +1,13 @@
-// Stand-in: an obfuscated name the code uses for androidx.appcompat's AlertDialog. Its builder's params (message and
-// buttons), which the code writes as fields, are handed on to the served builder on create().
+// Stand-in: an obfuscated name the code uses for androidx.appcompat's AlertDialog, kept for its builder: the builder's
+// params (message and buttons), which the code writes as fields and the served builder keeps hidden, are handed on to
+// the served builder on create(), which gives the served AlertDialog.
 package ooO0OoOo.o00O0oO.OooOoOO
 
 import android.content.Context
 import android.content.DialogInterface
-import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 
-class oO000oO0_2 private constructor(val dialog: AlertDialog) {
-    fun show() = dialog.show()
-
-    /** getButton */
-    fun OooOoOO(which: Int): Button = dialog.getButton(which)
-
+class oO000oO0_2 private constructor() {
     /** AlertDialog.Builder */
     class O000(context: Context, theme: Int) {
         private val builder = AlertDialog.Builder(context, theme)
@@ -22,11 +17,11 @@ class oO000oO0_2 private constructor(val dialog: AlertDialog) {
 
         fun setTitle(title: CharSequence?) = apply { builder.setTitle(title) }
 
-        fun create(): oO000oO0_2 {
+        fun create(): AlertDialog {
             builder.setMessage(O000.o0ooooO0)
             builder.setPositiveButton(O000.o0OoOo0o, O000.oo0ooo00)
             builder.setNegativeButton(O000.ooOoOo, O000.oO000oO0)
-            return oO000oO0_2(builder.create())
+            return builder.create()
         }
     }
 

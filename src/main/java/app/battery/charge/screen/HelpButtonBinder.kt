@@ -37,8 +37,8 @@ class HelpButtonBinder(
             builder.O000.oO000oO0 = NoOpClickListener
             val dialog = builder.create()
             dialog.show()
-            dialog.OooOoOO(-1).setTextColor(-16777216)
-            dialog.OooOoOO(-2).setTextColor(-16777216)
+            dialog.getButton(-1).setTextColor(-16777216)
+            dialog.getButton(-2).setTextColor(-16777216)
         }
     }
 }
