@@ -6,20 +6,20 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import ooO0OoOo.oOO00oO0.StringDecoder
 import ooO0OoOo.oOO0OO00.o0000O0
-import ooO0OoOo.oOO0OO00.o0O0oOo0
 import kotlinx.coroutines.MainScope
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
 
-open class BaseViewModel : o0O0oOo0() {
+open class BaseViewModel : ViewModel() {
 
     val eventDispatcher = CompositeDisposable()
 
     // 状态管理
     val stateLiveData = o0000O0<UiState>()
 
-    override fun o0ooooO0() {
+    override fun onCleared() {
         Log.i(javaClass.simpleName, StringDecoder.decode(byteArrayOf(), 23))
         eventDispatcher.dispose()
     }
@@ -38,18 +38,18 @@ open class BaseViewModel : o0O0oOo0() {
     ) {
         MainScope().launch(context) {
             try {
-                stateLiveData.ooO0OoOo(LoadingState)
+                stateLiveData.postValue(LoadingState)
 
                 block()
 
-                stateLiveData.ooO0OoOo(UiStateEmpty)
+                stateLiveData.postValue(UiStateEmpty)
 
             } catch (e: Exception) {
                 // 取消时交给 onError，其它异常转为错误状态
                 if (e is CancellationException) {
                     onError?.invoke(e)
                 } else {
-                    stateLiveData.ooO0OoOo(ErrorState(e.message))
+                    stateLiveData.postValue(ErrorState(e.message))
                 }
             }
         }

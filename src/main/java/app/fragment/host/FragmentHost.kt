@@ -1,8 +1,8 @@
 package app.fragment.host
 
 import androidx.fragment.app.Fragment
-import common.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.LifecycleOwner
 
 interface FragmentHost {
   fun dispatch(owner: LifecycleOwner)

@@ -8,11 +8,11 @@ import app.navigation.UriOpener
 import io.reactivex.rxjava3.functions.Consumer
 import ooO0OoOo.oOO00oO0.O00000O_2
 import ooO0OoOo.oOO0OO00.o0000O0
-import ooO0OoOo.oOO0OO00.o0O0oOo0
+import androidx.lifecycle.ViewModel
 import java.util.Locale
 
 @Suppress("unused")
-class WebClientHost : o0O0oOo0() {
+class WebClientHost : ViewModel() {
     val allowedSchemes = listOf<String>()
 
     /**
@@ -42,10 +42,10 @@ class WebClientHost : o0O0oOo0() {
         override fun onPageReady(vw: WebView, url: String, error: Boolean) {
             if (error.not()) {
 
-                pageLoaded.ooO0OoOo(Resource.Success(true))
+                pageLoaded.postValue(Resource.Success(true))
 
             } else {
-                pageLoaded.ooO0OoOo(Resource.Error(O00000O_2.o0O0oOo0(byteArrayOf(), 70), true))
+                pageLoaded.postValue(Resource.Error(O00000O_2.o0O0oOo0(byteArrayOf(), 70), true))
             }
         }
 

@@ -12,9 +12,9 @@ import app.news.cache2.NewsCacheManager
 import app.util.text.codec.impl.TextDecoder
 import com.android.oiactsfs.llctsspeed.R
 import app.news.single.viewmodel.AppInstallPopupScenes
-import lib.widget.tabs.TabLayout
+import com.google.android.material.tabs.TabLayout
 import ooO0OoOo.oOO00oO0.O00000O_2
-import ooO0OoOo.oOOO0Oo0.OooOoOO.o0000O0 as o0o0O000
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /** 热点新闻页面 */
 class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
@@ -34,15 +34,13 @@ class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
     }
 
     override fun refreshData() {
-        getViewModel().categoryData.o0ooooO0(viewLifecycleOwner, HotNewsObserver(this))
+        getViewModel().categoryData.observe(viewLifecycleOwner, HotNewsObserver(this))
     }
 
     override fun observeData() {
         val tabLayout = binding.tabLayout
         val listener = TabPageChangeListener(binding.viewPager)
-        if (!tabLayout.o0OOooo0.contains(listener)) {
-            tabLayout.o0OOooo0.add(listener)
-        }
+        tabLayout.addOnTabSelectedListener(listener)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.retryLayout.retryView.setOnClickListener(LoadNewsClickListener(this))
     }
@@ -72,10 +70,10 @@ class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
         getViewModel().loadHotNews(position)
     }
 
-    inner class HotNewsPagerAdapter(fm: FragmentManager) : o0o0O000(fm, 1) {
+    inner class HotNewsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
         var items: List<CpuListInfo?>? = null
 
-        override fun o0O0o0Oo(): Int {
+        override fun getCount(): Int {
             return items?.size ?: 0
         }
 
@@ -86,15 +84,15 @@ class HotNewsFragment : BaseFragment<CacheEntry, AuthLandingViewModel>() {
     }
 
     class TabPageChangeListener(private val p: ViewPager) :
-        TabLayout.o0 {
-        override fun o00O0oO(tab: TabLayout.o0OoOo0o?) {
+        TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab != null) {
-                p.currentItem = tab.o0
+                p.currentItem = tab.position
             }
         }
 
-        override fun O000(tab: TabLayout.o0OoOo0o?) {}
-        override fun OooOoOO(tab: TabLayout.o0OoOo0o?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
     companion object {

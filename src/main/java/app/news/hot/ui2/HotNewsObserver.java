@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.android.oiactsfs.llctsspeed.R;
-import lib.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import app.ui.binding.CacheEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 import lib.strings.StringDecoder;
-import lib.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import lib.widget.text.autosize.AutoSizeHelper;
 import app.text.decode.TextDecoder;
 
