@@ -1,5 +1,6 @@
 package app.feed.tabs;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public final class NewsTabsObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter(pageFragment, StringDecoder.decode(new byte[]{}, 127));
         Intrinsics.checkNotNullExpressionValue(bool, StringDecoder.decode(new byte[]{}, 2));
         if (bool.booleanValue()) {
-            ((NewsFragmentBinding) pageFragment.getBinding()).loadingView.setVisibility(8);
+            ((NewsFragmentBinding) pageFragment.getBinding()).loadingView.setVisibility(View.GONE);
             NewsViewModel newsViewModel = (NewsViewModel) pageFragment.getViewModel();
             int i = pageFragment.pageNumber;
             Objects.requireNonNull(newsViewModel);

@@ -1,5 +1,6 @@
 package app.news.hot.input;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public final class ListDataObserver implements Observer {
 
                 listFragment.getAdapter().setItems(((HotNewsViewModel) listFragment.getViewModel()).insertAds(true, newsItems));
             } else if (listFragment.getAdapter().items.isEmpty()) {
-                ((NewsListBinding) listFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((NewsListBinding) listFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             LogHelper.info(DefaultTag.INSTANCE,
@@ -67,7 +68,7 @@ public final class ListDataObserver implements Observer {
                     + TextDecoder.decode(new byte[]{}, 104)
                     + result.message, null);
             if (listFragment.getAdapter().items.isEmpty()) {
-                ((NewsListBinding) listFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((NewsListBinding) listFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
 

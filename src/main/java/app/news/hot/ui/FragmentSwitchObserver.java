@@ -1,5 +1,6 @@
 package app.news.hot.ui;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -75,12 +76,12 @@ public final class FragmentSwitchObserver implements Observer {
         if (fragment != null) {
             contentFragment.detachFragment();
             contentFragment.fragment = fragment;
-            ((ActivityBinding) contentFragment.getBinding()).emptyView.setVisibility(8);
+            ((ActivityBinding) contentFragment.getBinding()).emptyView.setVisibility(View.GONE);
             FragmentShower shower = FragmentShower.INSTANCE;
             FragmentManager childFragmentManager = contentFragment.getChildFragmentManager();
             shower.showFragment(childFragmentManager, fragment, R.id.ozp, "");
         } else {
-            ((ActivityBinding) contentFragment.getBinding()).emptyView.setVisibility(0);
+            ((ActivityBinding) contentFragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
         }
 
     }

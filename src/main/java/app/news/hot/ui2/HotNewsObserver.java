@@ -1,5 +1,6 @@
 package app.news.hot.ui2;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public final class HotNewsObserver implements Observer {
         HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         Intrinsics.checkNotNullParameter(hotNewsFragment, StringDecoder.decode(new byte[]{}, 0x14));
         Intrinsics.checkNotNullExpressionValue(result2, StringDecoder.decode(new byte[]{}, 0x41));
-        ((CacheEntry) hotNewsFragment.getBinding()).PopupScenesResultBinding.setVisibility(8);
+        ((CacheEntry) hotNewsFragment.getBinding()).PopupScenesResultBinding.setVisibility(View.GONE);
         boolean isSuccess = result2.isSuccess();
         boolean z = true;
         if (isSuccess) {
@@ -88,11 +89,11 @@ public final class HotNewsObserver implements Observer {
                     return;
                 }
             } else if (hotNewsFragment.getPagerAdapter().getItems() == null || hotNewsFragment.getPagerAdapter().getItems().isEmpty()) {
-                ((CacheEntry) hotNewsFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((CacheEntry) hotNewsFragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             if (hotNewsFragment.getPagerAdapter().getItems() == null || hotNewsFragment.getPagerAdapter().getItems().isEmpty()) {
-                ((CacheEntry) hotNewsFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((CacheEntry) hotNewsFragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
             Toast.makeText(hotNewsFragment.requireContext(), StringDecoder.decode(new byte[]{}, 0xd0), 0).show();
         }

@@ -1,5 +1,6 @@
 package app.news.single.viewmodel;
 
+import android.view.View;
 import android.content.Context;
 
 import java.util.List;
@@ -59,12 +60,12 @@ public final class ListObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, 0xff));
                 listAdapter.setItems(viewModel.addLoadingItems(context, true, infoList));
             } else if (appInstallPopupScenes.getListAdapter().items.isEmpty()) {
-                ((HotNewsBinding) appInstallPopupScenes.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((HotNewsBinding) appInstallPopupScenes.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             LogHelper.info(DefaultTag.INSTANCE, TextDecoder.decode(new byte[]{}, 0x4d), TextDecoder.decode(new byte[]{}, 0xbf) + result2.code + StringDecoder.decode(new byte[]{}, 0x73) + result2.message, null);
             if (appInstallPopupScenes.getListAdapter().items.isEmpty()) {
-                ((HotNewsBinding) appInstallPopupScenes.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((HotNewsBinding) appInstallPopupScenes.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         }
         NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) appInstallPopupScenes.getViewModel();

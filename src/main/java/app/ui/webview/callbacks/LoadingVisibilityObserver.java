@@ -1,5 +1,6 @@
 package app.ui.webview.callbacks;
 
+import android.view.View;
 import app.ui.base.BaseActivity;
 import app.ui.binding.BrowserFragment;
 import app.util.strings.StringDecoder;
@@ -21,9 +22,9 @@ public final class LoadingVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 37));
         Intrinsics.checkNotNullExpressionValue(isVisible, StringDecoder.decode(new byte[]{(byte) 58, (byte) 78}, 83));
         if (isVisible.booleanValue()) {
-            ((BrowserFragment) activity.getBinding()).progressBar.setVisibility(0);
+            ((BrowserFragment) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
         } else {
-            ((BrowserFragment) activity.getBinding()).progressBar.setVisibility(8);
+            ((BrowserFragment) activity.getBinding()).progressBar.setVisibility(View.GONE);
         }
     }
 

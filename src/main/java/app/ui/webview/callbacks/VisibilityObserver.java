@@ -1,5 +1,6 @@
 package app.ui.webview.callbacks;
 
+import android.view.View;
 import app.ui.base.BaseActivity;
 import app.ui.binding.BrowserFragment;
 import app.util.strings.StringDecoder;
@@ -21,9 +22,9 @@ public final class VisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 76));
         Intrinsics.checkNotNullExpressionValue(isVisible, TextDecoder.decode(new byte[]{}, 127));
         if (isVisible.booleanValue()) {
-            ((BrowserFragment) fragment.getBinding()).popupScenesResultBinding.loadingView.setVisibility(8);
+            ((BrowserFragment) fragment.getBinding()).popupScenesResultBinding.loadingView.setVisibility(View.GONE);
         } else {
-            ((BrowserFragment) fragment.getBinding()).popupScenesResultBinding.loadingView.setVisibility(0);
+            ((BrowserFragment) fragment.getBinding()).popupScenesResultBinding.loadingView.setVisibility(View.VISIBLE);
         }
     }
 
