@@ -26,7 +26,7 @@ class AdLayoutTask(
         val container = FrameLayout(context)
 
         val displayMetrics = DisplayMetrics()
-        context.getSystemService("window")
+        context.getSystemService(Context.WINDOW_SERVICE)
             .let { it as WindowManager }
             .defaultDisplay
             .getRealMetrics(displayMetrics)

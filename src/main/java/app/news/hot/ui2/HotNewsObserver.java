@@ -95,7 +95,7 @@ public final class HotNewsObserver implements Observer {
             if (hotNewsFragment.getPagerAdapter().getItems() == null || hotNewsFragment.getPagerAdapter().getItems().isEmpty()) {
                 ((CacheEntry) hotNewsFragment.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
-            Toast.makeText(hotNewsFragment.requireContext(), StringDecoder.decode(new byte[]{}, 0xd0), 0).show();
+            Toast.makeText(hotNewsFragment.requireContext(), StringDecoder.decode(new byte[]{}, 0xd0), Toast.LENGTH_SHORT).show();
         }
     }
 }
