@@ -2,29 +2,29 @@ package app.player.cache
 
 import com.google.android.exoplayer2.upstream.cache.Cache
 import app.base.common.lib.logging.api.VLog
-import app.media.engine.core.upstream.cache.AdapterType
-import app.media.engine.core.upstream.cache.RefreshListener
+import com.google.android.exoplayer2.upstream.cache.CacheSpan
+import com.google.android.exoplayer2.upstream.cache.CacheEvictor
 
 /**
  * Every cache callback only writes a log line under "exo:cache:provider"; the cache is never
  * changed here.
  */
-class CacheEventLogger : RefreshListener {
+class CacheEventLogger : CacheEvictor {
 
     override fun onStartFile(cache: Cache, key: String, position: Long, length: Long) {
         VLog.scoped("exo:cache:provider").log("onStartFile: ")
     }
 
-    override fun onSpanTouched(cache: Cache, oldSpan: AdapterType, newSpan: AdapterType) {
+    override fun onSpanTouched(cache: Cache, oldSpan: CacheSpan, newSpan: CacheSpan) {
         VLog.scoped("exo:cache:provider").log("onSpanTouched: ")
     }
 
-    override fun onSpanAdded(cache: Cache, span: AdapterType) {
+    override fun onSpanAdded(cache: Cache, span: CacheSpan) {
         // Only span additions log the backing file.
         VLog.scoped("exo:cache:provider").log("onSpanAdded: file [${span.file}]")
     }
 
-    override fun onSpanRemoved(cache: Cache, span: AdapterType) {
+    override fun onSpanRemoved(cache: Cache, span: CacheSpan) {
         VLog.scoped("exo:cache:provider").log("onSpanRemoved: ")
     }
 
@@ -33,9 +33,9 @@ class CacheEventLogger : RefreshListener {
     }
 
     /**
-     * Not an override: it only logs and always returns false.
+     * It only logs and always returns false.
      */
-    fun requiresCacheSpanTouches(): Boolean {
+    override fun requiresCacheSpanTouches(): Boolean {
         VLog.scoped("exo:cache:provider").log("requiresCacheSpanTouches: ")
         return false
     }

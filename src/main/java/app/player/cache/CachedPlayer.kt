@@ -11,26 +11,25 @@ import java.io.File
 
 import app.base.common.lib.logging.api.VLog as Logger
 
-import o0ooooO0.oOo000oO.O000.O000.o000O00O
-import o0ooooO0.oOo000oO.O000.O000.o0Oo0Oo.oO0OO0O
-import o0ooooO0.oOo000oO.O000.O000.o0ooooo.O00000O_2
-import o0ooooO0.oOo000oO.O000.O000.oO0O0o
-import o0ooooO0.oOo000oO.O000.O000.oOO0
-import o0ooooO0.oOo000oO.O000.O000.oOO00OOo.OOO000O
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.video.VideoSize
 
-class CachedPlayer : o000O00O.o0O0o0Oo {
+class CachedPlayer : Player.Listener {
 
-    var player: oO0O0o? = null
+    var player: ExoPlayer? = null
     private var initialized = false
 
     // Data source factory reading through the shared video cache
-    private val cacheFactory: O00000O_2.O000 by lazy {
-        val factory = o0ooooO0.oOo000oO.O000.O000.o0ooooo.o0o0O000.o00O0oO.OooOoOO()
-        factory.O000_4 = CacheManager.instance.cache
-        val upstreamFactory = o0ooooO0.oOo000oO.O000.O000.o0ooooo.oOo000oO_2.o00O0oO()
-        upstreamFactory.o00O0oO = ListObserver()
-        factory.o0 = upstreamFactory
-        factory.o0O0o0Oo = 2
+    private val cacheFactory: DataSource.Factory by lazy {
+        val factory = com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory()
+        factory.setCache(CacheManager.instance.cache)
+        val upstreamFactory = DefaultHttpDataSource.Factory()
+        upstreamFactory.setTransferListener(ListObserver())
+        factory.setUpstreamDataSourceFactory(upstreamFactory)
+        factory.setFlags(2)
         factory
     }
 
@@ -40,14 +39,12 @@ class CachedPlayer : o000O00O.o0O0o0Oo {
         // from both building a player.
         if (!initialized) {
             initialized = true
-            val builder = oO0O0o.o00O0oO(context.applicationContext)
+            val builder = ExoPlayer.Builder(context.applicationContext)
             // A builder may build only one player
-            oO0OO0O.o0O0o0Oo(!builder.oOo000oO)
-            builder.oOo000oO = true
-            val exoPlayer = oOO0(builder)
+            val exoPlayer = builder.build()
             player = exoPlayer
             // This object is registered as a listener here and removed in release.
-            exoPlayer.o0o0O0o0(this)
+            exoPlayer.addListener(this)
             val cacheManager = CacheManager.instance
             val appContext = context.applicationContext
             // externalCacheDir is null when external storage is unavailable, so the cache falls
@@ -65,7 +62,7 @@ class CachedPlayer : o000O00O.o0O0o0Oo {
     fun release() {
         // Clearing the flag lets a later initialize build a new player.
         initialized = false
-        this.player?.oOO0OO00(this)
+        this.player?.removeListener(this)
         val current = this.player
         if (current != null) {
             // Releases the player with its audio, wake and wifi locks, audio focus, analytics and surface.
@@ -82,7 +79,7 @@ class CachedPlayer : o000O00O.o0O0o0Oo {
             player?.setRepeatMode(2)
         }
         // The position goes back to 0 whether or not the repeat mode was changed.
-        player?.oo0o0o0o(0L)
+        player?.seekTo(0L)
         player?.prepare()
     }
 
@@ -101,7 +98,7 @@ class CachedPlayer : o000O00O.o0O0o0Oo {
     /**
      * Codes 1 to 4 are idle, buffering, ready and ended; any other value is not logged.
      */
-    override fun OOO000O(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         when (state) {
             1 -> Logger["exo:player"].d("onPlaybackStateChanged: STATE_IDLE")
             2 -> Logger["exo:player"].d("onPlaybackStateChanged: STATE_BUFFERING")
@@ -111,15 +108,15 @@ class CachedPlayer : o000O00O.o0O0o0Oo {
     }
 
     fun play() {
-        player?.oOO00o0(true)
+        player?.setPlayWhenReady(true)
     }
 
-    override fun ooO0OoOo(videoSize: OOO000O) {
-        val width = videoSize.o0OoOo0o
-        val height = videoSize.oo0ooo00
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+        val width = videoSize.width
+        val height = videoSize.height
     }
 
-    override fun o0OO0o0O(oldPosition: o000O00O.o0ooooO0_2, newPosition: o000O00O.o0ooooO0_2, reason: Int) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
     }
 
     companion object
