@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.ad.imageloader.ImageLoader
 import com.android.oiactsfs.llctsspeed.R
-import o0ooooO0.ooO0OoOo.O000.OooOoOO
-import o0ooooO0.ooO0OoOo.O000.o0OoOo0o
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class GlideImageLoader: ImageLoader {
     override fun load(
@@ -18,7 +18,7 @@ class GlideImageLoader: ImageLoader {
     ):Boolean {
         loadWith(view, url) { build, options ->
             applyOptions(build, maxWidth, maxHeight, placeHolder, error)
-            build.oOo00O00()
+            build.centerCrop()
         }
         return true;
     }
@@ -26,25 +26,25 @@ class GlideImageLoader: ImageLoader {
     fun loadWith(
         view: ImageView,
         url: Any,
-        configure: (o0OoOo0o<Drawable>, o0OoOo0o<Drawable>) -> Unit
+        configure: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit
     ) {
-        val build = OooOoOO.with(view.context).load(url)
+        val build = Glide.with(view.context).load(url)
         configure(build, build)
-        build.o0OoOo0o()
+        build.dontAnimate()
         build.into(view)
     }
     fun applyOptions(
-        build:  o0OoOo0o<Drawable>,
+        build:  RequestBuilder<Drawable>,
         maxWidth: Int,
         maxHeight: Int,
         placeHolder: Int,
         error: Int
     ) {
-        if (maxWidth > 0 && maxHeight > 0) build.oOo000oO(maxWidth, maxHeight)
-        if (placeHolder != 0) build.oOO0OOOO(placeHolder)
-        else build.oOO0OOOO(R.mipmap.b0g)
-        if (error != 0) build.oO000oO0(error)
-        else build.oOO0OOOO(R.mipmap.b0g)
+        if (maxWidth > 0 && maxHeight > 0) build.override(maxWidth, maxHeight)
+        if (placeHolder != 0) build.placeholder(placeHolder)
+        else build.placeholder(R.mipmap.b0g)
+        if (error != 0) build.error(error)
+        else build.placeholder(R.mipmap.b0g)
     }
 
     override fun display(
@@ -57,7 +57,7 @@ class GlideImageLoader: ImageLoader {
     ):Boolean {
         loadWith(view, url) { build, options ->
             applyOptions(build, maxWidth, maxHeight, placeHolder, error)
-            build.OooOoOO()
+            build.fitCenter()
         }
         return true;
     }

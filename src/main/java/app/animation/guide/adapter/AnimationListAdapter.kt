@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.app.main.data.api.model.AnimationItem
 import app.battery.cache.AnimUrlStore
 import com.app.main.ui.databinding.RetryClickListener
-import app.glide.GlideApp
+import com.bumptech.glide.Glide
 import o0ooooO0.o00O0oO.O000.O000.O000.O000.OooOoOO
 
 class AnimationListAdapter :
@@ -21,7 +21,7 @@ class AnimationListAdapter :
     override fun convert(holder: BaseDataBindingHolder<RetryClickListener>, item: AnimationItem) {
         val binding = holder.dataBinding
         binding?.apply {
-            GlideApp.with(img).oOo00O00().load(item.imageUrl)
+            Glide.with(img).asDrawable().load(item.imageUrl)
                 .into(img)
             // Mark the item whose animation is currently in use
             frame.visibility =

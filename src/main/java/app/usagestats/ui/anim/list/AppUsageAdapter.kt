@@ -2,12 +2,11 @@ package app.usagestats.ui.anim.list
 
 import android.view.View
 import app.common.ext.glide.GlideOptions
-import app.glide.GlideApp
-import app.image.loader.TransitionOptionsHolder
-import app.image.loader.load.resource.bitmap.ImageDownsampler
-import app.image.loader.load.resource.bitmap.ScaleTransformation
-import app.image.loader.load.resource.drawable.CrossFadeFactory
-import app.image.loader.request.RequestBuilderTransition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.RequestOptions
 import app.usagestats.ui.databinding.AppItemBinding
 import app.usagestats.ui.model.AppUsageInfo
 import com.android.oiactsfs.llctsspeed.R
@@ -30,19 +29,19 @@ class AppUsageAdapter: BaseQuickAdapter<AppUsageInfo, BaseViewHolder>(R.layout.w
         val appNameInfo = item
         val binding = dataBindingHolder.dataBinding as AppItemBinding?
         binding?.apply {
-            val request = GlideApp.with(this.img).asDrawable().load(appNameInfo.appIcon)
+            val request = Glide.with(this.img).asDrawable().load(appNameInfo.appIcon)
             // cross-fade transition built from the shared factory
             val crossFadeFactory = GlideOptions.crossFadeFactory
-            val transitionOptions: TransitionOptionsHolder = CrossFadeFactory()
+            val transitionOptions: DrawableTransitionOptions = DrawableTransitionOptions()
             // Throws NullPointerException with this message if the shared factory is null, before
             // it is assigned.
             Objects.requireNonNull(crossFadeFactory, "Argument must not be null")
-            transitionOptions.transitionFactory = crossFadeFactory
+            transitionOptions.transition(crossFadeFactory)
             // Takes 2 dp converted to pixels for this context's screen density.
-            val cornerTransformation = ImageDownsampler(DensityUtils.dp2px(context, 2))
+            val cornerTransformation = RoundedCorners(DensityUtils.dp2px(context, 2))
             request.transition(transitionOptions)
-                    .scaleTransform(DownsampleStrategy.FIT_CENTER, ScaleTransformation())
-                    .apply(RequestBuilderTransition().transform(cornerTransformation, true))
+                    .downsample(DownsampleStrategy.FIT_CENTER).optionalTransform(FitCenter())
+                    .apply(RequestOptions().transform(cornerTransformation))
                     .into(this.img)
             this.appName.text = appNameInfo.appName
             // Milliseconds are truncated to whole seconds, e.g. 3,725,400 ms is 3725 s, which
