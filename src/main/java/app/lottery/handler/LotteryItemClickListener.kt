@@ -7,14 +7,14 @@ import com.android.oiactsfs.llctsspeed.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
-import o0ooooO0.o00O0oO.O000.O000.O000.o00O0oO.O000
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import ooO0OoOo.oOO00oO0.O00000O_2
 
 class LotteryItemClickListener(val fragment: LotteryFragment) :
-        O000 {
+        OnItemChildClickListener {
 
-    override fun O000(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -10,10 +10,10 @@ import com.app.main.data.api.model.AnimationItem
 import app.battery.cache.AnimUrlStore
 import com.app.main.ui.databinding.RetryClickListener
 import com.bumptech.glide.Glide
-import o0ooooO0.o00O0oO.O000.O000.O000.O000.OooOoOO
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AnimationListAdapter :
-    BaseQuickAdapter<AnimationItem, BaseDataBindingHolder<RetryClickListener>>(R.layout.item_animation), OooOoOO {
+    BaseQuickAdapter<AnimationItem, BaseDataBindingHolder<RetryClickListener>>(R.layout.item_animation), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.item_click_area)
     }

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 import com.app.main.data.api.model.AnimationItem
 import app.ui.binding.item.PlayerOnlyBinding
-import o0ooooO0.o00O0oO.O000.O000.O000.O000.OooOoOO
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class GuideItemAdapter :
-    BaseQuickAdapter<AnimationItem, BaseDataBindingHolder<PlayerOnlyBinding>>(R.layout.player_only), OooOoOO {
+    BaseQuickAdapter<AnimationItem, BaseDataBindingHolder<PlayerOnlyBinding>>(R.layout.player_only), LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<PlayerOnlyBinding>, item: AnimationItem) {
         val binding = holder.dataBinding
