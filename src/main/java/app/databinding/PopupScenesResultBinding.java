@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
-import lottie.renamed.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /** Binding of the popup scene result page (R.layout.popup_scenes_result): its Lottie view and two texts. */
 public class PopupScenesResultBinding extends ViewDataBinding {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.oiactsfs.llctsspeed.R;
-import lottie.renamed.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /** Binding of the Lottie link splash's layout (R.layout.link_splash). */
 public class SplashBinding2 extends ViewDataBinding {

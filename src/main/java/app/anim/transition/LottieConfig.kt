@@ -27,7 +27,7 @@ class LottieConfig(
             imageAssetsFolder = this@LottieConfig.imageFolder
             setAnimation(this@LottieConfig.animationFile)
             if (this@LottieConfig.loop) repeatCount = ValueAnimator.INFINITE
-            ooOoOo()
+            playAnimation()
         }
 
         val widthPx = DimensionUtils.dpToPx(widthDp).toInt()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import lottie.renamed.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 import com.android.oiactsfs.llctsspeed.R;
 
 import support.databinding.BindingComponent;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.oiactsfs.llctsspeed.R;
 
-import lottie.renamed.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class LottieBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;

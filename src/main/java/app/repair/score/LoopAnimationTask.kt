@@ -20,7 +20,7 @@ class LoopAnimationTask(private val fragment: RepairFragment) : Runnable {
         fragment.binding.repairAnimView.setAnimation(R.raw.t_f)
         // The animation loops until another animation replaces it.
         fragment.binding.repairAnimView.repeatCount = ValueAnimator.INFINITE
-        fragment.binding.repairAnimView.ooOoOo()
+        fragment.binding.repairAnimView.playAnimation()
         // The text uses level 100, while animationId is taken from the current level as the base
         // for the next animation.
         fragment.binding.repairScoreTv.text = fragment.homeViewModel.randomScore(100, true).toString()

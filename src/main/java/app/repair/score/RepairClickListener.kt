@@ -22,10 +22,10 @@ class RepairClickListener(private val fragment: RepairFragment) : View.OnClickLi
         fragment.repairTimeCache = currentTime
         fragment.applyRepairState(fragment.repairState)
         // 修复类型动画
-        fragment.binding.repairAnimView.OooOoOO()
+        fragment.binding.repairAnimView.cancelAnimation()
         // Progress is reset before the repair animation is loaded and played.
         fragment.binding.repairAnimView.progress = 0f
         fragment.binding.repairAnimView.setAnimation(R.raw.ssa)
-        fragment.binding.repairAnimView.ooOoOo()
+        fragment.binding.repairAnimView.playAnimation()
     }
 }

@@ -43,7 +43,7 @@ class ScoreUpdateTask(private val observer: RepairStateObserver<*>, private val 
             // The animation is reloaded only when the level band changes, so updates within one
             // band don't restart it.
             fragment.binding.repairAnimView.setAnimation(resId)
-            fragment.binding.repairAnimView.ooOoOo()
+            fragment.binding.repairAnimView.playAnimation()
             fragment.batteryStatus = fragment.batteryLevel
         }
 

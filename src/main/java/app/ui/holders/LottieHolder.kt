@@ -21,7 +21,7 @@ class LottieHolder: AbstractViewBuilder() {
             setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 198))
             setAnimation(TextDecoder.decode(byteArrayOf(), 219))
             setRepeatCount(ValueAnimator.INFINITE) // 设置动画循环播放
-            ooOoOo()
+            playAnimation()
         }
         return binding.root
     }

@@ -14,7 +14,7 @@ import app.bootstrap.EventDispatcher
 import com.kit.task.LifecycleTasks as LifecycleHandler
 import app.host.common.base.ui.activity.AdHost
 import androidx.lifecycle.LifecycleOwner as HandlerHost
-import lottie.renamed.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 import com.android.oiactsfs.llctsspeed.R
 import ooO0OoOo.ooOoOo.oo0oO
 import oOOO0Oo0.O000.O000.O0o0oo0
@@ -183,7 +183,7 @@ class AccelerateCharge : ChargeStrategy {
                         lavBatteryState.setAnimation(R.raw.xqm)
                         lavBatteryState.setProgress(0f)
                         lavBatteryState.repeatCount = -1
-                        lavBatteryState.ooOoOo()
+                        lavBatteryState.playAnimation()
                         // Clearing the flag makes this listener ignore every later frame.
                         accelerating = false;
                     }
@@ -261,7 +261,7 @@ class AccelerateCharge : ChargeStrategy {
         lavBatteryState?.setProgress(0f)
         lavBatteryState?.repeatCount = 0
         lavBatteryState?.setAnimation(R.raw.aa6)
-        lavBatteryState?.ooOoOo()
+        lavBatteryState?.playAnimation()
     }
 
     /**
@@ -272,7 +272,7 @@ class AccelerateCharge : ChargeStrategy {
         lavBatteryState?.setProgress(0f)
         lavBatteryState?.repeatCount = -1
         lavBatteryState?.setAnimation(R.raw.xqm)
-        lavBatteryState?.ooOoOo()
+        lavBatteryState?.playAnimation()
     }
 
     fun isExpired(): Boolean {

@@ -2,7 +2,7 @@ package app.battery.optimize.binding
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import lottie.renamed.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 
 /**
  * Holds view references that stay null until they are assigned.

@@ -3,7 +3,7 @@ package app.battery.optimize.binding
 import android.content.Context
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import lottie.renamed.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 
 /**
  * 充电页策略

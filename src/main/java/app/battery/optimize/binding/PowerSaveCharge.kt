@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.battery.cache.AnimUrlStore
 import app.battery.monitor.BatteryMonitor
-import lottie.renamed.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 import com.android.oiactsfs.llctsspeed.R
 import com.cc.xdd.common.manger.BatteryLevel
 import ooO0OoOo.ooOoOo.oo0oO
@@ -70,7 +70,7 @@ class PowerSaveCharge : ChargeStrategy {
         lavBatteryState?.setProgress(0f)
         lavBatteryState?.repeatCount = -1
         lavBatteryState?.setAnimation(lottieRes)
-        lavBatteryState?.ooOoOo()
+        lavBatteryState?.playAnimation()
         lastLevel = currentLevel
     }
 

@@ -1,12 +1,12 @@
 package app.flow.ad.anim
 
-import app.common.callback.Consumer
+import com.airbnb.lottie.LottieListener
 import app.feature.check.ForceShowRouter
 import app.text.TextDecoder
 
-class ErrorConsumer<T>(private val fragment: SplashFragment) : Consumer<Throwable> {
+class ErrorConsumer<T>(private val fragment: SplashFragment) : LottieListener<Throwable> {
 
-    override fun accept(e: Throwable?) {
+    override fun onResult(e: Throwable?) {
         ForceShowRouter.createHelper().report(TextDecoder.decode(byteArrayOf(), 24))
         fragment.cancelJobAndFinish()
     }

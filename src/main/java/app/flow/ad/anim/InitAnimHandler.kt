@@ -3,17 +3,17 @@ package app.flow.ad.anim
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.callback.ActivityBinding
-import app.common.callback.ScopeHolder
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
+import com.airbnb.lottie.LottieComposition
 import app.feature.check.ForceShowRouter
 import common.util.display.DensityUtils.dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ooO0OoOo.oOO00oO0.O00000O_2
 
-class InitAnimHandler(private val fragment: SplashFragment) : ActivityBinding {
+class InitAnimHandler(private val fragment: SplashFragment) : LottieOnCompositionLoadedListener {
 
-    override fun onBind(holder: ScopeHolder) {
+    override fun onCompositionLoaded(holder: LottieComposition) {
         ForceShowRouter.createHelper().report(O00000O_2.o0O0oOo0(byteArrayOf(), 22))
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             fragment.binding().progressBar.visibility = View.INVISIBLE

@@ -55,7 +55,7 @@ class PopupScenesResultFragment :
         binding.lottieView.apply {
             setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 76))
             setAnimation(StringDecoder.decode(byteArrayOf(), 79))
-            ooOoOo()
+            playAnimation()
         }
 
         viewModel.navigator.getCachedViewModel().let {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.android.oiactsfs.llctsspeed.R
-import lottie.renamed.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 
 /** Binding of the repair tab (layout repair_fragment_home): the views the fragment uses. */
 class RepairFragmentHomeBinding(root: View) : ViewDataBinding(null, root, 0) {

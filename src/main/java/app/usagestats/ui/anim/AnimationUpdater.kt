@@ -64,7 +64,7 @@ class AnimationUpdater(
                 val binding4 = usageStatsFragment.requireBinding() as UsageStatsBinding
                 binding4.usageStatsAnimView.repeatCount = LottieDrawable.INFINITE
                 val binding5 = usageStatsFragment.requireBinding() as UsageStatsBinding
-                binding5.usageStatsAnimView.ooOoOo()
+                binding5.usageStatsAnimView.playAnimation()
                 // Recorded only after the new animation is started, so later runs in the same band
                 // skip the reload.
                 usageStatsFragment.batteryLevelFilter = usageStatsFragment.batteryLevel

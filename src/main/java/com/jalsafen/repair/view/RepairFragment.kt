@@ -90,7 +90,7 @@ class RepairFragment : BaseBindingFragment<RepairFragmentHomeBinding>() {
                         ItemConfig.Category.REPAIR,
                         repairTime() != 0L && !DateUtil.isToday(repairTime())
                     )
-                binding.repairAnimView.ooOoOo()
+                binding.repairAnimView.playAnimation()
                 adapter.setList(
                     homeViewModel.buildEntries(
                         ItemConfig.Category.REPAIR,

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
-import lottie.renamed.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 
 class FingerHelper(
     var imageFolder: String,
@@ -26,7 +26,7 @@ class FingerHelper(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim(){
-        animationView?.OooOoOO()
+        animationView?.cancelAnimation()
     }
 
     fun showOver(
@@ -47,7 +47,7 @@ class FingerHelper(
         if (loop) {
             animationView.repeatCount = -1 //循环执行动画
         }
-        animationView.ooOoOo()
+        animationView.playAnimation()
 
         this.animationView = animationView
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import lottie.renamed.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;

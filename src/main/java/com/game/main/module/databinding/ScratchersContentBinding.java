@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.android.oiactsfs.llctsspeed.R;
 import app.home.viewmodel.HomeViewModel;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
-import lottie.renamed.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /** Binding of the card's part: scratch button and layer, progress, winners' marquee, check box; chances left bound. */
 public class ScratchersContentBinding extends ViewDataBinding {

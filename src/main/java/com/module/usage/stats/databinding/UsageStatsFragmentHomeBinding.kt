@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.android.oiactsfs.llctsspeed.R
 import com.cc.xdd.usagestats.view.widgets.UsageStatsEmptyView
-import lottie.renamed.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 
 /** Binding of the usage stats tab (layout usage_stats_fragment_home): the views the fragment uses. */
 class UsageStatsFragmentHomeBinding(root: View) : ViewDataBinding(null, root, 0) {

@@ -131,7 +131,7 @@ class MirorioFragment : BaseBindingFragment<ViewDataBinding>() {
                         .subscribe(NoOpConsumer, ErrorMessageHandler(viewModel))
                 )
             }
-            (binding as ScratchersFragmentBinding).content.lottieScratch.OooOoOO()
+            (binding as ScratchersFragmentBinding).content.lottieScratch.cancelAnimation()
             (binding as ScratchersFragmentBinding).content.lottieScratch.progress = 0f
         }
 
