@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.app.main.data.api.model.AnimationItem
 import app.battery.cache.AnimUrlStore
 import com.app.main.ui.databinding.RetryClickListener
-import app.glide.GlideApp
-import o0ooooO0.o00O0oO.O000.O000.O000.O000.OooOoOO
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AnimationListAdapter :
-    BaseQuickAdapter<AnimationItem, BaseDataBindingHolder<RetryClickListener>>(R.layout.item_animation), OooOoOO {
+    BaseQuickAdapter<AnimationItem, BaseDataBindingHolder<RetryClickListener>>(R.layout.item_animation), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.item_click_area)
     }
@@ -21,7 +21,7 @@ class AnimationListAdapter :
     override fun convert(holder: BaseDataBindingHolder<RetryClickListener>, item: AnimationItem) {
         val binding = holder.dataBinding
         binding?.apply {
-            GlideApp.with(img).oOo00O00().load(item.imageUrl)
+            Glide.with(img).asDrawable().load(item.imageUrl)
                 .into(img)
             // Mark the item whose animation is currently in use
             frame.visibility =
