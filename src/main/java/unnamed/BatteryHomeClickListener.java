@@ -10,7 +10,7 @@ import com.cc.xdd.home.view.widgets.HelpComponent;
 import com.mc.cpyr.guide.Guide;
 
 import app.bootstrap.EventDispatcher;
-import app.permission.request.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.strings.codec.core.impl.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,9 +34,9 @@ public final class BatteryHomeClickListener implements View.OnClickListener {
                 Context context = ((BatteryHomeFragment) target).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 143));
-                RouteNavigator.navigateTo(context,
+                ARouter.getInstance().build(
                         StringDecoder.decode(new byte[]{}, 96),
-                        StringDecoder.decode(new byte[]{}, 73));
+                        StringDecoder.decode(new byte[]{}, 73)).navigation(context);
                 break;
             case 2:
                 EventDispatcher.INSTANCE.onEvent("Z_explain_click");

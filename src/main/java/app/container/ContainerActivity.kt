@@ -12,7 +12,7 @@ import app.host.common.base.ui.activity.AdHost
 import common.codec.text.decode.impl.TextDecoder
 import app.nav.FragmentNavigator
 import app.nav.Logger
-import app.routing.core.nav.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import support.strings.StringDecoder
 
 @Route(path = "/open/activity/container")
@@ -62,7 +62,7 @@ open class ContainerActivity : AdHost() {
                 bundle.remove(TextDecoder.decode(byteArrayOf(), 67))
 
                 // Only a Fragment result is shown; any other route target counts as no page
-                val target = RouteNavigator.getInstance().build(path).with(bundle).navigation()
+                val target = ARouter.getInstance().build(path).with(bundle).navigation()
                 fragment = target as? Fragment
             }
         }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.oiactsfs.llctsspeed.R
 
 import app.host.common.base.ui.activity.AdHost
-import core.routing.api.impl.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 import support.strings.StringDecoder
 
@@ -19,11 +19,11 @@ class LotteryActivity : AdHost() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         window.statusBarColor = ContextCompat.getColor(this, R.color.r9u)
 
         val lotteryFragment =
-            Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 189))
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 189))
                 .navigation() as Fragment
         supportFragmentManager.beginTransaction().apply {
             setTransition(4099)

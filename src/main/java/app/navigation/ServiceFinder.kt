@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.routing.core.nav.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.crypt.impl.StringCipher
 import strings.codec.StringDecoder
 
@@ -29,8 +29,8 @@ object ServiceFinder {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> findService(name: String): T? {
-        return RouteNavigator.getInstance()
-            .findService(name)
+        return ARouter.getInstance()
+            .build(name)
             .navigation() as? T
     }
 }

@@ -10,7 +10,7 @@ import app.feature.check.ForceShowRouter
 import app.flow.handlers.FlowSpec
 import app.flow.handlers.FragmentFactory
 import app.routing.core.impl.callback.Action
-import app.routing.core.nav.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.builder.TextBuilder
 import app.text.decoder.TextDecoder
 import app.ui.tabs.FragmentConfig
@@ -31,7 +31,7 @@ class FlowFragmentFactory(private val flowSpec: FlowSpec) : FragmentFactory {
         EventDispatcher.dispatch(TextBuilder.build(secondEventBytes, 0x50, secondEventBytes, Charsets.UTF_8), prefix.param)
 
         val requested = flowSpec.request.isRequested()
-        val e = RouteNavigator.getInstance().build(TextDecoder.decode(byteArrayOf(), 0x30))
+        val e = ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 0x30))
             .withSerializable(StringTable.label, prefix)
             .withBoolean(TextDecoder.decode(byteArrayOf(), 0x60), requested)
             .navigation()

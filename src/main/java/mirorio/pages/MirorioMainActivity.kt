@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.oiactsfs.llctsspeed.R
 import app.host.common.base.ui.activity.AdHost
-import app.routing.core.nav.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import support.strings.StringDecoder
 
 /**
@@ -17,7 +17,7 @@ class MirorioMainActivity : AdHost() {
 
     override fun showMainFragment() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.bj7)
-        val fragment = RouteNavigator.getInstance()
+        val fragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 153))
             .navigation() as Fragment
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.oiactsfs.llctsspeed.R
 
 import app.host.common.base.ui.activity.AdHost
-import core.routing.api.impl.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import core.text.codec.impl.bytes.TextDecoder
 
 
@@ -16,10 +16,10 @@ import core.text.codec.impl.bytes.TextDecoder
 class PhraseActivity : AdHost() {
 
     override fun initView() {
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         window.statusBarColor = ContextCompat.getColor(this, R.color.vg6)
         val fragment =
-            Router.getInstance().build(TextDecoder.decode(byteArrayOf(), 84)).navigation() as Fragment
+            ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 84)).navigation() as Fragment
         supportFragmentManager.beginTransaction().apply {
             replace(android.R.id.content, fragment, fragment::class.java.simpleName)
         }.commit()

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import common.strings.StringDecoder
 import app.text.codec.TextDecoder
 import text.builder.TextBuilder
-import app.routing.core.nav.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.common.lib.support.page.holder.ObjectStore as ParamStore
 import com.common.lib.support.page.navigation.ext.PageNavigator as RouterContext
 
@@ -39,7 +39,7 @@ object Navigator {
             val postcard: Postcard = routerContext.navigator.build(path)
             postcard.navigation(routerContext.baseContext)
         } else {
-            RouteNavigator.get().build(TextDecoder.decode(byteArrayOf(), 146)).navigation()
+            ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 146)).navigation()
         }
     }
 

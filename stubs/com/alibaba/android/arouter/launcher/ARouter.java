@@ -45,6 +45,11 @@ public final class ARouter {
         return new Postcard(path);
     }
 
+    /** The route's [group] isn't needed: this router resolves by path alone. */
+    public Postcard build(String path, String group) {
+        return new Postcard(path);
+    }
+
     public void inject(Object target) {
         try {
             Class<?> syringe = Class.forName(target.getClass().getName() + "$$ARouter$$Autowired");

@@ -2,7 +2,7 @@ package com.tz.gg.pipe.web
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import app.routing.core.nav.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.strings.codec.impl.StringDecoder
 import support.strings.StringCodec
 
@@ -11,7 +11,7 @@ class `EmbedWebFragment$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService =
-            RouteNavigator.getInstance().getService(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substituteTarget = target as EmbedWebFragment
         substituteTarget.title = substituteTarget.arguments!!.getString(StringCodec.decode(byteArrayOf(), 31))
         substituteTarget.webUrl = substituteTarget.arguments!!.getString(StringDecoder.decode(byteArrayOf(), 218))

@@ -10,7 +10,7 @@ import app.core.common.navigation.databinding.EmbedWebBinding
 import app.host.common.base.ui.activity.AdHost
 import app.base.ui.BasePageFragment as BaseAdFragment
 import com.tz.gg.pipe.web.WebFragment as WebContentFragment
-import app.routing.core.nav.launcher.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.strings.codec.impl.StringDecoder
 import support.strings.StringCodec
 
@@ -40,7 +40,7 @@ class EmbedWebFragment : BaseAdFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        RouteNavigator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         (binding as EmbedWebBinding).toolbar.title = title
         (binding as EmbedWebBinding).toolbar.setNavigationOnClickListener {
@@ -48,7 +48,7 @@ class EmbedWebFragment : BaseAdFragment() {
         }
 
         val contentFragment =
-            RouteNavigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 240))
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 240))
                 .withString(StringDecoder.decode(byteArrayOf(), 17), webUrl)
                 .withString(StringCodec.decode(byteArrayOf(), 248), extJs)
                 .navigation() as WebContentFragment
