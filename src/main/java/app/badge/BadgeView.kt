@@ -15,7 +15,7 @@ import app.databinding.BadgeBinding
 
 import app.ui.home.tabs.pager.page.TabStyle
 
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 class BadgeView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = BindingUtil.inflate(LayoutInflater.from(context), R.layout.uh4, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.uh4, this, true)
 
         val style = TabStyle
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseAdFragment
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingFragment<T : ViewDataBinding> : BaseAdFragment<T>() {
     var viewCreated = false
@@ -30,7 +30,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseAdFragment<T>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         pendingLoad = true
-        val root = BindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
+        val root = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
         @Suppress("UNCHECKED_CAST")
         binding = root as T
         viewCreated = true

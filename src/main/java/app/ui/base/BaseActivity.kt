@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.viewmodel.ApiViewModel
 import app.base.viewmodel.BaseViewActivity
 import support.common.delegate.LazyFactory
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * 基于[BaseViewActivity]封装[ViewDataBinding]
@@ -18,7 +18,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : ApiViewModel> : BaseViewAc
 
     /** System  */
     override fun initView() {
-        binding = BindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.setLifecycleOwner(this)
     }
 

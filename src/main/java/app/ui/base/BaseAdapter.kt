@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.adapter.BaseListAdapter
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseAdapter<T : Any> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
     abstract class BaseViewHolder2<T : Any, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
-        val binding: DB = BindingUtil.bind(view)!!
+        val binding: DB = DataBindingUtil.bind(view)!!
         abstract fun bind(item: T)
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.viewmodel.ApiViewModel
 import support.common.delegate.LazyFactory
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseFragment<T : ViewDataBinding, VM : ApiViewModel> : app.base.viewmodel.BaseFragment() {
     lateinit var binding: T
@@ -23,7 +23,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ApiViewModel> : app.base.v
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            BindingUtil.inflate(inflater, getLayoutId(), container, false)
+            DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }

@@ -10,7 +10,7 @@ import app.router.Registry
 import app.strings.TextDecoder
 import com.android.oiactsfs.llctsspeed.R
 import lib.strings.StringDecoder
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * The news tab's content, made by FragmentProvider with the biz id (tab index) and the tab's name: the page the news
@@ -36,7 +36,7 @@ class ContentFragment : Fragment(R.layout.fragment_news_content) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingUtil.inflate(inflater, R.layout.fragment_news_content, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_content, container, false)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import app.text.builder.core.TextBuilder
 import app.text.codec.core.bytes.TextDecoder
 
 import shared.strings.StringDecoder
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 class CashProgressLayout(context: Context, attr: AttributeSet) : RelativeLayout(context, attr, 0) {
 
@@ -65,7 +65,7 @@ class CashProgressLayout(context: Context, attr: AttributeSet) : RelativeLayout(
     var mMode =  ObservableField<Int>(0)
 
     init {
-        binding = BindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.wcg, this, true
         )

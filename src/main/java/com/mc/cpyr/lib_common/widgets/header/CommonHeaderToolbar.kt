@@ -14,7 +14,7 @@ import com.android.oiactsfs.llctsspeed.R
 
 import base.module.common.ui.databinding.DrawableBinding
 
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 import app.ui.header.listeners.ToolbarActionClickListener
 import app.ui.header.listeners.ToolbarBackClickListener
 
@@ -29,7 +29,7 @@ class CommonHeaderToolbar: ConstraintLayout {
     internal var toolbarListener: ToolbarListener? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
-        binding = BindingUtil.inflate(LayoutInflater.from(context), R.layout.ax3, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ax3, this, true)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonHeaderToolbar)
         background = typedArray.getDrawable(R.styleable.CommonHeaderToolbar_header_toolbar_background) ?: ColorDrawable(Color.WHITE)
         mode = typedArray.getInt(R.styleable.CommonHeaderToolbar_header_toolbar_modal, 0)

@@ -13,7 +13,7 @@ import com.github.forjrking.drawable.Shape
 
 import base.module.common.ui.databinding.UserWalletBinding
 
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 import util.text.StringDecoder
 import kotlin.text.toFloatOrNull
 import base.graphics.drawable.builder.ShapeDrawableBuilder
@@ -29,7 +29,7 @@ class CommonUserWalletView: ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
         val layoutInflater = LayoutInflater.from(context)
-        binding = BindingUtil.inflate(layoutInflater, R.layout.y1c, this, true)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.y1c, this, true)
         visibility = if(!AppBootstrap.isAgreed()) View.VISIBLE else View.GONE
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonUserWalletView)
