@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.oiactsfs.llctsspeed.R;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActionBarBinding extends ActionBarBaseBinding {
     public static final SparseIntArray ID_INDEX_MAP;
@@ -30,12 +30,12 @@ public class ActionBarBinding extends ActionBarBaseBinding {
         sparseIntArray.put(R.id.yvb, 5);
     }
 
-    public ActionBarBinding(BindingComponent bindingComponent, View view) {
+    public ActionBarBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ID_INDEX_MAP));
     }
 
     // Views found by mapBindings, indexed as in ID_INDEX_MAP; index 0 is the root.
-    private ActionBarBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActionBarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[3], (ImageButton) bindings[5], (ImageView) bindings[4], (TextView) bindings[2], (FrameLayout) bindings[1]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.oiactsfs.llctsspeed.R;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CompactBinding extends ButtonBarBinding {
     public static final SparseIntArray ID_INDEX_MAP;
@@ -28,12 +28,12 @@ public class CompactBinding extends ButtonBarBinding {
         sparseIntArray.put(R.id.yvb, 4);
     }
 
-    public CompactBinding(BindingComponent bindingComponent, View view) {
+    public CompactBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ID_INDEX_MAP));
     }
 
     // Views found by mapBindings, indexed as in ID_INDEX_MAP; index 0 is the root.
-    private CompactBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CompactBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageButton) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (FrameLayout) bindings[1]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.oiactsfs.llctsspeed.R;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ContentLayoutBinding extends LottieBindingBase {
     public static final SparseIntArray ID_INDEX_MAP;
@@ -32,12 +32,12 @@ public class ContentLayoutBinding extends LottieBindingBase {
         sparseIntArray.put(R.id.cu5, 9);
     }
 
-    public ContentLayoutBinding(BindingComponent bindingComponent, View view) {
+    public ContentLayoutBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ID_INDEX_MAP));
     }
 
     // Views found by mapBindings, indexed as in ID_INDEX_MAP; index 0 is the root.
-    private ContentLayoutBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ContentLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[7], (ImageView) bindings[8], (TextView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[9], (LottieAnimationView) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
         ((LottieBindingBase) this).contentLayout.setTag(null);

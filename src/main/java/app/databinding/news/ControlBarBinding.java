@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.oiactsfs.llctsspeed.R;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ControlBarBinding extends NewsBindingBase {
     public static final SparseIntArray ID_INDEX_MAP;
@@ -29,12 +29,12 @@ public class ControlBarBinding extends NewsBindingBase {
         sparseIntArray.put(R.id.cu5, 5);
     }
 
-    public ControlBarBinding(BindingComponent bindingComponent, View view) {
+    public ControlBarBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ID_INDEX_MAP));
     }
 
     // Views found by mapBindings, indexed as in ID_INDEX_MAP; index 0 is the root.
-    private ControlBarBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ControlBarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[3], (FrameLayout) bindings[1]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

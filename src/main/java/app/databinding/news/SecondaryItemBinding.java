@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.oiactsfs.llctsspeed.R;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SecondaryItemBinding extends ItemBindingBase {
     public static final SparseIntArray ID_INDEX_MAP;
@@ -27,12 +27,12 @@ public class SecondaryItemBinding extends ItemBindingBase {
         sparseIntArray.put(R.id.yvb, 4);
     }
 
-    public SecondaryItemBinding(BindingComponent bindingComponent, View view) {
+    public SecondaryItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ID_INDEX_MAP));
     }
 
     // Views found by mapBindings, indexed as in ID_INDEX_MAP; index 0 is the root.
-    private SecondaryItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SecondaryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.oiactsfs.llctsspeed.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentSpeedBinding extends PopupScenesResultBinding {
 
   public long dirtyFlags = -1;
 
-  public FragmentSpeedBinding(BindingComponent directBinding, View root) {
+  public FragmentSpeedBinding(DataBindingComponent directBinding, View root) {
     this(directBinding, root, ViewDataBinding.mapBindings(directBinding, root, 9, null, viewsWithIds));
   }
 
   // The layout's views are mapped once and handed to the base class by position.
-  private FragmentSpeedBinding(BindingComponent directBinding, View root, Object[] bindings) {
+  private FragmentSpeedBinding(DataBindingComponent directBinding, View root, Object[] bindings) {
     super(directBinding, root, 0,
         (FontScaleTextView) bindings[4],
         (FontScaleButton) bindings[6],

@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.oiactsfs.llctsspeed.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSettingBinding extends TextCardBinding {
 
   public long dirtyFlags = -1;
 
-  public ItemSettingBinding(BindingComponent directBinding, View root) {
+  public ItemSettingBinding(DataBindingComponent directBinding, View root) {
     this(directBinding, root, ViewDataBinding.mapBindings(directBinding, root, 4, null, viewsWithIds));
   }
 
   // The layout's views are mapped once and handed to the base class by position.
-  private ItemSettingBinding(BindingComponent directBinding, View root, Object[] bindings) {
+  private ItemSettingBinding(DataBindingComponent directBinding, View root, Object[] bindings) {
     super(directBinding, root, 0,
         (FontScaleTextView) bindings[3],
         (ImageView) bindings[2],

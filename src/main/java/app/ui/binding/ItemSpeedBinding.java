@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.oiactsfs.llctsspeed.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSpeedBinding extends BaseBinding {
 
   public long dirtyFlags = -1;
 
-  public ItemSpeedBinding(BindingComponent directBinding, View root) {
+  public ItemSpeedBinding(DataBindingComponent directBinding, View root) {
     this(directBinding, root, ViewDataBinding.mapBindings(directBinding, root, 7, null, viewsWithIds));
   }
 
   // The layout's views are mapped once and handed to the base class by position.
-  private ItemSpeedBinding(BindingComponent directBinding, View root, Object[] bindings) {
+  private ItemSpeedBinding(DataBindingComponent directBinding, View root, Object[] bindings) {
     super(directBinding, root, 0,
         (FontScaleTextView) bindings[6],
         (ImageView) bindings[3],

@@ -15,7 +15,7 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.wy0 && "layout/wy0_0".equals(view.getTag())) return new AdLayoutBinding(bindingComponent, view);
         if ((layoutId == R.layout.ky3 || layoutId == R.layout.uak || layoutId == R.layout.rvw) && ("layout/" + view.getResources().getResourceEntryName(layoutId) + "_0").equals(view.getTag())) {
-            return new ItemSettingBinding((support.binding.BindingComponent) bindingComponent, view);
+            return new ItemSettingBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.bnw && "layout/bnw_0".equals(view.getTag())) return new ImageCardBinding(bindingComponent, view);
         if (layoutId == R.layout.n6h && "layout/n6h_0".equals(view.getTag())) return new TabContainerBinding(bindingComponent, view);

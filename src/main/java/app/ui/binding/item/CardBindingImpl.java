@@ -14,7 +14,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import app.databinding.BackgroundBinder;
 import app.graphics.shape.model.CornerRadii;
 import app.graphics.shape.model.CornerUnits;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CardBindingImpl extends CardBinding  {
 
@@ -31,11 +31,11 @@ public class CardBindingImpl extends CardBinding  {
     // views
     public final CardView card;
 
-    public CardBindingImpl(BindingComponent bindingComponent, View root) {
+    public CardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 4 covers slots 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private CardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the CardBinding parameter order: background, title, then the image.
         super(bindingComponent, root, 0
             ,(View) bindings[1] 

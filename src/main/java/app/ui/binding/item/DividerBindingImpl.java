@@ -11,7 +11,7 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.databinding.BackgroundBinder;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DividerBindingImpl extends ImageRowBinding  {
 
@@ -30,11 +30,11 @@ public class DividerBindingImpl extends ImageRowBinding  {
     public final View firstDivider;
     public final View secondDivider;
 
-    public DividerBindingImpl(BindingComponent bindingComponent, View root) {
+    public DividerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 5 covers slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private DividerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(AppCompatImageView) bindings[3]
             ,(AppCompatImageView) bindings[4] 

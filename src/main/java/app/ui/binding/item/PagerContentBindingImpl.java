@@ -14,7 +14,7 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.databinding.BackgroundBinder;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PagerContentBindingImpl extends ButtonsPagerBinding  {
 
@@ -36,11 +36,11 @@ public class PagerContentBindingImpl extends ButtonsPagerBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public PagerContentBindingImpl(BindingComponent bindingComponent, View root) {
+    public PagerContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 10 covers slots 0 to 9. Adding an id at slot 10 needs this raised to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private PagerContentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PagerContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the ButtonsPagerBinding parameter order. For example, slot 9 (ypo) becomes
         // actionButton and slot 2 (dco) the pager.
         super(bindingComponent, root, 0

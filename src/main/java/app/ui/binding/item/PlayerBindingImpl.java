@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.oiactsfs.llctsspeed.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PlayerBindingImpl extends PlayerOnlyBinding  {
 
@@ -25,11 +25,11 @@ public class PlayerBindingImpl extends PlayerOnlyBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public PlayerBindingImpl(BindingComponent bindingComponent, View root) {
+    public PlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 2 covers slots 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private PlayerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(StyledPlayerView) bindings[1]
             );

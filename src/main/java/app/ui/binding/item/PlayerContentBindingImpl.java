@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.databinding.BackgroundBinder;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PlayerContentBindingImpl extends PlayerContentBinding  {
 
@@ -35,12 +35,12 @@ public class PlayerContentBindingImpl extends PlayerContentBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public PlayerContentBindingImpl(BindingComponent bindingComponent, View root) {
+    public PlayerContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 7 must exceed the highest slot, 6, or mapBindings has nowhere to store that
         // view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private PlayerContentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayerContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. For example, slot 6 (c5_)
         // goes to title and slot 2 (c79) to playerView.
         super(bindingComponent, root, 0

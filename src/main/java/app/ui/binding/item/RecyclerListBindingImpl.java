@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.oiactsfs.llctsspeed.R;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RecyclerListBindingImpl extends RecyclerBinding  {
 
@@ -28,11 +28,11 @@ public class RecyclerListBindingImpl extends RecyclerBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public RecyclerListBindingImpl(BindingComponent bindingComponent, View root) {
+    public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 4 covers slots 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private RecyclerListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is list, recyclerView, title, so slots 1, 3 and 2 are passed in
         // that order.
         super(bindingComponent, root, 0

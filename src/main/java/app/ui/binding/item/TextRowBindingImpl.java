@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qq.e.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TextRowBindingImpl extends TextQuadBinding  {
 
@@ -27,11 +27,11 @@ public class TextRowBindingImpl extends TextQuadBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public TextRowBindingImpl(BindingComponent bindingComponent, View root) {
+    public TextRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 5 covers slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TextRowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is title, subtitle, label, caption. So c5_ (4), date (2), drg (3) and time (1) are
         // passed in that sequence.
         super(bindingComponent, root, 0
