@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding.DataBinderMapper (databinding-runtime is not served): maps a layout id and
 // its root view to the binding class of that layout; each module's generated DataBinderMapperImpl extends it.
-// collectDependencies admits a list of a subclass, as the program's mappers under obfuscated base names return.
+// Unlike the library's abstract members, getDataBinder and getLayoutId map nothing unless overridden, so a module
+// mapper that binds no layouts overrides none of them.
 package androidx.databinding;
 
 import android.view.View;
@@ -8,13 +9,19 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class DataBinderMapper {
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
 
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public List<? extends DataBinderMapper> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the data-binding mapper of the BaseRecyclerViewAdapterHelper library (its data-binding mapper is generated at the app's build), which binds no layout of this program.
 package com.chad.library;
 
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the data-binding mapper of the com.dn host SDK module com.dn.wc, which binds no layout of this program.
 package com.dn.wc;
 
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 }

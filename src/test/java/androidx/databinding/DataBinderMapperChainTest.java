@@ -35,7 +35,7 @@ public class DataBinderMapperChainTest {
         BatteryChargeHomeFragmentBinding home = DataBindingUtil.inflate(inflater, R.layout.llg, null, false);
         assertTrue(home.inc instanceof BatteryChargeHomeLayoutBinding);
         assertNotNull(home.inc.batteryChargeBtn);
-        // kits, reached through a mapper under an obfuscated base name, into a parent
+        // kits, a dependency of home's mapper, into a parent
         FrameLayout parent = new FrameLayout(context);
         BadgeBinding badge = DataBindingUtil.inflate(inflater, R.layout.uh4, parent, true);
         assertSame(parent.getChildAt(0), badge.getRoot());

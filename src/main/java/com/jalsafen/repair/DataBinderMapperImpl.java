@@ -6,15 +6,15 @@ import app.repair.databinding.ItemRepairBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
 /** Data-binding mapper of the com.jalsafen.repair module: its repair list row (layout irj). */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     @Override
-    public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.irj && "layout/irj_0".equals(view.getTag())) return new ItemRepairBinding(view);
         return null;
     }
 
     @Override
-    public int o0(String tag) {
+    public int getLayoutId(String tag) {
         return "layout/irj_0".equals(tag) ? R.layout.irj : 0;
     }
 }

@@ -33,10 +33,10 @@ import app.util.codec.base.core.ByteDecoder;
 import app.util.text.format.TextBuilder;
 
 import support.text.StringDecoder;
-import support.binding.ListObserver;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends ListObserver {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the internal ids used in the switch below
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends ListObserver {
     }
 
     @Override
-    public ViewDataBinding bindViews(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException(StringDecoder.decode(new byte[]{},245));
         }
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends ListObserver {
     }
 
     @Override
-    public ViewDataBinding bindView(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -195,8 +195,8 @@ public class DataBinderMapperImpl extends ListObserver {
     }
 
     @Override
-    public List<ListObserver> getDependencies() {
-        ArrayList<ListObserver> result = new ArrayList<ListObserver>(13);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -21,9 +21,9 @@ import app.databinding.news.RetryClickListener;
 import com.android.oiactsfs.llctsspeed.R;
 
 /** Data-binding mapper of the com.vellafen.admodule module: the interstitial ad dialog, the reward dialogs, the native ad items and list rows. */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     @Override
-    public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.ad_dialog && "layout/ad_dialog_0".equals(view.getTag())) {
             return new AdDialogBinding(bindingComponent, view);
         }
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
     }
 
     @Override
-    public int o0(String tag) {
+    public int getLayoutId(String tag) {
         if ("layout/ad_plain_item_0".equals(tag)) return R.layout.ad_plain_item;
         if ("layout/ad_text_item_0".equals(tag)) return R.layout.ad_text_item;
         if ("layout/ad_lottie_item_0".equals(tag)) return R.layout.ad_lottie_item;

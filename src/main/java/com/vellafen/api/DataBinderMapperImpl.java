@@ -10,7 +10,7 @@ import app.ui.binding.ItemSettingBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
 /** Mapper of the com.vellafen.api module (named by com.cc.xdd.battery_manager.DataBinderMapperImpl): the ad page's layout, the feed cards' (text cards ky3, uak, rvw; image card bnw), the tab container's (n6h). */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.wy0 && "layout/wy0_0".equals(view.getTag())) return new AdLayoutBinding(bindingComponent, view);

@@ -1,5 +1,5 @@
 package com.vellafen.opensource;
 
 /** Data-binding mapper of the com.vellafen.opensource module, which the first commit holds no layout binding of. */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 }

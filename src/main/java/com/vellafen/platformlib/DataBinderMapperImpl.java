@@ -6,15 +6,15 @@ import app.speed.ui.binding.SplashBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
 /** Data-binding mapper of the com.vellafen.platformlib module: the charge/lock page. */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     @Override
-    public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.u6 && "layout/u6_0".equals(view.getTag())) return new SplashBinding(view);
         return null;
     }
 
     @Override
-    public int o0(String tag) {
+    public int getLayoutId(String tag) {
         return "layout/u6_0".equals(tag) ? R.layout.u6 : 0;
     }
 }

@@ -12,9 +12,9 @@ import com.app.main.ui.databinding.RetryClickListener;
  * Data-binding mapper of the com.cc.xdd.animation module: its animation list row (layout item_animation) and the
  * charging animation screen (layout iu6), the animation preview (layout fli) and its pages (layout player_only).
  */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     @Override
-    public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.item_animation && "layout/item_animation_0".equals(view.getTag())) {
             return new RetryClickListener(view);
         }
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
     }
 
     @Override
-    public int o0(String tag) {
+    public int getLayoutId(String tag) {
         if ("layout/iu6_0".equals(tag)) return R.layout.iu6;
         if ("layout/fli_0".equals(tag)) return R.layout.fli;
         if ("layout/player_only_0".equals(tag)) return R.layout.player_only;

@@ -6,15 +6,15 @@ import app.usagestats.ui.databinding.AppItemBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
 /** Data-binding mapper of the com.cc.xdd.usagestats module: its usage list row (layout wj5). */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     @Override
-    public ViewDataBinding o00O0oO(ooO0OoOo.ooO0OoOo.o0O0o0Oo bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.wj5 && "layout/wj5_0".equals(view.getTag())) return new AppItemBinding(view);
         return null;
     }
 
     @Override
-    public int o0(String tag) {
+    public int getLayoutId(String tag) {
         return "layout/wj5_0".equals(tag) ? R.layout.wj5 : 0;
     }
 }

@@ -40,8 +40,8 @@ import app.databinding.BindingImpl8;
 import app.databinding.BindingImpl9;
 
 import lib.text.ByteTextDecoder;
-import common.binding.DataBinderMapper;
-import common.binding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> LoadStateObserver() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding RefreshListener(BindingComponent bindingComponent, View[] views, int layoutRes) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutRes) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int layoutIdFor(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding bindView(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();

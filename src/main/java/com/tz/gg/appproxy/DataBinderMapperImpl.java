@@ -7,7 +7,7 @@ import app.tool.debug.console.databinding.ConsoleBinding;
 import com.android.oiactsfs.llctsspeed.R;
 
 /** Data-binding mapper of the com.tz.gg.appproxy module: the debug console's main page. */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.console && "layout/console_0".equals(view.getTag())) return new ConsoleBinding(bindingComponent, view);

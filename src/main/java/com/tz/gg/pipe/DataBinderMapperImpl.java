@@ -18,11 +18,11 @@ import app.view.binding.pipe.layouts.LoadMoreCallback;
 import app.view.binding.pipe.layouts.PipeSectionBinding;
 import app.view.binding.pipe.layouts.ToggleCallback;
 
-import support.binding.BindingComponent;
-import support.binding.ListObserver;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.text.StringDecoder;
 
-public class DataBinderMapperImpl extends ListObserver {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
@@ -34,8 +34,8 @@ public class DataBinderMapperImpl extends ListObserver {
   }
 
   @Override
-  public List<ListObserver> collect() {
-    ArrayList<ListObserver> result = new ArrayList<ListObserver>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends ListObserver {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0) {
       if(views[0].getTag() == null) {
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends ListObserver {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();

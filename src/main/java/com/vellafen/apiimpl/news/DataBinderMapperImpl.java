@@ -13,12 +13,12 @@ import app.ui.binding.BrowserFragment;
 import app.ui.binding.CacheEntry;
 import app.ui.binding.HotNewsBinding;
 import app.ui.binding.HotInputFragmentBinding;
-import ooO0OoOo.ooO0OoOo.o0O0o0Oo;
+import androidx.databinding.DataBindingComponent;
 
 /** Data-binding mapper of the com.vellafen.apiimpl.news module: the web page screen's layout (R.layout.wpa), the hot keyword input's (R.layout.mxe), the DP news feed tab's, the news lists' and the news tab content's. */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   @Override
-  public ViewDataBinding o00O0oO(o0O0o0Oo bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     if (layoutId == R.layout.wpa && "layout/wpa_0".equals(view.getTag())) {
       return new BrowserFragment(bindingComponent, view);
     }

@@ -1,5 +1,5 @@
 package com.vig.ads.embed;
 
 /** Data-binding mapper of the com.vig.ads.embed module, which the first commit holds no layout binding of. */
-public class DataBinderMapperImpl extends ooO0OoOo.ooO0OoOo.o0 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 }

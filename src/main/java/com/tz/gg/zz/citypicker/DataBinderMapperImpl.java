@@ -10,16 +10,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import ooO0OoOo.oOO00oO0.O00000O_2;
-import ooO0OoOo.ooO0OoOo.o0;
-import ooO0OoOo.ooO0OoOo.o0O0o0Oo;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends o0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public List<o0> O000() {
-    ArrayList<o0> result = new ArrayList<o0>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends o0 {
   }
 
   @Override
-  public ViewDataBinding OooOoOO(o0O0o0Oo bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views != null && views.length != 0) {
       int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
       if(localizedLayoutId > 0) {
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends o0 {
   }
 
   @Override
-  public int o0(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     } else {
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends o0 {
   }
 
   @Override
-  public ViewDataBinding o00O0oO(o0O0o0Oo bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       if(view.getTag() == null) {
