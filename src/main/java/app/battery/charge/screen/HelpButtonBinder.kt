@@ -1,5 +1,7 @@
 package app.battery.charge.screen
 
+import android.content.DialogInterface
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import app.feature.check.ForceShowRouter
@@ -37,8 +39,8 @@ class HelpButtonBinder(
             builder.O000.oO000oO0 = NoOpClickListener
             val dialog = builder.create()
             dialog.show()
-            dialog.getButton(-1).setTextColor(-16777216)
-            dialog.getButton(-2).setTextColor(-16777216)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK)
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
         }
     }
 }
