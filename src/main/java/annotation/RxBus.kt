@@ -45,7 +45,13 @@ class RxBus {
                     if (event.javaClass.name == type.name) {
                         // 在主线程中调用订阅方法
                         GlobalScope.launch(Dispatchers.Main) {
-                            method.invoke(subscriber, event)
+                            try {
+                                method.invoke(subscriber, event)
+                            } catch (e: ReflectiveOperationException) {
+                                // a private or throwing subscriber method, as the delivering lambda logs it
+                                bus.logger.error(e.toString())
+                                e.printStackTrace()
+                            }
                         }
                     } // if end
                 } // if end

@@ -3,6 +3,7 @@ package app.animation
 import android.os.Looper
 import android.view.View
 import annotation.RxBus
+import annotation.Subscribe
 import app.battery.cache.AnimUrlStore
 import app.battery.monitor.BatteryMonitor
 import app.battery.time.CalendarDate
@@ -86,6 +87,31 @@ class AnimationShowActivityTest {
         assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
         assertFalse(RxBus.instance.subscribers.contains(activity))
+    }
+
+    @Test
+    fun aClockSubscriberThatThrowsDoesNotStopTheApp() {
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        var stop: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> stop = e }
+        var delivered = false
+        val failing = object {
+            @Subscribe
+            fun timeChange(date: CalendarDate) {
+                delivered = true
+                throw IllegalStateException("no clock view")
+            }
+        }
+        try {
+            RxBus.instance.subscribe(failing)
+            RxBus.instance.post(CalendarDate(2024, 2, 10, 9, 5, 0, 7))
+            idleUntil { delivered }
+            assertTrue(delivered)
+            assertSame(null, stop)
+        } finally {
+            RxBus.instance.unsubscribe(failing)
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
     }
 
     @Test
