@@ -7,6 +7,9 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.bootstrap.AppBootstrap
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.library.model.AdCallback
+import app.permission.request.PermissionRequester
 import androidx.recyclerview.widget.RecyclerView
 import app.feedback.data.WelcomeDialog
 import app.feedback.data.WelcomeDialog2
@@ -15,6 +18,7 @@ import o0ooooO0.o0.storage.prefs.SettingsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +68,24 @@ class PermissionStartupActivityTest {
         again.requireView().findViewById<View>(R.id.confirm_button).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(AppBootstrap.isAgreed() && launcher.isFinishing)
+    }
+
+    @Test
+    fun theSpecialPermissionAloneIsExplainedThenTheRequestEndsWithoutAnError() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        var stop: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> stop = e }
+        var explained: Boolean? = null
+        var done: Boolean? = null
+        try {
+            val special = support.text.StringDecoder.decode(byteArrayOf(), 145)
+            PermissionRequester.requestPermissions(activity, arrayOf(special), AdCallback { explained = it }, AdCallback { done = it })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(true, explained)
+        assertEquals(true, done)
+        assertSame(null, stop)
     }
 }

@@ -119,7 +119,7 @@ object PermissionRequester {
                     callback.accept(true)
                     requestPermissions(rxPermissions, requireCheck, onComplete)
                 }
-                .subscribe()
+                .subscribe({}, {})
         } else {
             callback.accept(false)
             requestPermissions(rxPermissions, requireCheck, onComplete)
