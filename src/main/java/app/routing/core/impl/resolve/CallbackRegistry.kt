@@ -29,9 +29,7 @@ class CallbackRegistry<CB : Any> {
 
     fun forEach(consumer: ResultConsumer<in CB>) {
         synchronized(callbacks) {
-            val size = callbacks.size
-            for (i in 0 until size) {
-                val callback = callbacks.valueAt(i)
+            for (callback in callbacks.values.toList()) {
                 try {
                     consumer.accept(callback)
                 } catch (e: Exception) {
