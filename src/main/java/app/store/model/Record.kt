@@ -15,12 +15,12 @@ class Record(
 
     defaults: Int = 2
 ) {
-    // The count and path arguments are not used: count is 0 when its default bit (2) is set and null otherwise, path starts out null
-    public var count: Int? = if (defaults and 2 != 0) 0 else null
+    // An unset count is 0 when its default bit (2) is set and null otherwise
+    public var count: Int? = count ?: if (defaults and 2 != 0) 0 else null
 
     public var dirty: Boolean = if (defaults and 4 != 0) false else dirty
 
-    public var path: String? = null
+    public var path: String? = path
 
     public override fun toString(): String {
         val builder = StringBuilder()
