@@ -43,8 +43,8 @@ class ImageCardAdapter(
             } else {
                 (binding as ImageCardBinding).imageContainer.visibility = View.VISIBLE
                 ImageLoaderManager.instance.load((binding as ImageCardBinding).image1, images[0])
-                ImageLoaderManager.instance.load((binding as ImageCardBinding).image2, images[1])
-                ImageLoaderManager.instance.load((binding as ImageCardBinding).image3, images[2])
+                ImageLoaderManager.instance.load((binding as ImageCardBinding).image2, images.getOrNull(1) ?: "")
+                ImageLoaderManager.instance.load((binding as ImageCardBinding).image3, images.getOrNull(2) ?: "")
             }
             runtime.callback?.accept(model)
         }

@@ -77,6 +77,13 @@ class FeedCardsTest {
     }
 
     @Test
+    fun newsRowWithOneImageShowsIt() {
+        val item = PayInfo().apply { packageName = "One image"; scopes = listOf("/a.png") }
+        val list = show(AdapterType().apply { register(PayInfo::class, ImageCardAdapter("feed")) }, listOf(item))
+        assertEquals(View.VISIBLE, row(list, 0).findViewById<View>(R.id.image_container).visibility)
+    }
+
+    @Test
     fun tappingAPageRowMarksItsNewsRead() {
         val item = PayInfo().apply { packageName = "First news" }
         val list = show(AdapterType().apply { register(PayInfo::class, PageAdapter()) }, listOf(item))
