@@ -10,8 +10,8 @@ import app.core.library.ui.recycler.BaseRecyclerAdapter
 
 abstract class BaseAdapter : BaseRecyclerAdapter<AdBase>() {
     abstract class BaseHolder<DB : ViewDataBinding>(view: View) : BaseRecyclerAdapter.BaseViewHolder2<AdBase>(view) {
-        // Never assigned, so binding an item ends in UninitializedPropertyAccessException.
-        private lateinit var onBind: (AdBase) -> Unit
+        // What binding an item does; nothing by default.
+        private var onBind: (AdBase) -> Unit = {}
 
         override fun bindItem(asset: AdBase) {
             onBind(asset)
