@@ -58,6 +58,24 @@ class WelveVanParams(
         dest.writeInt(typeCode)
         dest.writeInt(if (autoPlay) 1 else 0)
         dest.writeString(key)
+        dest.writeString(stepAdName1)
+        dest.writeString(stepAdName2)
+        dest.writeString(stepAdName3)
+        dest.writeString(stepAdName4)
+        dest.writeString(from)
+        dest.writeString(flowKey)
+        dest.writeMap(params)
+        dest.writeInt(if (enabled) 1 else 0)
+        dest.writeInt(adSlot)
+        dest.writeString(title)
+        dest.writeString(subtitle)
+        dest.writeString(extraTag1)
+        dest.writeString(extraTag2)
+        dest.writeInt(retryLimit)
+        dest.writeInt(timeoutSeconds)
+        dest.writeString(side_label)
+        dest.writeString(linkUrl)
+        dest.writeInt(if (showSkip) 1 else 0)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -87,7 +105,27 @@ class WelveVanParams(
         @JvmField
         val CREATOR = object : Parcelable.Creator<WelveVanParams> {
             override fun createFromParcel(parcel: Parcel): WelveVanParams =
-                WelveVanParams(parcel.readInt(), parcel.readInt() != 0, parcel.readString()!!)
+                WelveVanParams(parcel.readInt(), parcel.readInt() != 0, parcel.readString()!!).apply {
+                    stepAdName1 = parcel.readString()
+                    stepAdName2 = parcel.readString()
+                    stepAdName3 = parcel.readString()
+                    stepAdName4 = parcel.readString()
+                    from = parcel.readString()!!
+                    flowKey = parcel.readString()!!
+                    @Suppress("UNCHECKED_CAST")
+                    params = parcel.readHashMap(WelveVanParams::class.java.classLoader) as Map<String, String>?
+                    enabled = parcel.readInt() != 0
+                    adSlot = parcel.readInt()
+                    title = parcel.readString()
+                    subtitle = parcel.readString()
+                    extraTag1 = parcel.readString()!!
+                    extraTag2 = parcel.readString()!!
+                    retryLimit = parcel.readInt()
+                    timeoutSeconds = parcel.readInt()
+                    side_label = parcel.readString()!!
+                    linkUrl = parcel.readString()!!
+                    showSkip = parcel.readInt() != 0
+                }
             override fun newArray(size: Int): Array<WelveVanParams?> = arrayOfNulls(size)
         }
     }
