@@ -84,6 +84,7 @@ public class ThemeConfig implements Parcelable {
         dest.writeFloat(density);
         dest.writeInt(accentColor);
         dest.writeByte(visible ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(null, flags); // the context can't be parcelled: read back as null, the receiver sets its own
     }
 
     public ThemeConfig(Parcel in) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.database.sqlite.SQLiteException;
+import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +25,15 @@ public class CityPickerActivityTest {
         // before that it copied the shipped city database in, under the theme's (hidden) name
         ThemeConfig config = new ThemeConfig(RuntimeEnvironment.getApplication());
         assertEquals(true, RuntimeEnvironment.getApplication().getDatabasePath(config.title).exists());
+    }
+
+    @Test
+    public void themeReadFromAParcelLeavesWhatFollowsIt() {
+        Parcel parcel = Parcel.obtain();
+        new ThemeConfig(RuntimeEnvironment.getApplication()).writeToParcel(parcel, 0);
+        parcel.writeString("next");
+        parcel.setDataPosition(0);
+        ThemeConfig.CREATOR.createFromParcel(parcel);
+        assertEquals("next", parcel.readString());
     }
 }
