@@ -35,7 +35,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.uh4, this, true)
+        if (!::binding.isInitialized) binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.uh4, this, true)
 
         val style = TabStyle
 

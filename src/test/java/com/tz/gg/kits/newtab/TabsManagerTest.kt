@@ -73,4 +73,14 @@ class TabsManagerTest {
         host.tabLayout.getTabAt(2)!!.select()
         assertEquals(2, host.selected.last())
     }
+
+    @Test
+    fun aTabViewAttachedAgainShowsItsContentOnce() {
+        val activity = Robolectric.buildActivity(AdHost::class.java).setup().get()
+        val parent = LinearLayout(activity).also { activity.setContentView(it) }
+        val badge = BadgeView(activity).also { parent.addView(it) }
+        parent.removeView(badge)
+        parent.addView(badge)
+        assertEquals(1, badge.childCount)
+    }
 }
