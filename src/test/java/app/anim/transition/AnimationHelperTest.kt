@@ -43,6 +43,17 @@ class AnimationHelperTest {
         assertEquals(2, parent.childCount)
     }
 
+    /** An animation started while its screen is being made runs on once the screen shows. */
+    @Test
+    fun animationStartedWhileCreatingRunsWhenShown() {
+        val controller = Robolectric.buildActivity(AdHost::class.java).create()
+        val animation = app.animation.flight.state.FloatValueAnimation(controller.get()) {}
+        animation.animate(View(controller.get()), 800, 0f, 1f)
+        controller.start().resume()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(false, animation.animator!!.isStarted)
+    }
+
     /** The coins fly from the start view to the target and are removed when they land. */
     @Test
     fun coinsFlyAndLand() {

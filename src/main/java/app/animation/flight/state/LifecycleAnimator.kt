@@ -20,11 +20,11 @@ abstract class LifecycleAnimator(
     init {
         val lifecycle: Lifecycle? = owner.lifecycle
         val observer: ObscureLifecycleObserver = object : ObscureLifecycleObserver {
-            override fun onCreate(owner: LifecycleOwner) {
+            override fun onResume(owner: LifecycleOwner) {
                 this@LifecycleAnimator.resume()
             }
 
-            override fun onStart(owner: LifecycleOwner) {
+            override fun onPause(owner: LifecycleOwner) {
                 this@LifecycleAnimator.pause()
             }
 
