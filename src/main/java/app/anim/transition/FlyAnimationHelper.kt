@@ -87,7 +87,7 @@ object FlyAnimationHelper {
                             this.interpolator = AccelerateDecelerateInterpolator()
                             this.addUpdateListener(
                                 FlyPositionUpdater(
-                                    null,
+                                    animationListener,
                                     animatedView, // 动画视图
                                     startBounds, // 动画起始视图矩形区域
                                     endBounds // 动画目标视图矩形区域
@@ -96,7 +96,7 @@ object FlyAnimationHelper {
                         }
                 // 配置动画监听器
                 valueAnimator.addListener(
-                    ViewRemovingAnimatorListener(container, animatedView, null, valueAnimator, null)
+                    ViewRemovingAnimatorListener(container, animatedView, animationListener, valueAnimator, animationListener)
                 )
                 valueAnimator.startDelay = delay
                 // 开始修改

@@ -63,4 +63,18 @@ class AnimationHelperTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(2, parent.childCount)
     }
+
+    /** Each coin's flight reports its start and its landing to the caller. */
+    @Test
+    fun eachCoinReportsItsFlight() {
+        val (parent, from, to) = layout()
+        val events = mutableListOf<String>()
+        FlyAnimationHelper.animateFlight(parent, from, to, 2, object : AnimationHelper.AnimationListener {
+            override fun onAnimationStart(animator: Animator) { events += "start" }
+            override fun update(progress: Float) {}
+            override fun onAnimationEnd(animator: Animator) { events += "end" }
+        })
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(listOf("start", "start", "end", "end"), events)
+    }
 }
