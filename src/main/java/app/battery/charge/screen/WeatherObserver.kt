@@ -11,7 +11,7 @@ class WeatherObserver<T>(
     private val fragment: BatteryChargeScreenFragment
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        val snapshot = (value as WeatherResponse).forecasts!![0]
+        val snapshot = (value as WeatherResponse).forecasts?.firstOrNull() ?: return
         (fragment.binding as ChargeScreenBinding).weatherLayout.visibility = View.VISIBLE
         val weatherType = snapshot.weatherType().toString()
         val weatherIconRes = when (weatherType) {

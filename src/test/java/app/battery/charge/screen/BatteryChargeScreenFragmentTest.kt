@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.clock.TimeTicker
+import app.core.weather.api.model.WeatherResponse
 import app.startup2.ChargeLayoutBinding
 import com.android.oiactsfs.llctsspeed.R
 import org.junit.Assert.assertEquals
@@ -37,5 +38,12 @@ class BatteryChargeScreenFragmentTest {
         val binding = fragment.binding as ChargeLayoutBinding
         assertSame(ViewModelProvider(activity).get(TimeTicker::class.java), binding.controller)
         assertTrue(view.findViewById<TextView>(R.id.time_text).text.isEmpty())
+    }
+
+    @Test
+    fun aWeatherReportWithoutForecastsIsPassedOver() {
+        val observer = WeatherObserver<Any>(BatteryChargeScreenFragment())
+        observer.onChanged(WeatherResponse(emptyList()))
+        observer.onChanged(WeatherResponse(null))
     }
 }
