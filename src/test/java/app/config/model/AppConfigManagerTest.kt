@@ -2,6 +2,8 @@ package app.config.model
 
 import app.ads.timer.InterstitialCooldown
 import app.bootstrap.AppBootstrap
+import app.config.impl.coroutine.AppConfigImpl
+import base.text.TextDecoder
 import kotlinx.coroutines.runBlocking
 import o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000
 import org.junit.After
@@ -36,5 +38,12 @@ class AppConfigManagerTest {
         ConfigServer.start(port, joiner, listOf("another key"))
         assertNotEquals(true, runCatching { AppConfigManager.get().requestConfig(true) }.getOrNull())
         assertTrue(params().containsKey(timeKey))
+    }
+
+    @Test
+    fun theConfigRequestCarriesItsTimeSettingPair() = runBlocking {
+        System.setProperty("app.config.url", "http://127.0.0.1:${ConfigServer.start(0, joiner, secrets)}/")
+        // The server answers the asked pairs as params
+        assertTrue(AppConfigImpl().getConfig().data!!.params!!.containsKey(TextDecoder.decode(ByteArray(0), 174)))
     }
 }

@@ -159,7 +159,7 @@ class AppConfigImpl : AppConfigService {
             val extraValue: String = if (AppConfig.isTimeAutoEnabled()) {
                 StringDecoder.decode(ByteArray(0), 205)
             } else TextDecoder.decode(ByteArray(0), 212)
-            Pair(extraKey, extraValue)
+            params.add(Pair(extraKey, extraValue))
 
             val contentType: Boolean = FeatureSwitch.isEnabled()
 
@@ -283,7 +283,7 @@ class AppConfigImpl : AppConfigService {
             val params: MutableList<Pair<String, String>> = RequestSigner.buildParams()
             val key: String = TextDecoder.decode(ByteArray(0), 215)
             val value: String = PlatformType.get().value
-            Pair(key, value)
+            params.add(Pair(key, value))
 
             val queryString = RequestSigner.sign(params)
             try {
