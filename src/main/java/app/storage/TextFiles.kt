@@ -10,6 +10,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.nio.charset.Charset
 
 object TextFiles {
@@ -40,7 +41,7 @@ object TextFiles {
                 } else if (Build.VERSION.SDK_INT >= 29) {
                     // 路径可能是 content Uri，尝试通过 ContentResolver 打开
                     try {
-                        val uri = Uri.parse(absolutePath)
+                        val uri = Uri.parse(path)
                         val childFile = context.contentResolver.openAssetFileDescriptor(uri, ByteDecoder.decode(byteArrayOf(), 132))
                         if (childFile != null) {
                             existsFile = true
@@ -58,9 +59,9 @@ object TextFiles {
             LogHelper.debug(TAG, StringDecoder.decode(byteArrayOf(), 161), StringDecoder.decode(byteArrayOf(), 135))
             return null
         }
-        var input: FileInputStream? = null
+        var input: InputStream? = null
         try {
-            input = FileInputStream(file)
+            input = if (file.exists()) FileInputStream(file) else context.contentResolver.openInputStream(Uri.parse(path))!!
             val length = input.available()
             val buffer = ByteArray(length)
             input.read(buffer)
