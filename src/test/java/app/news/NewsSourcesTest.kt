@@ -2,9 +2,11 @@ package app.news
 
 import app.ad.viewset.AppConfig
 import app.ad.viewset.Endpoint
+import app.ad.viewset.PayInfo
 import app.library.model.Result2
 import app.news.baidu.NewsBaiduImpl
 import app.news.baidu.NewsRepositoryImpl
+import app.news.cache2.NewsCacheManager
 import app.news.cache2.NewsLoadManager
 import app.news.hot.ui.ContentFragment
 import app.router.Registry
@@ -59,5 +61,21 @@ class NewsSourcesTest {
         assertTrue(page.data!![0].packageName!!.contains("channel 1057: page 3"))
         publish(AppConfig(StringDecoder.decode(byteArrayOf(), 176)))
         assertEquals(1, runBlocking { source.loadNews(Endpoint("Video", "1057"), 1) }.code)
+    }
+
+    @Test
+    fun anExpiredNewsCacheIsFetchedAgainForTheSameKey() {
+        startServer(3)
+        publish(AppConfig("rest"))
+        val cache = NewsCacheManager.getInstance()
+        cache.lastKey = NewsLoadManager.instance.getUserId()
+        cache.cachedNews = listOf(PayInfo())
+        val timeout = Registry.getInstance().timeoutMillis
+        Registry.getInstance().timeoutMillis = 0
+        val done = CountDownLatch(1)
+        cache.load { done.countDown() }
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+        Registry.getInstance().timeoutMillis = timeout
+        assertEquals("c1 news 1", cache.cachedNews!![0].packageName)
     }
 }

@@ -38,6 +38,8 @@ class NewsCacheManager private constructor() {
             val spent = Date().time - PrefsStore.getLong2(o0ooooO0.ooOoOo.OooOoOO.O000.O000.O000.O000(byteArrayOf(), 198), 0L)
             val timeout = Registry.instance.timeoutMillis
             if (key != mgr.lastKey || spent >= timeout) {
+                // 超时后旧缓存作废，重新获取
+                if (spent >= timeout) { mgr.cachedTabs = null; mgr.cachedNews = null }
                 val tabs = mgr.cacheTab(key)
                 if (tabs.isNullOrEmpty()) {
                     LogHelper.error(DefaultTag, O00000O_2.o0O0oOo0(byteArrayOf(), 245), O00000O_2.o0O0oOo0(byteArrayOf(), 151))
