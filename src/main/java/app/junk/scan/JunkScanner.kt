@@ -67,11 +67,11 @@ class JunkScanner : ScanTask() {
                 // Package not installed: the card goes without an icon.
             }
 
-            // Keep the first track for each path.
+            // Keep the first track for each path; a repeat's size leaves the total.
             val items: MutableList<Track> = mutableListOf()
             val seen = HashSet<String>()
             for (track in tracks) {
-                if (seen.add(track.path)) items.add(track)
+                if (seen.add(track.path)) items.add(track) else totalSize -= track.size
             }
 
             resultConsumer.accept(

@@ -31,4 +31,18 @@ class JunkScannerTest {
         assertEquals("Chat", cards[0].title)
         assertEquals(setOf("a.tmp", "b.tmp"), cards[0].items!!.map { File(it.path).name }.toSet())
     }
+
+    @Test
+    fun aDirNamedByTwoRulesCountsOnce() {
+        ShadowEnvironment.setExternalStorageState(TextDecoder.decode(byteArrayOf(), 132))
+        val rule = File(Environment.getExternalStorageDirectory(), "talk/cache").apply { mkdirs() }
+        File(rule, "a.tmp").writeBytes(ByteArray(100))
+        val cards = mutableListOf<Card>()
+        val items = listOf("talk/cache", "talk/cache").map { ItemModel(1, "n", "Talk", 2, 3, "com.talk", "", it, 0) }
+
+        JunkScanner().scan(mapOf("com.talk" to items), { cards.add(it) }, 4)
+
+        assertEquals(100L, cards[0].id)
+        assertEquals(1, cards[0].items!!.size)
+    }
 }
