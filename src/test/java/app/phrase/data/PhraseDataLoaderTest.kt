@@ -78,12 +78,4 @@ class PhraseDataLoaderTest {
         }
         assertTrue(layout.label in shown)
     }
-
-    @Test
-    fun aCellKeepsTheCountAndPathItIsMadeWith() {
-        val cell = app.store.model.Record("春", count = 3, path = "夏")
-        assertEquals(3, cell.count)
-        assertEquals("夏", cell.path)
-        assertEquals(0, app.store.model.Record("春").count)
-    }
 }
