@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.cardview.widget.CardView
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -24,10 +25,10 @@ import app.text.codec.string.impl.StringDecoder
 
 import ooO0OoOo.oOO00oO0.O00000O_2
 
-class AdDialogFragment private constructor(
-    private val slotId: String,
-    private val tip: String
-) : BaseBindingDialogFragment() {
+class AdDialogFragment : BaseBindingDialogFragment() {
+
+    private val slotId: String get() = requireArguments().getString(KEY_SLOT_ID, "")
+    private val tip: String get() = requireArguments().getString(KEY_TIP, "")
 
     lateinit var binding: AdDialogBinding
 
@@ -91,8 +92,11 @@ class AdDialogFragment private constructor(
             O00000O_2.o0O0oOo0(byteArrayOf(), 173)
         }
 
+        private const val KEY_SLOT_ID = "slot_id"
+        private const val KEY_TIP = "tip"
+
         fun create(slotId:String,tip:String): AdDialogFragment {
-            return AdDialogFragment(slotId,tip)
+            return AdDialogFragment().apply { arguments = bundleOf(KEY_SLOT_ID to slotId, KEY_TIP to tip) }
         }
 
         fun newInstance(slotId: String, tip: String) = create(slotId, tip)

@@ -87,4 +87,21 @@ class AdManagerTest {
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(1, dialog.binding.adContainer.childCount)
     }
+
+    @Test
+    fun plaqueDialogComesBackWithItsSlotAfterRotation() {
+        preload("finish_plauqe")
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AdDialogFragment.create("finish_plauqe", "reduce_finish_ad").show(controller.get().supportFragmentManager, "plaque")
+        ShadowLooper.idleMainLooper()
+        assertFalse(AdLoader.getInstance().isAdReady("finish_plauqe")) // the dialog took the ad
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        // the restored dialog finds no ready ad and asks for one on its own slot
+        assertTrue(AdLoader.getInstance().isAdReady("finish_plauqe"))
+        // dropped again, as the other test classes start with none ready
+        app.ad.loader3.AdPool.instance.entriesBySlot.clear()
+        val sdk = com.vimedia.ad.common.ADManager.getInstance()
+        generateSequence { sdk.getReadyParam("finish_plauqe") }.forEach { sdk.release(it) }
+    }
 }
