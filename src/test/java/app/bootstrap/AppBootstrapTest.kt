@@ -10,6 +10,7 @@ import app.ads.timer.HourlyRefresher
 import app.ads.timer.InterstitialCooldown
 import app.ads.timer.LaunchThrottle
 import app.core.sdk.bootstrap.scheduler.TaskScheduler
+import app.proxy.startup.NetworkCheck
 import app.timework.TimeWorker
 import com.tz.gg.appproxy.wk.AliveStWork
 import java.util.concurrent.Executor
@@ -68,5 +69,11 @@ class AppBootstrapTest {
             Thread.sleep(50)
         }
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), states(TimeWorker::class.java.name))
+    }
+
+    @Test
+    fun configCheckIsRescheduledWhileOnline() {
+        assertTrue(NetworkCheck.isNetworkAvailable()) // the host has a network
+        assertTrue(LaunchThrottle().isEnabled())
     }
 }

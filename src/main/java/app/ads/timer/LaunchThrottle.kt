@@ -17,7 +17,7 @@ class LaunchThrottle : AbstractFlags() {
 	}
 
 	override fun isEnabled(): Boolean {
-		return !NetworkCheck.isNetworkAvailable()
+		return NetworkCheck.isNetworkAvailable()
 	}
 
 	override fun reset(flag: Boolean) {
