@@ -131,7 +131,7 @@ class NativeAdLoader(private val adConfig: AdSourceEntry, override val adParam: 
                     }
                 }
             }
-            layoutParams?.let {
+            layoutParams?.takeIf { it.width > 0 && it.height > 0 }?.let {
                 LogHelper.info(AdPlatform.instance, logTag, O00000O_2.o0O0oOo0(byteArrayOf(), 206) + it.width
                         + O00000O_2.o0O0oOo0(byteArrayOf(), 92) + it.height)
                 viewInfo.width = it.width
