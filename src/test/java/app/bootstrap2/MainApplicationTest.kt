@@ -36,4 +36,12 @@ class MainApplicationTest {
         val activity = Robolectric.buildActivity(FinishingActivity::class.java).create().get()
         assertTrue(app.ad.core.ActivityTracker.instance.value.createdActivities.contains(activity))
     }
+
+    @Test
+    fun resumedActivityIsSeenInFront() {
+        val tracker = app.ad.core.ActivityTracker.instance.value
+        tracker.hasResumed.set(false) // as at the start (other test classes leave activities resumed)
+        Robolectric.buildActivity(FinishingActivity::class.java).setup()
+        assertTrue(tracker.hasResumed.value == true)
+    }
 }

@@ -74,6 +74,7 @@ internal class ActivityTracker {
                 TextDecoder.decode(byteArrayOf(), 24) + activity
             )
             resumedActivities.add(activity)
+            hasResumed.set(true)
             for (callback in callbacks) {
                 callback.onActivityResumed(activity)
             }
