@@ -35,6 +35,6 @@ class AdHoldersTest {
 
         val lottie = LottieHolder()
         assertSame(layOut(lottie).parent, lottie.binding.contentFrame)
-        assertEquals("subtitle", lottie.binding.titleView.text.toString())
+        assertEquals("title", lottie.binding.titleView.text.toString())
     }
 }

@@ -31,7 +31,7 @@ public abstract class AbstractViewBuilder : ViewFactory {
 
         getTitleView()?.let { titleView ->
             views.add(titleView)
-            titleView.text = info.subtitle
+            titleView.text = info.title
         }
 
         getSubtitleView()?.let { subtitleView ->
