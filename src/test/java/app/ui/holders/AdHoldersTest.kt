@@ -30,7 +30,7 @@ class AdHoldersTest {
 
         val text = TextHolder()
         assertSame(layOut(text).parent, text.binding.animationView)
-        assertEquals("title", text.binding.likeButton.text.toString())
+        assertEquals("subtitle", text.binding.likeButton.text.toString())
         assertEquals("description", text.binding.closeButton.text.toString())
 
         val lottie = LottieHolder()

@@ -26,7 +26,7 @@ public abstract class AbstractViewBuilder : ViewFactory {
 
         getBodyView()?.let { bodyView ->
             views.add(bodyView)
-            bodyView.text = info.title
+            bodyView.text = info.subtitle
         }
 
         getTitleView()?.let { titleView ->
