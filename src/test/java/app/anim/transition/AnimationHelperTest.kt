@@ -54,19 +54,9 @@ class AnimationHelperTest {
         assertEquals(false, animation.animator!!.isStarted)
     }
 
-    /** The coins fly from the start view to the target and are removed when they land. */
+    /** The coins fly from the start view to the target, each reporting its start and landing, and are removed when they land. */
     @Test
-    fun coinsFlyAndLand() {
-        val (parent, from, to) = layout()
-        FlyAnimationHelper.animateFlight(parent, from, to, 5, null)
-        assertEquals(7, parent.childCount)
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        assertEquals(2, parent.childCount)
-    }
-
-    /** Each coin's flight reports its start and its landing to the caller. */
-    @Test
-    fun eachCoinReportsItsFlight() {
+    fun coinsFlyReportAndLand() {
         val (parent, from, to) = layout()
         val events = mutableListOf<String>()
         FlyAnimationHelper.animateFlight(parent, from, to, 2, object : AnimationHelper.AnimationListener {
@@ -74,7 +64,9 @@ class AnimationHelperTest {
             override fun update(progress: Float) {}
             override fun onAnimationEnd(animator: Animator) { events += "end" }
         })
+        assertEquals(4, parent.childCount)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(listOf("start", "start", "end", "end"), events)
+        assertEquals(2, parent.childCount)
     }
 }
