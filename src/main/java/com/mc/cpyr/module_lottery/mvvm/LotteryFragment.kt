@@ -133,7 +133,7 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     fun isAutoLottery(): Boolean {
-        return viewModel.planData.value?.enabled!!
+        return viewModel.planData.value?.enabled == true
     }
 
     // 金币飞向顶部金币栏

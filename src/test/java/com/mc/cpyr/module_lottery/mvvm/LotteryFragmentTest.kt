@@ -94,18 +94,25 @@ class LotteryFragmentTest {
         assertEquals(listOf(false, false, false), model.planData.value!!.items.map { it.done })
     }
 
-    /** The countdown prize counts down; its title closes it (-2) and, on auto, the page spins again. */
+    /** The countdown prize counts down; its title closes it (-2) and, on auto, the page spins again; with no plan, it does not. */
     @Test
     fun countdownPrizeClosedFromItsTitleSpinsAgainOnAuto() {
         val fragment = open()
+        fun closeCountdownFromItsTitle() {
+            fragment.showReward(15, 65f)
+            ShadowLooper.idleMainLooper()
+            val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<CountdownFragment>().last()
+            assertTrue(dialog.binding.subtitleText.text.endsWith("5"))
+            repeat(100) { if (!dialog.binding.titleText.isEnabled) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+            dialog.binding.titleText.performClick()
+            ShadowLooper.idleMainLooper()
+        }
         fragment.viewModel.planData.value!!.enabled = true
-        fragment.showReward(15, 65f)
-        ShadowLooper.idleMainLooper()
-        val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<CountdownFragment>().single()
-        assertTrue(dialog.binding.subtitleText.text.endsWith("5"))
-        repeat(100) { if (!dialog.binding.titleText.isEnabled) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
-        dialog.binding.titleText.performClick()
-        ShadowLooper.idleMainLooper()
+        closeCountdownFromItsTitle()
+        assertEquals(29, fragment.viewModel.progressData.value)
+        fragment.viewModel.planData.removeObservers(fragment)
+        fragment.viewModel.planData.value = null // the plan's request failed
+        closeCountdownFromItsTitle()
         assertEquals(29, fragment.viewModel.progressData.value)
     }
 
