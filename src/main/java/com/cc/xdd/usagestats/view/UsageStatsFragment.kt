@@ -2,12 +2,13 @@ package com.cc.xdd.usagestats.view
 
 import android.app.usage.UsageStats
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
+import androidx.core.graphics.drawable.toBitmap
 import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import java.util.TimeZone
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
@@ -66,8 +67,8 @@ class UsageStatsFragment : BaseBindingFragment<UsageStatsFragmentHomeBinding>() 
         // after it is granted.
         binding.usageStatsEmptyView.visibility = View.GONE
         val today = System.currentTimeMillis()
-        // 今天的开始时间
-        val startTime = today - today % 86400000L
+        // 今天的开始时间 (local midnight)
+        val startTime = today - (today + TimeZone.getDefault().getOffset(today)) % 86400000L
         // A null manager or result leaves the list empty instead of failing.
         val usageStatsMap = UsageStatsHelper.usageStatsManager?.queryAndAggregateUsageStats(startTime, today)
 
@@ -102,12 +103,12 @@ class UsageStatsFragment : BaseBindingFragment<UsageStatsFragmentHomeBinding>() 
                 }
             }
             val iconPackageName: String? = it.packageName
-            // Only BitmapDrawable icons give a bitmap; other drawable types yield null.
+            // Any drawable icon (bitmap, adaptive or vector) is drawn to a bitmap.
             val appIcon = synchronized(PackageManagerProvider) {
                 if (iconPackageName != null) {
                     try {
                         val applicationIcon = PackageManagerProvider.packageManager.getApplicationIcon(iconPackageName)
-                        (applicationIcon as? BitmapDrawable)?.bitmap
+                        applicationIcon.toBitmap()
                     } catch (e: Exception) {
                         PackageManagerProvider.logger.e("get AppIcon fail: packageName [$iconPackageName], error [${e.message}]")
                         null
@@ -116,7 +117,7 @@ class UsageStatsFragment : BaseBindingFragment<UsageStatsFragmentHomeBinding>() 
                     null
                 }
             }
-            // Apps missing either a label or a bitmap icon are left out by mapNotNullTo.
+            // Apps missing either a label or an icon are left out by mapNotNullTo.
             if (appName != null && appIcon != null) {
                 AppUsageInfo(it.packageName, appName, appIcon, it.totalTimeInForeground)
             } else {

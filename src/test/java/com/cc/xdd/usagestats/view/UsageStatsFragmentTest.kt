@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowUsageStatsManager
 import app.home.tabs.RankTab
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class UsageStatsFragmentTest {
@@ -47,22 +50,39 @@ class UsageStatsFragmentTest {
         assertEquals(View.GONE, empty.visibility)
     }
 
+    /** Today is the local day (here 8 h ahead of UTC); an adaptive or vector icon is drawn like a bitmap one. */
     @Test
     fun usageListShowsEachAppUsedTodayInItsBoundRow() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"))
+        try {
+            listsTheAppsUsedToday()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun listsTheAppsUsedToday() {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         val appOps = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.packageName, AppOpsManager.MODE_ALLOWED)
         val now = System.currentTimeMillis()
         val usage = shadowOf(activity.getSystemService(UsageStatsManager::class.java))
         val packages = shadowOf(activity.packageManager)
-        listOf("com.example.mail" to 3_725_400L, "com.example.maps" to 65_000L).forEach { (name, time) ->
+        val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis
+        listOf(
+            Triple("com.example.mail", 3_725_400L, now - 1000), Triple("com.example.maps", 65_000L, now - 1000),
+            Triple("com.example.news", 125_000L, midnight + 1000), Triple("com.example.game", 5_000L, midnight - 7_200_000)
+        ).forEach { (name, time, used) ->
             packages.installPackage(PackageInfo().apply {
                 packageName = name
                 applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = name.substringAfterLast('.') }
             })
-            packages.setApplicationIcon(name, BitmapDrawable(activity.resources, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
+            val icon = if (name.endsWith("mail")) BitmapDrawable(activity.resources, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+                else GradientDrawable().apply { setSize(4, 4) }
+            packages.setApplicationIcon(name, icon)
             val stats = ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(name)
-                .setFirstTimeStamp(now - 1000).setLastTimeStamp(now).setTotalTimeInForeground(time).build()
+                .setFirstTimeStamp(used).setLastTimeStamp(used + 1000).setTotalTimeInForeground(time).build()
             usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, stats)
             usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats)
         }
@@ -74,6 +94,6 @@ class UsageStatsFragmentTest {
         list.layout(0, 0, 1080, 1920)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
             .map { it.findViewById<TextView>(R.id.app_name).text.toString() to it.findViewById<TextView>(R.id.app_time).text.toString() }
-        assertEquals(setOf("mail" to "01小时02分钟05秒", "maps" to "01分钟05秒"), rows.toSet())
+        assertEquals(setOf("mail" to "01小时02分钟05秒", "maps" to "01分钟05秒", "news" to "02分钟05秒"), rows.toSet())
     }
 }
