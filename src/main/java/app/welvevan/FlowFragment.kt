@@ -20,7 +20,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class FlowFragment : BaseAdFragment<ViewDataBinding>() {
 
-    private var key: String = ""
+    private val key: String get() = arguments?.getString(KEY_AD).orEmpty()
     var statusCallback: (AdCallback<AdStatus>) = NoOpStatusConsumer
 
     override fun createBinding(
@@ -86,6 +86,8 @@ class FlowFragment : BaseAdFragment<ViewDataBinding>() {
 
     }
     companion object {
+        private const val KEY_AD = "key"
+
         fun finishHost(fragment: FlowFragment) {
 
             val adHost = (fragment.activity as? AdHost)
@@ -98,9 +100,9 @@ class FlowFragment : BaseAdFragment<ViewDataBinding>() {
             statusCallback: (AdCallback<AdStatus>)
         ): FlowFragment {
             val args = Bundle()
+            args.putString(KEY_AD, key)
             return FlowFragment().apply {
                 arguments = args
-                this.key = key
                 this.statusCallback = statusCallback
             }
         }

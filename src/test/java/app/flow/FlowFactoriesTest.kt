@@ -3,6 +3,7 @@ package app.flow
 import ad.config.helper.ConfigHelper
 import ad.config.helper.fetchConfig
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.ad.core.actions.AdLoader
 import app.config.settings.AppConfig2.LinkItem
 import app.flow.exception.ExceptionFlowFragmentFactory
@@ -13,6 +14,7 @@ import app.library.model.AdCallback
 import app.storage.AppHolder
 import app.welvevan.FlowFragment
 import com.common.lib.support.page.holder.ObjectStore
+import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.AdsException
 import com.tz.scenes.impl.ui.ul.style.plaque.AdPFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -28,6 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ui.container.ContainerActivity
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class FlowFactoriesTest {
@@ -87,6 +93,29 @@ class FlowFactoriesTest {
         (page.binding as app.databinding.FlowFragmentBinding).closeButton.performClick()
         assertEquals(AdStatus.CLOSE, statuses.last())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun nativeFlowPageMadeAgainByTheSystemLoadsItsOwnAd() {
+        AdLoader.getInstance().loadAdDefault("switch_plaque")
+        ShadowLooper.idleMainLooper()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, FlowFragment.newInstance("switch_plaque", AdCallback {})).commitNow()
+        AdLoader.getInstance().loadAdDefault("switch_plaque")
+        ShadowLooper.idleMainLooper()
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        val page = screen.get().supportFragmentManager.fragments.single() as FlowFragment
+        assertTrue((page.binding as app.databinding.FlowFragmentBinding).container.childCount > 0)
+    }
+
+    @Test
+    fun aFlowPathReadBackFromItsSerialFormKeepsItsSteps() {
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(FlowPath("um", "finish", listOf("one", "two"))) }
+        val path = ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).readObject() as FlowPath
+        assertEquals("two", path.getStepPath(2))
+        assertTrue(path.containsPath("one"))
     }
 
     @Test

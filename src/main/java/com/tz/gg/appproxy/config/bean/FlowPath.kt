@@ -31,7 +31,7 @@ class FlowPath(
 
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
-            pathNames.clear()
+            pathNames = mutableListOf()
             pathHash = paths.map {
                 val info = if (it.isNotEmpty()) {
                     val split: List<String> =
