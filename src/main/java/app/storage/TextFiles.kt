@@ -86,13 +86,13 @@ object TextFiles {
             return false
         }
         val outPath = File(path)
-        if (!outPath.exists()) {
-            val parent = outPath.parentFile
-            parent?.mkdirs()
-            outPath.createNewFile()
-        }
         var output: FileOutputStream? = null
         try {
+            if (!outPath.exists()) {
+                val parent = outPath.parentFile
+                parent?.mkdirs()
+                outPath.createNewFile()
+            }
             output = FileOutputStream(outPath, false)
             val bytes = content.toByteArray(Charsets.UTF_8)
             output.write(bytes)
