@@ -9,6 +9,8 @@ import app.news.hot.input.PageListFragment
 import app.news.hot.input.RefreshListener
 import app.router.Registry
 import app.sdk.SdkInitCallback
+import app.strings.StringDecoder
+import app.strings.TextDecoder
 import app.widget.hot.data.HotSearchKey
 import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import org.junit.After
@@ -71,5 +73,15 @@ class HotNewsListTest {
         waitFor { news().size == 10 }
         list.scrollBy(0, 100_000)
         waitFor { news().size == 20 }
+    }
+
+    @Test
+    fun startedAgainTheScreenHandsItsPageTheNewCaller() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(app, HotNewsActivity::class.java)).setup()
+        screen.newIntent(Intent(app, HotNewsActivity::class.java).putExtra(TextDecoder.decode(byteArrayOf(), 120), "widget"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.get().supportFragmentManager.fragments.last() as PageListFragment
+        assertEquals("widget", page.requireArguments().getString(StringDecoder.decode(byteArrayOf(), 39)))
     }
 }

@@ -33,6 +33,7 @@ class HotNewsActivity : BaseViewActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initArgs(null)
     }
 
