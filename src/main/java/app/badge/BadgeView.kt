@@ -21,7 +21,7 @@ class BadgeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr), BadgeTarget {
+) : FrameLayout(context, attrs, defStyleAttr), BadgeTarget {
 
     private lateinit var binding: BadgeBinding
 

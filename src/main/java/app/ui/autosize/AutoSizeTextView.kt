@@ -10,10 +10,10 @@ class AutoSizeTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, null, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     @JvmField
-    val sizeHelper = AutoSizeHelper(this, context, null, defStyleAttr)
+    val sizeHelper = AutoSizeHelper(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

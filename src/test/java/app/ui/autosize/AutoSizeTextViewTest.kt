@@ -24,5 +24,7 @@ class AutoSizeTextViewTest {
         assertTrue(view.textSize < base)
         view.text = "a"
         assertEquals(base, view.textSize)
+        val inflated = AutoSizeTextView(activity, Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "from xml").build())
+        assertEquals("from xml", inflated.text.toString())
     }
 }

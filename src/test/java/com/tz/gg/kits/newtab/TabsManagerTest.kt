@@ -78,9 +78,11 @@ class TabsManagerTest {
     fun aTabViewAttachedAgainShowsItsContentOnce() {
         val activity = Robolectric.buildActivity(AdHost::class.java).setup().get()
         val parent = LinearLayout(activity).also { activity.setContentView(it) }
-        val badge = BadgeView(activity).also { parent.addView(it) }
+        val badge = BadgeView(activity, Robolectric.buildAttributeSet().addAttribute(android.R.attr.paddingLeft, "7px").build())
+        parent.addView(badge)
         parent.removeView(badge)
         parent.addView(badge)
         assertEquals(1, badge.childCount)
+        assertEquals(7, badge.paddingLeft) // the attributes it was inflated with stay
     }
 }
