@@ -81,6 +81,7 @@ class PopupScenesTriggerTest {
     fun theTaWorkerRefreshesTheModulesWhichChecksTheScenes() {
         apks(3)
         TaEvent.TAWork.enqueue(app, 0)
-        assertTrue(await { scene.canShow(null) })
+        shadowOf(Looper.getMainLooper()).idle() // the work runs
+        assertTrue(scene.canShow(null)) // and ends once its refresh has checked the scenes
     }
 }

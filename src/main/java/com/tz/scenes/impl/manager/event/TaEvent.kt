@@ -16,8 +16,7 @@ import app.di.holder.AppComponentHolder
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import ooO0OoOo.oOO0OO00.o0000O0
 
 class TaEvent : LifecycleModule() {
@@ -105,7 +104,7 @@ class TaEvent : LifecycleModule() {
         override fun doWork(): Result {
             // 确保 ModuleManager 已初始化
             ModuleManager.instance
-            GlobalScope.launch {
+            runBlocking {
                 ModuleManager.instance.refresh()
             }
             return Result.success()
