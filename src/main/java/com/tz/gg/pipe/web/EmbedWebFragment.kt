@@ -47,6 +47,7 @@ class EmbedWebFragment : BaseAdFragment() {
             (activity as? AdHost)?.handleBack()
         }
 
+        if (childFragmentManager.findFragmentById((binding as EmbedWebBinding).container.id) != null) return // the page restored in it stays
         val contentFragment =
             ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 240))
                 .withString(StringDecoder.decode(byteArrayOf(), 17), webUrl)
