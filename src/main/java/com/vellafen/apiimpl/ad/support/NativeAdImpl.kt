@@ -21,7 +21,6 @@ class NativeAdImpl : AdBase(), LifecycleObserver {
             StringDecoder.decode(byteArrayOf(), 137),
             StringDecoder.decode(byteArrayOf(), 132)
         )
-        throw NullPointerException()
     }
 
     companion object {
