@@ -230,7 +230,9 @@ class LotteryFragment : BaseBindingFragment<ViewDataBinding>() {
             prizeList = list
             prizeAdapter?.notifyDataSetChanged()
         })
+        val lastPrize = viewModel.eventData.value // a prize drawn before this view was made is not spun again
         viewModel.eventData.observe(this, Observer<WeightedList.WeightedItem<IntRange>> { prize ->
+            if (prize === lastPrize) return@Observer
             logger().d(O00000O_2.o0O0oOo0(byteArrayOf(), 74) + prize.weight)
             currentPrize = prize
             rotateTurntable(prize.weight, (binding as FragmentLotteryBinding).layoutLottery.ivTurntable)

@@ -43,7 +43,7 @@ class LotteryFragmentTest {
 
     private fun spin(fragment: LotteryFragment) = (fragment.binding as FragmentLotteryBinding).layoutLottery.ivStart.performClick()
 
-    /** A spin takes one chance, counts toward the first stage's row and, once the wheel stops, shows the prize its weight names. */
+    /** A spin takes one chance, counts toward the first stage's row and, once the wheel stops, shows the prize its weight names, once. */
     @Test
     fun spinUsesOneChanceAndShowsThePrizeOfItsWeight() {
         val fragment = open()
@@ -61,6 +61,11 @@ class LotteryFragmentTest {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         val expected = mapOf(60 to CoinRewardDialog::class.java, 15 to CountdownFragment::class.java, 25 to BigRewardDialog::class.java)
         assertEquals(expected[prize.weight], fragment.parentFragmentManager.fragments.last().javaClass)
+        // made again in the same host, whose view model keeps the prize, the page neither spins nor rewards it again
+        val again = LotteryFragment()
+        fragment.parentFragmentManager.beginTransaction().replace(android.R.id.content, again).commitNow()
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertNull(again.currentPrize)
     }
 
     /** The info is saved as JSON after a spin; read back through the page's consumer it stands as it was. */
