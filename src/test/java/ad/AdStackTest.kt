@@ -63,6 +63,18 @@ class AdStackTest {
     }
 
     @Test
+    fun aLoadThatTimedOutReportsNoLateSuccess() {
+        AdHelper.init()
+        val states = mutableListOf<com.vellafen.apiimpl.ad.entity.AdStatus>()
+        val task = object : app.ad.callback.AdLoadTask(ad.request.state.AdSourceEntry("finish_plauqe", "nat", "finish_plauqe_nat"), 1) {
+            override fun setStatus(status: com.vellafen.apiimpl.ad.entity.AdStatus, reason: String) { states.add(status) }
+        }
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+        task.onLoadSuccess(null)
+        assertEquals(listOf("LOAD_FAILED", "LOAD_END"), states.map { it.name })
+    }
+
+    @Test
     fun unknownPositionFails() {
         val loader = start()
         var status: AdStatus? = null

@@ -85,7 +85,7 @@ open class AdLoadTask(val adSlot: AdSourceEntry, val timeout: Long = 30000L) :
             }
         }
 
-        if (!(isFinished() && destroyed.get() && failed.get())) postStatus(AdStatus.LOAD_SUCCESS)
+        if (!(isFinished() || destroyed.get() || failed.get())) postStatus(AdStatus.LOAD_SUCCESS)
 
     }
 }
