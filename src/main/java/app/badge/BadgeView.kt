@@ -56,9 +56,7 @@ class BadgeView @JvmOverloads constructor(
 
         binding.tabView.isSelected = isSelected
 
-        setBadge(mBadgeNumber)
-
-        setBadge(mBadgeShow)
+        if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {
@@ -92,6 +90,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun setBadge(badgeShow: Boolean) {
         this.mBadgeShow = badgeShow
+        this.mBadgeNumber = 0
         if (!::binding.isInitialized) return
         binding.badgeText.visibility = View.GONE
         if (badgeShow) {

@@ -1,6 +1,9 @@
 package com.tz.gg.kits.newtab
 
+import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import com.android.oiactsfs.llctsspeed.R
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.badge.BadgeView
@@ -79,9 +82,15 @@ class TabsManagerTest {
         val activity = Robolectric.buildActivity(AdHost::class.java).setup().get()
         val parent = LinearLayout(activity).also { activity.setContentView(it) }
         val badge = BadgeView(activity, Robolectric.buildAttributeSet().addAttribute(android.R.attr.paddingLeft, "7px").build())
+        badge.setBadge(3) // an unread count that comes before the tab is shown
         parent.addView(badge)
+        val count = badge.findViewById<TextView>(R.id.badge_text)
+        assertEquals(View.VISIBLE, count.visibility)
+        assertEquals("3", count.text.toString())
+        badge.setBadge(false) // read since: no count and no dot
         parent.removeView(badge)
         parent.addView(badge)
+        assertEquals(View.GONE, count.visibility)
         assertEquals(1, badge.childCount)
         assertEquals(7, badge.paddingLeft) // the attributes it was inflated with stay
     }
