@@ -17,6 +17,7 @@ import com.tz.gg.pipe.web.WebFragment
 import com.tz.gg.pipe.web.WebToolBarFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,7 @@ class WebPagesTest {
         assertTrue(page.host.progress.value is Resource.Success)
         shadowOf(webView).webViewClient.onPageFinished(webView, params.path)
         assertEquals(params.path, page.pipeData)
+        assertFalse(page.host.PageClient(page).shouldOverrideUrlLoading(webView, "https://example.org/next")) // a web link opens in the page
 
         webView.scrollTo(0, 100_000)
         assertTrue(page.reported.get())

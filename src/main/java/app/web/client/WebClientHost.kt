@@ -13,7 +13,7 @@ import java.util.Locale
 
 @Suppress("unused")
 class WebClientHost : ViewModel() {
-    val allowedSchemes = listOf<String>()
+    val allowedSchemes = listOf("http", "https")
 
     /**
      * Page load progress: [Resource.Loading] while loading, [Resource.Success] with 100 once done.
