@@ -120,7 +120,7 @@ class BatteryChargeScreenFragment : BaseAdFragment() {
         })
 
         val fragment = Router.getInstance().createFragment(0, StringDecoder.decode(byteArrayOf(), 98))
-        if (fragment != null) {
+        if (fragment != null && savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .add(com.qq.e.R.id.container, fragment, StringDecoder.decode(byteArrayOf(), 196))
                 .commit()
