@@ -34,7 +34,7 @@ class AutoSizeTextView @JvmOverloads constructor(
         if (selected) {
             setTypeface(typeface, Typeface.BOLD)
         } else {
-            setTypeface(typeface, Typeface.NORMAL)
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL))
         }
     }
 }

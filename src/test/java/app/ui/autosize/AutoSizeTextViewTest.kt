@@ -1,6 +1,7 @@
 package app.ui.autosize
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.os.Looper
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
@@ -24,6 +25,9 @@ class AutoSizeTextViewTest {
         assertTrue(view.textSize < base)
         view.text = "a"
         assertEquals(base, view.textSize)
+        view.isSelected = true
+        view.isSelected = false
+        assertEquals(Typeface.NORMAL, view.typeface.style) // bold while selected only
         val inflated = AutoSizeTextView(activity, Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "from xml").build())
         assertEquals("from xml", inflated.text.toString())
     }
