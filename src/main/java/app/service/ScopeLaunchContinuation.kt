@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 启动协程的定义
  */
-suspend fun app.service.ScopeLaunchContinuation(block: suspend () -> Unit) {
+suspend fun ScopeLaunchContinuation(block: suspend () -> Unit) {
     try {
         block()
     } catch (e: Throwable) {
