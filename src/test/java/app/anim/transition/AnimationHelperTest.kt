@@ -27,16 +27,18 @@ class AnimationHelperTest {
         return Triple(parent, from, to)
     }
 
+    private fun recording(events: MutableList<String>) = object : AnimationHelper.AnimationListener {
+        override fun onAnimationStart(animator: Animator) { events += "start" }
+        override fun update(progress: Float) {}
+        override fun onAnimationEnd(animator: Animator) { events += "end" }
+    }
+
     /** Each copy of the view flies after the one before; the first reports its start and end, and all are removed. */
     @Test
     fun copiesFlyToTheTargetAndAreRemoved() {
         val (parent, from, to) = layout()
         val events = mutableListOf<String>()
-        AnimationHelper.animateViews(parent, from, to, 3, object : AnimationHelper.AnimationListener {
-            override fun onAnimationStart(animator: Animator) { events += "start" }
-            override fun update(progress: Float) {}
-            override fun onAnimationEnd(animator: Animator) { events += "end" }
-        })
+        AnimationHelper.animateViews(parent, from, to, 3, recording(events))
         assertEquals(5, parent.childCount)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(listOf("start", "end"), events)
@@ -59,11 +61,7 @@ class AnimationHelperTest {
     fun coinsFlyReportAndLand() {
         val (parent, from, to) = layout()
         val events = mutableListOf<String>()
-        FlyAnimationHelper.animateFlight(parent, from, to, 2, object : AnimationHelper.AnimationListener {
-            override fun onAnimationStart(animator: Animator) { events += "start" }
-            override fun update(progress: Float) {}
-            override fun onAnimationEnd(animator: Animator) { events += "end" }
-        })
+        FlyAnimationHelper.animateFlight(parent, from, to, 2, recording(events))
         assertEquals(4, parent.childCount)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(listOf("start", "start", "end", "end"), events)
